@@ -1,0 +1,24 @@
+package com.alvotro.app.activity;
+
+import android.view.View;
+
+/**
+ * Click listener that closes the owning activity through closeActivity.
+ */
+class BaseActivityBackListener implements View.OnClickListener
+{
+    final BaseActivity activity;
+
+    BaseActivityBackListener(final BaseActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.closeActivity();
+
+    }
+
+}

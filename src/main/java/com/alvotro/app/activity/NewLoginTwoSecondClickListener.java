@@ -1,0 +1,24 @@
+package com.alvotro.app.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that passes the view to the activity's onclick.
+ */
+class NewLoginTwoSecondClickListener extends DebouncingOnClickListener {
+  final NewLoginTwoActivity$$ViewBinder binder;
+  private final NewLoginTwoActivity activity;
+
+  NewLoginTwoSecondClickListener(NewLoginTwoActivity$$ViewBinder binder, NewLoginTwoActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onclick(view);
+    }
+}

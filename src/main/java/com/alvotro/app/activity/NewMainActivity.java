@@ -1,0 +1,651 @@
+package com.alvotro.app.activity;
+
+import android.annotation.TargetApi;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.FragmentTransaction;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import reactive.ObservableZipHelper;
+import reactive.Subscription;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.image.loader.display.ImageLoader;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.analytics.agent.AnalyticsAgent;
+import com.alvotro.app.activity.main.FragmentFaXian;
+import com.alvotro.app.activity.main.MainTabsFragment;
+import com.alvotro.app.activity.main.MineFragment;
+import com.alvotro.app.activity.main.NewFragmentMain;
+import com.alvotro.app.activity.userinfo.SignActivity;
+import com.alvotro.app.api.ApiClient;
+import com.alvotro.app.api.ApiService;
+import com.alvotro.app.base.BaseFragmentActivity;
+import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.entity.ShowImage;
+import com.alvotro.app.entity.UserInfo;
+import com.alvotro.app.utils.DateUtil;
+import com.alvotro.app.utils.DialogUtil;
+import com.alvotro.app.utils.FormatUtil;
+import com.alvotro.app.utils.JsonParser;
+import com.alvotro.app.utils.NotificationUtil;
+import com.alvotro.app.utils.UpdateChecker;
+import com.alvotro.app.widget.bottomview.TabView;
+import com.alvotro.app.widget.bottomview.TabViewChild;
+import com.alvotro.apps.PIGApplication;
+import com.alvotro.apps.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+@TargetApi(19)
+public class NewMainActivity extends BaseFragmentActivity implements TabView.OnTabChildClickListener {
+	private NewFragmentMain mainFragment;// 首页
+	public MainTabsFragment licaiFragment;// 理财
+	private FragmentFaXian faXianFragment;// 发现
+	private MineFragment mineFragment;// 我
+	TabView tabView;
+	private FrameLayout fragmentContainer;
+	String sessionId;
+	private String userId;
+	private UserInfoDao userInfoStore;
+	/**
+	 * Time of the last back press, used for the 2000 ms double-press exit window.
+	 */
+	private long lastBackPressTime;
+	/**
+	 * Set true in onCreate; the false assignment in onKeyDown follows System.exit.
+	 */
+	public static boolean appRunning = false;
+	AlertDialog dialog;
+	private Subscription userInfoRequest;
+	private String mineExtra;
+	private int launchTabIndex;
+	ShowImage advertisement;
+	AnimationDrawable loadingAnimation;
+	AlertDialog signReminderDialog;
+	/**
+	 * Resolved once, when the object is created; the date files are read from and written to this
+	 * directory.
+	 */
+	String storageDir = Environment.getExternalStorageDirectory().getPath();
+	
+	public static NewMainActivity instance = null; 
+	/**
+	 * Holds one formatter per thread for getDateFormat.
+	 */
+	private ThreadLocal<SimpleDateFormat> dateFormatHolder = new ThreadLocal<SimpleDateFormat>();
+	UserInfo userInfo;
+
+	public static void launch(Context context, int tabIndex) {
+		Intent intent = new Intent(context, NewMainActivity.class);
+		// The target tab index travels under the "licaifragment" key; initTabs reads it back with
+		// a default of 0, and treats 1 and -1 as the 理财 tab.
+		intent.putExtra("licaifragment", tabIndex);
+		context.startActivity(intent);
+	}
+
+	private void hideFragments(FragmentTransaction ft) {
+		if (licaiFragment != null)
+			ft.hide(licaiFragment);
+		if (mainFragment != null)
+			ft.hide(mainFragment);
+		if (faXianFragment != null)
+			ft.hide(faXianFragment);
+		if (mineFragment != null)
+			ft.hide(mineFragment);
+
+	}
+
+	final void queryCurrentUser(String sessionId, String passWord,
+			String autoInvestState) {
+		try {
+			HashMap<String, String> map = new HashMap<String, String>();
+			map.put("sessionId", sessionId);
+			map.put("passWord", passWord);
+			map.put("autoInvestState", autoInvestState);
+			map.put("clientType", "ANDROID");
+			ApiService service = ApiClient.getInstance().createService(
+					ApiService.class);
+			String url = "https://service.lending.example/user/queryCurrent";
+			ObservableZipHelper observable = service.postJson(url,
+					ApiClient.buildRequestBody(map, "ANDROID"));
+			Subscription subscription = observable
+					.compose(ApiClient.createTransformer()).subscribe(
+							new AutoInvestResponseCallback(
+									this, activity, true));
+			addSubscription(subscription);
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+
+	private void showSignReminder() {
+		if (userInfoStore.queryUsers().size() > 0) {
+			UserInfo localUserInfo = (UserInfo) this.userInfoStore
+					.queryUsers().get(0);
+			// The reminder is opt-in; it is shown only when the stored flag is exactly "1".
+			if (FormatUtil.isBlank(localUserInfo.getIsOpenNotificationed()))
+				return;
+			if (!"1".equals(localUserInfo.getIsOpenNotificationed()))
+				return;
+
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTime(new Date());
+			// No reminder is shown before 10:00 local time.
+			if (calendar.get(Calendar.HOUR_OF_DAY) < 10)
+				return;
+			if (FormatUtil.isBlank(localUserInfo.getIsSigned())) {
+					return;
+			} else if (!(calendar.get(Calendar.DAY_OF_MONTH) + "")
+					.equals(localUserInfo.getIsSigned().replaceFirst("^0*", ""))) {
+				NotificationUtil.create(
+						100,
+						2130837931,
+						"签到提醒",
+						"亲爱的罐头，阿诺提醒您签到啦",
+						null)
+						.prepare()
+						.addAction(2130838224, "签到",
+								NotificationUtil.createIntent(SignActivity.class))
+						.show();
+			}
+
+		}
+	}
+
+	public static void start(Context paramContext) {
+		Intent localIntent = new Intent(paramContext, NewMainActivity.class);
+		paramContext.startActivity(localIntent);
+	}
+
+	private void loadUserData() {
+		HashMap<String, String> param2 = new HashMap<String, String>();
+		param2.put("clientType", "ANDROID");
+		HashMap<String, String> param1 = new HashMap<String, String>();
+		param1.put("sessionId", sessionId);
+		param1.put("clientType", "ANDROID");
+
+		ApiService apiService = ApiClient.getInstance().createService(ApiService.class);
+		String param2Str = "https://service.lending.example/user/getBannerList";
+		ObservableZipHelper param2ZipHelper = apiService.postJson(param2Str,
+				ApiClient.buildRequestBody(param2, "ANDROID"));
+		// A logged-in user gets the user info and banner requests zipped into one callback; a
+		// guest sends only the banner request.
+		if (!FormatUtil.isBlank(this.userId)) {
+			String param1Str = "https://service.lending.example/user/userInfo";
+			ObservableZipHelper param1ZipHelper = ApiClient.getInstance()
+					.createService(ApiService.class)
+					.postJson(param1Str, ApiClient.buildRequestBody(param1, "ANDROID"));
+			// Kept in a field and also registered through addSubscription.
+			userInfoRequest = ObservableZipHelper
+					.zip(param1ZipHelper, param2ZipHelper, new BlenderFactory(this))
+					.compose(ApiClient.createTransformer())
+					.subscribe(new HomeBannerResponseCallback(this, this.activity, true));
+		} else {
+			userInfoRequest = param2ZipHelper.compose(ApiClient.createTransformer())
+					.subscribe(new HomeResponseCallback(this, this.activity, true));
+		}
+		addSubscription(userInfoRequest);
+	}
+
+	public static void startMine(Context paramContext) {
+		Intent localIntent = new Intent(paramContext, NewMainActivity.class);
+		// The value "1" selects no launch branch in initTabs, which only reacts to "2" under this
+		// key; the key spelling "minefrgment" must match the read exactly.
+		localIntent.putExtra("minefrgment", "1");
+		paramContext.startActivity(localIntent);
+	}
+
+	final void openTransferAgreement() {
+		String url = "https://service.lending.example/user/doAgreeTransfer";
+		String postData = "sessionId=" + this.sessionId;
+		HfInvestActivity.start(this.activity, url, postData, "自动投标");
+	}
+
+	AlertDialog investDialog;
+	EditText editText;
+	Button confirmButton;
+	TextView dialogTitle;
+
+	public void showInvestDialog() {
+		investDialog = new AlertDialog.Builder(activity).create();
+		investDialog.setCanceledOnTouchOutside(false);
+		investDialog.show();
+		Window localWindow = investDialog.getWindow();
+		WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
+		localLayoutParams.width = -1;
+		// Clearing these flags lets the dialog's EditText take focus and bring up the soft
+		// keyboard.
+		investDialog.getWindow().clearFlags(
+				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+						| WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+		localWindow.setGravity(17);
+		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog fills the screen width and
+		// wraps its content in height.
+		localWindow.setLayout(-1, -2);
+		localWindow.setWindowAnimations(2131361832);
+		localWindow.setContentView(2130903258);
+		confirmButton = (Button) localWindow.findViewById(R.id.bt_app_delete);
+		ImageView localImageView = (ImageView) localWindow
+				.findViewById(R.id.iv_app_delete);
+		dialogTitle = (TextView) localWindow
+				.findViewById(R.id.tv_app_delete_title);
+		editText = (EditText) localWindow.findViewById(R.id.editText);
+		confirmButton.setOnClickListener(new InputValidateClickListener(this));
+		localImageView.setOnClickListener(new DismissClickListener(this));
+		editText.addTextChangedListener(new InvestInputWatcher(this));
+		investDialog.setOnShowListener(new DialogShowKeyboardListener(this));
+
+	}
+
+	public void showNoticeDialog(Context paramContext) {
+
+		dialog = new AlertDialog.Builder(paramContext).create();
+		// The dialog was created on the line above, so it is never showing yet and this branch
+		// always runs.
+		if (!dialog.isShowing()) {
+			dialog.show();
+			Window localWindow = dialog.getWindow();
+			int width = (int) TypedValue.applyDimension(
+					TypedValue.COMPLEX_UNIT_DIP, 550, paramContext
+							.getResources().getDisplayMetrics());
+			WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
+			localLayoutParams.width = -1;
+			localWindow.setGravity(17);
+			// Width wraps content and height is 550 dp converted to pixels for the device density,
+			// e.g. 1100 px at density 2.0.
+			localWindow.setLayout(-2, width);
+			localWindow.setContentView(2130903257);
+			Button localButton = (Button) localWindow
+					.findViewById(R.id.btn_app_notice);
+			ImageView localImageView = (ImageView) localWindow
+					.findViewById(R.id.iv_close_notice);
+			TextView tvDebtSettlement = (TextView) localWindow
+					.findViewById(R.id.tv_app_debt_settlement);
+			localImageView.setOnClickListener(new DismissDialogClickListener(
+					this));
+			tvDebtSettlement
+					.setOnClickListener(new DebtSettlementClickListener(this));
+			localButton
+					.setOnClickListener(new MainRefreshClickListener(this));
+		}
+	}
+
+	protected void parseUserInfo(String jsonStr) {
+		JSONObject json = JSON.parseObject(jsonStr);
+		userInfo = json.getObject("returnData", UserInfo.class);
+		// The notice dialog shows only when returnData parses and getDoAgree() equals "1".
+		if (userInfo == null || !"1".equals(userInfo.getDoAgree())) {
+			return;
+		}
+		showNoticeDialog(activity);
+	}
+
+	public void initTabs(Bundle savedInstanceState) {
+		try {
+			if (userInfoStore.queryUsers().size() > 0) {
+				userId = ((UserInfo) this.userInfoStore.queryUsers().get(0))
+						.getId();
+				sessionId = ((UserInfo) this.userInfoStore.queryUsers().get(0))
+						.getSessionId();
+			}
+			showSignReminder();
+			loadUserData();
+			// The sign dialog shows only when no user is stored and no notice or advertisement
+			// dialog field is set yet.
+			if (FormatUtil.isBlank(userId) && dialog == null) {
+				// The "//" separator yields a doubled slash in the path; every file helper builds
+				// paths the same way, so reads and writes agree.
+				File time2File = new File(storageDir + "//" + "time2.txt");
+				if (time2File.exists()) {
+					String time = readFile("time2.txt");
+					// an empty file would make the date parsing throw
+					if (FormatUtil.isBlank(time) || !(isSameDay(time)))
+						showSignDialog(this.activity);
+				} else {
+					showSignDialog(this.activity);
+				}
+
+			}
+
+			List<TabViewChild> tabs = new ArrayList<TabViewChild>();
+			TabViewChild homeTab = new TabViewChild(2130837746, 2130837745, "首页", new NewFragmentMain());// 首页
+			TabViewChild LicaiTab = new TabViewChild(2130837744, 2130837743, "理财",new MainTabsFragment());// 理财
+			TabViewChild FaxianTab = new TabViewChild(2130837742, 2130837741, "发现",new FragmentFaXian());// 发现
+			TabViewChild MineTab = new TabViewChild(2130837748, 2130837747, "我",new MineFragment());// 我
+			tabs.add(homeTab);
+			tabs.add(LicaiTab);
+			tabs.add(FaxianTab);
+			tabs.add(MineTab);
+
+			fragmentContainer = (FrameLayout) this.helper.findView(R.id.content);
+			tabView = (TabView) this.helper.findView(R.id.tab_view);
+			try {
+				// The launch index defaults to 0; only 1 and -1 open the 理财 tab, and -1 passes -1
+				// to MainTabsFragment.newInstance.
+				launchTabIndex = getIntent().getIntExtra("licaifragment", 0);
+				mineExtra = this.getIntent().getStringExtra(
+						"minefrgment");
+				if (1 == launchTabIndex) {
+					this.licaiFragment = new MainTabsFragment();
+					getSupportFragmentManager().beginTransaction()
+							.add(R.id.content, licaiFragment).commit();
+					this.tabView.setTabViewDefaultPosition(1);
+				} else if (-1 == launchTabIndex) {
+					this.licaiFragment = MainTabsFragment.newInstance(-1);
+					getSupportFragmentManager().beginTransaction()
+							.add(R.id.content, licaiFragment).commit();
+					this.tabView.setTabViewDefaultPosition(1);
+
+				} else if ("2".equals(mineExtra)) {
+					this.mainFragment = new NewFragmentMain();
+					getSupportFragmentManager().beginTransaction()
+							.add(R.id.content, mainFragment).commit();
+					this.tabView.setTabViewDefaultPosition(0);
+				} else if (savedInstanceState == null) {
+					this.mainFragment = new NewFragmentMain();
+					getSupportFragmentManager().beginTransaction()
+							.add(R.id.content, mainFragment).commit();
+					this.tabView.setTabViewDefaultPosition(0);
+				}
+
+				if (1 == this.getIntent().getIntExtra("minesin", 0))
+					DialogUtil.showActionDialog(this.activity, "前往设置手势密码",
+							new MainLoginSzCodeClickListener(this));
+
+			} catch (Exception localException) {
+				localException.printStackTrace();
+			}
+			// setTabViewChild and the final default position of 0 run after the launch branches
+			// above, so they may override the position chosen there.
+			this.tabView.setTabViewChild(tabs, getSupportFragmentManager());
+			this.tabView.setOnTabChildClickListener(this);
+			this.tabView.setTabViewDefaultPosition(0);
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+
+	public void showAdDialog(String paramString, Context paramContext) {
+
+		this.dialog = new AlertDialog.Builder(paramContext).create();
+		if (!this.dialog.isShowing()) {
+			this.dialog.show();
+			Window localWindow = this.dialog.getWindow();
+			int i = (int) TypedValue.applyDimension(
+					TypedValue.COMPLEX_UNIT_DIP, 550.0F, paramContext
+							.getResources().getDisplayMetrics());
+			WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
+			localLayoutParams.width = -1;
+			localWindow.setGravity(17);
+			localWindow.setLayout(-2, i);
+			localWindow.setContentView(2130903252);
+			ImageView localImageView1 = (ImageView) localWindow
+					.findViewById(R.id.iv_close_notice);
+			RelativeLayout localRelativeLayout = (RelativeLayout) localWindow
+					.findViewById(2131493846);
+			ImageView localImageView2 = (ImageView) localWindow
+					.findViewById(2131493852);
+			ImageView localImageView3 = (ImageView) localWindow
+					.findViewById(2131493186);
+			ImageLoader.getInstance().displayImage(paramString, localImageView3);
+			localImageView2
+					.setImageResource(2130968595);
+			this.loadingAnimation = ((AnimationDrawable) localImageView2
+					.getDrawable());
+			// The frame animation needs an explicit start; the drawable is kept in a field so
+			// other code can reach it.
+			this.loadingAnimation.start();
+			localImageView1.setOnClickListener(new AdCloseClickListener(
+					this));
+			localRelativeLayout
+					.setOnClickListener(new AdImageClickListener(
+							this));
+		}
+	}
+
+	public void writeFile(String content, String path) {
+		try {
+			File dirs = new File(storageDir + "//" + path);
+			FileOutputStream os = new FileOutputStream(dirs);
+			// Uses the platform default charset; readFile maps each byte to one char, which holds
+			// for ASCII text such as yyyy-MM-dd dates.
+			OutputStreamWriter writer = new OutputStreamWriter(os);
+			writer.write(content);
+			writer.close();
+		} catch (Exception localException) {
+		}
+	}
+
+	/**
+	 * SimpleDateFormat is not thread-safe, so each thread gets its own lazily created instance
+	 * with a fixed yyyy-MM-dd pattern.
+	 */
+	public SimpleDateFormat getDateFormat() {
+		if (null == this.dateFormatHolder.get()) {
+			this.dateFormatHolder
+					.set(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
+		}
+		return this.dateFormatHolder.get();
+	}
+
+	public void showSignDialog(Context paramContext) {
+		signReminderDialog = new AlertDialog.Builder(paramContext)
+				.create();
+		if (!signReminderDialog.isShowing()) {
+			signReminderDialog.show();
+			Window localWindow = signReminderDialog.getWindow();
+			int i = (int) TypedValue.applyDimension(
+					TypedValue.COMPLEX_UNIT_DIP, 550.0F, paramContext
+							.getResources().getDisplayMetrics());
+			WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
+			localLayoutParams.width = -1;
+			localWindow.setGravity(17);
+			localWindow.setLayout(-2, i);
+			localWindow.setContentView(2130903121);
+			ImageView localImageView1 = (ImageView) localWindow
+					.findViewById(R.id.iv_close_ad);
+			ImageView localImageView2 = (ImageView) localWindow
+					.findViewById(R.id.iv_app_sign);
+			localImageView2.setOnClickListener(new SignImageClickListener(
+					this));
+			localImageView1.setOnClickListener(new SignCloseClickListener(
+					this));
+		}
+	}
+
+	protected void handleAdvertisement(String content) {
+		JsonParser jsonParser = new JsonParser(content);
+		try {
+			if (!FormatUtil.isBlank(jsonParser.getString("returnCode"))) {
+				this.advertisement = (ShowImage) jsonParser
+						.getObject("returnData", "advertisement",
+								ShowImage.class);
+				// isSameDay runs before the image path check, so an empty or missing time.txt
+				// throws here and the outer catch skips the advertisement.
+				if ((this.advertisement != null)
+						&& (!isSameDay(readFile("time.txt")))
+						&& (!(FormatUtil.isBlank(this.advertisement
+								.getImgPath())))) {
+					showAdDialog(this.advertisement.getImgPath(), activity);
+				}
+			}
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+
+	public boolean isSameDay(String inputTime) throws ParseException {
+		Calendar presentDay = Calendar.getInstance();
+		presentDay.setTime(new Date(System.currentTimeMillis()));
+
+		Calendar inputDay = Calendar.getInstance();
+		// Throws ParseException when the text does not start with a yyyy-MM-dd date, which
+		// includes the empty string readFile returns for a missing file.
+		inputDay.setTime(getDateFormat().parse(inputTime));
+
+		// Fields 1 and 6 are Calendar.YEAR and Calendar.DAY_OF_YEAR, so this is true only for the
+		// same calendar day, e.g. 2024-03-05 parsed at any time on 2024-03-05.
+		return ((inputDay.get(1) == presentDay.get(1)) && (0 == inputDay
+				.get(6) - presentDay.get(6)));
+	}
+
+	public String readFile(String path) {
+		StringBuffer stringBuffer = new StringBuffer();
+		File time2File = new File(storageDir + "//" + path);
+		try {
+			FileInputStream input = new FileInputStream(time2File);
+			int c;
+			// Reads unbuffered one byte at a time; this is acceptable only for the short date
+			// files.
+			while (-1 != (c = input.read())) {
+				stringBuffer.append((char) c);
+			}
+			input.close();
+		} catch (FileNotFoundException e1) {
+			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		return stringBuffer.toString();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903162);
+		appRunning = true;
+		userInfoStore = UserInfoDao.getInstance(this);
+		// Registered so the double back press can finish all activities.
+		PIGApplication.getInstance().addActivity(this);
+		// initTabs reads userInfoStore, so the store must be assigned before this call.
+		initTabs(savedInstanceState);
+		new UpdateChecker(this.activity).checkVersion(false);
+
+	}
+
+	@Override
+	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+		boolean bool = true;
+		if (KeyEvent.KEYCODE_BACK == paramInt) {
+			// A second back press within 2000 ms exits the whole process; a slower one only
+			// restarts the window and shows the toast.
+			if (System.currentTimeMillis() - this.lastBackPressTime > 2000L) {
+				this.lastBackPressTime = System.currentTimeMillis();
+				Toast.makeText(this, 2131296476, 1).show();
+			} else {
+				PIGApplication.getInstance().finishAllActivities();
+				System.exit(0);
+				// This line runs only if System.exit returns, which it does not in normal
+				// operation.
+				appRunning = false;
+			}
+			// Both date files are rewritten on every back press, including the first one that only
+			// shows the toast, so today's date suppresses the advertisement and sign dialogs until
+			// the next day.
+			writeFile(DateUtil.formatDate(new Date(),
+					"yyyy-MM-dd"), "time.txt");
+			writeFile(DateUtil.formatDate(new Date(),
+					"yyyy-MM-dd"), "time2.txt");
+		} else {
+			bool = super.onKeyDown(paramInt, paramKeyEvent);
+		}
+		return bool;
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		AnalyticsAgent.onPause(this);
+		JPushInterface.onPause(this);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		AnalyticsAgent.onResume(this);
+		JPushInterface.onResume(this);
+	}
+
+	@Override
+	public void onTabChildClick(int paramInt, ImageView paramImageView,
+			TextView paramTextView) {
+		// Every fragment is hidden first, then only the chosen one is added on first use or shown
+		// afterward, so each tab keeps its state between switches.
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		hideFragments(ft);
+		switch (paramInt) {
+
+		case 0:// 首页
+			if (mainFragment == null) {
+				mainFragment = new NewFragmentMain();
+				ft.add(R.id.content, mainFragment);
+			} else {
+				ft.show(mainFragment);
+			}
+			break;
+		case 1:// 理财
+			if (licaiFragment == null) {
+				licaiFragment = new MainTabsFragment();
+				ft.add(R.id.content, licaiFragment);
+			} else {
+				ft.show(licaiFragment);
+			}
+			break;
+		case 2:// 发现
+			if (faXianFragment == null) {
+				faXianFragment = new FragmentFaXian();
+				ft.add(R.id.content, faXianFragment);
+			} else {
+				ft.show(faXianFragment);
+			}
+			break;
+		case 3:// 我
+			// With no stored user, the 我 tab opens login and returns before commit, so the hide
+			// calls already queued in ft are discarded and the current tab stays visible.
+			if (userInfoStore.queryUsers().size() <= 0) {
+				NewLoginActivity.start(activity);
+				return;
+			} else {
+				if (mineFragment == null) {
+					mineFragment = new MineFragment();
+					ft.add(R.id.content, mineFragment);
+				} else {
+					ft.show(mineFragment);
+				}
+			}
+			break;
+		}
+		ft.commit();
+	};
+}

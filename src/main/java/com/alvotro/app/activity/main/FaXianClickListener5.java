@@ -1,0 +1,22 @@
+package com.alvotro.app.activity.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes each click to the fragment's shared onClicks handler, so the view id decides what
+ * happens; the debouncing base drops rapid repeat taps.
+ */
+class FaXianClickListener5 extends DebouncingOnClickListener {
+  final FragmentFaXian$$ViewBinder binder;
+  private final FragmentFaXian fragment;
+  FaXianClickListener5(FragmentFaXian$$ViewBinder binder, FragmentFaXian fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.onClicks(view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.alvotro.app.activity.main.money;
+
+import android.content.Context;
+
+import com.alvotro.app.entity.Blender;
+import com.alvotro.app.api.ApiSubscriber;
+
+class ClaimsBannerSubscriber
+        extends ApiSubscriber {
+
+    ClaimsBannerSubscriber(NewClaimsDetalsActivity newclaimsdetalsactivity, Context context, boolean flag) {
+        activity = newclaimsdetalsactivity;
+        super(context, flag);
+    }
+
+    @Override
+    public void _onNext(Object obj) {
+        bindHomeBanner((Blender) obj);
+    }
+
+    public void bindHomeBanner(Blender blender) {
+        activity.parseTotal(blender.getHome());
+        activity.runAsSu(blender.getBanner());
+        activity.ptrFrame.refreshComplete();
+    }
+
+    final NewClaimsDetalsActivity activity;
+}

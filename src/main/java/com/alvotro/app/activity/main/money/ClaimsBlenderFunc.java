@@ -1,0 +1,22 @@
+package com.alvotro.app.activity.main.money;
+
+import com.alvotro.app.entity.Blender;
+
+class ClaimsBlenderFunc
+        implements b.c.g {
+
+    ClaimsBlenderFunc(NewClaimsDetalsActivity newclaimsdetalsactivity) {
+        activity = newclaimsdetalsactivity;
+    }
+
+    public Blender createBlender(String s, String s1) {
+        return new Blender(s, s1, null);
+    }
+
+    @Override
+    public Object call(Object obj, Object obj1) {
+        return createBlender((String) obj, (String) obj1);
+    }
+
+    final NewClaimsDetalsActivity activity;
+}

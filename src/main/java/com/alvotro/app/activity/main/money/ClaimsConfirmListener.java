@@ -1,0 +1,24 @@
+package com.alvotro.app.activity.main.money;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class ClaimsConfirmListener
+        implements android.view.View.OnClickListener {
+
+    ClaimsConfirmListener(NewClaimsDetalsActivity newclaimsdetalsactivity, String s, AlertDialog alertdialog) {
+        activity = newclaimsdetalsactivity;
+        value = s;
+        dialog = alertdialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.handleDialogConfirm(value);
+        dialog.dismiss();
+    }
+
+    final NewClaimsDetalsActivity activity;
+    private final AlertDialog dialog;
+    private final String value;
+}

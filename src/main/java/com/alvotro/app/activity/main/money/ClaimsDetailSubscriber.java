@@ -1,0 +1,29 @@
+package com.alvotro.app.activity.main.money;
+
+import android.content.Context;
+
+import com.alvotro.app.entity.Blender;
+import com.alvotro.app.api.ApiSubscriber;
+
+class ClaimsDetailSubscriber
+        extends ApiSubscriber {
+
+    ClaimsDetailSubscriber(NewClaimsDetalsActivity newclaimsdetalsactivity, Context context, boolean flag) {
+        activity = newclaimsdetalsactivity;
+        super(context, flag);
+    }
+
+    @Override
+    public void _onNext(Object obj) {
+        bindBlender((Blender) obj);
+    }
+
+    public void bindBlender(Blender blender) {
+        activity.parseTotal(blender.getHome());
+        activity.runAsSu(blender.getBanner());
+        activity.isSuCommandSuccessful(blender.getInfo());
+        activity.ptrFrame.refreshComplete();
+    }
+
+    final NewClaimsDetalsActivity activity;
+}

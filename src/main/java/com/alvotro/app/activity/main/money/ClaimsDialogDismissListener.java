@@ -1,0 +1,23 @@
+package com.alvotro.app.activity.main.money;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.view.View;
+
+class ClaimsDialogDismissListener
+        implements android.view.View.OnClickListener {
+
+    ClaimsDialogDismissListener(NewClaimsDetalsActivity newclaimsdetalsactivity, AlertDialog alertdialog) {
+        activity = newclaimsdetalsactivity;
+        dialog = alertdialog;
+    }
+
+    @Override
+    @SuppressLint({"SimpleDateFormat"})
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+
+    final NewClaimsDetalsActivity activity;
+    private final AlertDialog dialog;
+}

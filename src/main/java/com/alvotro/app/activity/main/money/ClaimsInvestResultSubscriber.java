@@ -1,0 +1,28 @@
+package com.alvotro.app.activity.main.money;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.alvotro.app.activity.HfClaimsInvestActivity;
+import com.alvotro.app.api.ApiSubscriber;
+
+class ClaimsInvestResultSubscriber
+        extends ApiSubscriber {
+
+    ClaimsInvestResultSubscriber(NewClaimsDetalsActivity newclaimsdetalsactivity, Context context, boolean flag) {
+        activity = newclaimsdetalsactivity;
+        super(context, flag);
+    }
+
+    @Override
+    public void _onNext(Object obj) {
+        handleInvestResult((String) obj);
+    }
+
+    public void handleInvestResult(String s) {
+        if ("0".equals(JSON.parseObject(s).getString("returnCode")))
+            HfClaimsInvestActivity.start(activity.activity, (new StringBuilder(String.valueOf(activity.claimDetails.getId()))).toString(), (new StringBuilder(String.valueOf(activity.amountValue))).toString());
+    }
+
+    final NewClaimsDetalsActivity activity;
+}

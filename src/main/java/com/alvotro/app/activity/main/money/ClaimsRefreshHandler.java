@@ -1,0 +1,26 @@
+package com.alvotro.app.activity.main.money;
+
+import android.view.View;
+
+import com.alvotro.app.widget.ljReresh.PtrDefaultHandler;
+import com.alvotro.app.widget.ljReresh.PtrFrameLayout;
+
+class ClaimsRefreshHandler extends PtrDefaultHandler {
+
+    ClaimsRefreshHandler(NewClaimsDetalsActivity newclaimsdetalsactivity) {
+        activity = newclaimsdetalsactivity;
+        super();
+    }
+
+    @Override
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrframelayout, View view, View view1) {
+        return checkContentCanBePulledDown(ptrframelayout, view, view1);
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout ptrframelayout) {
+        ptrframelayout.postDelayed(new ClaimsRefreshTask(this), 0L);
+    }
+
+    final NewClaimsDetalsActivity activity;
+}

@@ -1,0 +1,24 @@
+package com.alvotro.app.activity.main.money;
+
+import android.content.Context;
+
+import com.alvotro.app.api.ApiSubscriber;
+
+class GroupDetailSubscriber extends ApiSubscriber {
+
+    GroupDetailSubscriber(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, Context context, boolean flag) {
+        activity = newgroupmoneydetailactivity;
+        super(context, flag);
+    }
+
+    @Override
+    public void _onNext(Object obj) {
+        applyDetail((String) obj);
+    }
+
+    public void applyDetail(String s) {
+        activity.handleGrantResponse(s);
+    }
+
+    final NewGroupMoneyDetailActivity activity;
+}

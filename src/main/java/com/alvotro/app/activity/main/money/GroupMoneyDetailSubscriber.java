@@ -1,0 +1,28 @@
+package com.alvotro.app.activity.main.money;
+
+import android.content.Context;
+
+import com.alvotro.app.api.ApiSubscriber;
+
+class GroupMoneyDetailSubscriber extends ApiSubscriber {
+
+    GroupMoneyDetailSubscriber(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, Context context, boolean flag) {
+        activity = newgroupmoneydetailactivity;
+        super(context, flag);
+    }
+
+    @Override
+    public void _onError(Throwable throwable) {
+    }
+
+    @Override
+    public void _onNext(Object obj) {
+        applyResult((String) obj);
+    }
+
+    public void applyResult(String s) {
+        activity.openBankOpenPage(s);
+    }
+
+    final NewGroupMoneyDetailActivity activity;
+}

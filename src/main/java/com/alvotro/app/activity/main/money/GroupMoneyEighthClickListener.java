@@ -1,0 +1,22 @@
+package com.alvotro.app.activity.main.money;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GroupMoneyEighthClickListener extends DebouncingOnClickListener {
+
+    GroupMoneyEighthClickListener(NewGroupMoneyDetailActivity$$ViewBinder newgroupmoneydetailactivity_viewbinder, NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
+        binder = newgroupmoneydetailactivity_viewbinder;
+        activity = newgroupmoneydetailactivity;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+
+    final NewGroupMoneyDetailActivity$$ViewBinder binder;
+    private final NewGroupMoneyDetailActivity activity;
+}

@@ -1,0 +1,24 @@
+package com.alvotro.app.activity.userinfo;
+
+import android.os.Message;
+
+/**
+ * One countdown tick for step two; it decrements before sending.
+ */
+class ChangeTelTwoCountdown implements Runnable {
+    final UserInfoChangeTelTwoActivity activity;
+
+    ChangeTelTwoCountdown(UserInfoChangeTelTwoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.countdownSeconds--;
+        Message message = new Message();
+        message.arg1 = activity.countdownSeconds;
+        message.what = 0;
+        activity.countdownHandler.sendMessage(message);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.alvotro.app.activity.userinfo;
+
+import android.view.View;
+
+/**
+ * The type tap acts only when typeState is "1"; all other states ignore it.
+ */
+class DebtSettlementTypeClick implements View.OnClickListener {
+  final NewDebtSettlementActivity activity;
+
+  DebtSettlementTypeClick(NewDebtSettlementActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View v) {
+    if ("1".equals(activity.typeState)) {
+      activity.applyNavigationAnnotation();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.alvotro.app.activity.userinfo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks from the view binder to the activity's click method.
+ */
+class LjzcBinderClickListener extends DebouncingOnClickListener{
+	final NewUserInfoLjzcActivity$$ViewBinder binder;
+	private final NewUserInfoLjzcActivity activity;
+	LjzcBinderClickListener(NewUserInfoLjzcActivity$$ViewBinder binder,NewUserInfoLjzcActivity activity){
+		this.binder = binder;
+		this.activity = activity;
+	}
+	@Override
+	public void doClick(View view) {
+		activity.click(view);
+	}
+}

@@ -1,0 +1,16 @@
+package com.alvotro.app.activity.userinfo;
+
+import android.webkit.JavascriptInterface;
+
+public class LoginOrInviteJsInterface {
+    final MainLunBoTuDetailActivity owner;
+
+    public LoginOrInviteJsInterface(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
+        owner = mainlunbotudetailactivity;
+    }
+
+    @JavascriptInterface
+    public void clickOnAndroid() {
+        owner.runOnUiThread(new LoginOrInviteRunnable(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.alvotro.app.activity.userinfo;
+
+import com.alvotro.app.entity.UserInfo;
+import com.alvotro.app.utils.FormatUtil;
+import com.alvotro.app.widget.zrclistview.ZrcListView;
+
+/**
+ * Load-more asks for the next page until pageNumber reaches pageSize, the total page count.
+ */
+class MessageLoadMoreListener implements ZrcListView.OnStartListener {
+  final MessageActivity activity;
+
+  MessageLoadMoreListener(MessageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onStart() {
+    // With pageNumber 3 and pageSize 3 there is nothing left, so loading stops.
+    if (activity.pageNumber < activity.pageSize) {
+      // The page number goes up even when no request is sent below.
+      activity.pageNumber++;
+      if ((activity.userManager.getUserList() != null) && (activity.userManager.getUserList().size() > 0)) {
+        if (!FormatUtil.isBlank(((UserInfo) activity.userManager.getUserList().get(0)).getId())) {
+          activity.loadMessages(((UserInfo) activity.userManager.getUserList().get(0)).getSessionId(),
+              activity.pageNumber, false);
+        }
+      }
+    } else {
+      activity.listView.stopLoadMore();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.alvotro.app.activity.userinfo;
+
+import android.content.Context;
+
+import com.alvotro.app.api.ApiSubscriber;
+
+/**
+ * Passes the response string to isSuCommandSuccessful.
+ */
+class MyBankSecondSubscriber extends ApiSubscriber {
+  final MyBankActivity activity;
+
+  MyBankSecondSubscriber(MyBankActivity activity, Context context, boolean modeProgress) {
+    super(context, modeProgress);
+    this.activity = activity;
+  }
+
+  /**
+   * The object is cast to String; any other type throws a ClassCastException.
+   */
+  @Override public void _onNext(Object object) {
+    String loginResponse = (String) object;
+    showMessage(loginResponse);
+  }
+
+  public void showMessage(String loginResponse) {
+    activity.isSuCommandSuccessful(loginResponse);
+  }
+}

@@ -1,0 +1,33 @@
+package com.alvotro.app.activity.userinfo;
+
+import android.content.Context;
+
+import com.alvotro.app.http.HttpResult;
+import com.alvotro.app.http.NetworkTask;
+import com.alvotro.app.utils.JsonParser;
+
+import org.json.JSONException;
+
+class ReturnCodeCallback extends NetworkTask {
+    final MainLunBoTuDetailActivity owner;
+
+    ReturnCodeCallback(MainLunBoTuDetailActivity mainlunbotudetailactivity, Context context1, String s, String s1, boolean flag) {
+        super(context1, s, s1, flag);
+        owner = mainlunbotudetailactivity;
+    }
+
+    @Override
+    public void doNOResult() {
+    }
+
+    @Override
+    public void CorrectResult(Object result) {
+        HttpResult httpResult = (HttpResult) result;
+        JsonParser parser = new JsonParser(httpResult.getBody());
+        try {
+            parser.getString("returnCode");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

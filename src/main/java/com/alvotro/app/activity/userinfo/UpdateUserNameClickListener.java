@@ -1,0 +1,41 @@
+package com.alvotro.app.activity.userinfo;
+
+import android.view.View;
+
+import com.alvotro.app.entity.UserInfo;
+import com.alvotro.app.utils.FormatUtil;
+
+class UpdateUserNameClickListener implements View.OnClickListener{
+
+    /**
+     * UpdateUserNameActivity
+     */
+    final UpdateUserNameActivity activity;
+
+    /**
+     * 构造方法
+     * @param updateUserNameActivity 设置UpdateUserNameActivity
+     *
+     */
+    UpdateUserNameClickListener(UpdateUserNameActivity updateUserNameActivity){
+        // The activity supplies nameEdit, validation, userManager and the update call.
+        activity = updateUserNameActivity;
+    }
+    @Override
+    public void onClick(View v) {
+        //点击保存,提交用户名到服务器端
+        String name = activity.nameEdit.getText().toString();
+        // Invalid names stop here, without a request.
+        if (!activity.validateUserName(name)) {
+            return;
+        }
+        // The session id of the first stored user is required. Returns silently if the list is
+        // null or empty, or the id is blank.
+        if (activity.userManager.getUsers() == null || activity.userManager.getUsers().size() <= 0
+                || FormatUtil.isBlank(((UserInfo) activity.userManager.getUsers().get(0)).getSessionId())) {
+
+            return;
+        }
+        activity.updateUserName(((UserInfo) activity.userManager.getUsers().get(0)).getSessionId(), name);
+    }
+}

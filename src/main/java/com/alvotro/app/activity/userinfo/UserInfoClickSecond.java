@@ -1,0 +1,40 @@
+package com.alvotro.app.activity.userinfo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 防抖点击监听，转发到UserInfoActivity的click
+ *
+ */
+class UserInfoClickSecond extends DebouncingOnClickListener {
+    /**
+     * 生成的ViewBinder
+     */
+    final UserInfoActivity$$ViewBinder binder;
+
+    /**
+     * 获取UserInfoActivity
+     */
+    private final UserInfoActivity activity;
+
+    /**
+     * 构造方法
+     * @param userInfoActivity$$ViewBinder
+     * @param userInfoActivity
+     */
+    UserInfoClickSecond(UserInfoActivity$$ViewBinder userInfoActivity$$ViewBinder, UserInfoActivity userInfoActivity) {
+        // The binder is stored but never read in this class.
+        binder = userInfoActivity$$ViewBinder;
+        activity = userInfoActivity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+
+        // Every click goes to the activity's shared click method. Debouncing is done by the parent
+        // class.
+        activity.click(p0);
+    }
+}

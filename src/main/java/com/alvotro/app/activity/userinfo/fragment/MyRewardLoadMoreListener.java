@@ -1,0 +1,31 @@
+package com.alvotro.app.activity.userinfo.fragment;
+
+import com.alvotro.app.entity.UserInfo;
+import com.alvotro.app.widget.zrclistview.ZrcListView;
+
+/**
+ * Asks for the next page while currentPage is below totalPages; otherwise ends load-more.
+ */
+class MyRewardLoadMoreListener implements ZrcListView.OnStartListener {
+
+    final MyRewardFragment fragment;
+
+    MyRewardLoadMoreListener(MyRewardFragment myrewardfragment) {
+        fragment = myrewardfragment;
+    }
+
+    @Override
+    public void onStart() {
+        if (fragment.currentPage < fragment.totalPages) {
+            MyRewardFragment myrewardfragment = fragment;
+            // currentPage is raised before the response; parseRewards then sets it to the pageNum
+            // the server returns.
+            myrewardfragment.currentPage = myrewardfragment.currentPage + 1;
+            fragment.loadRewards(((UserInfo) fragment.userCache.queryUsers().get(0)).getSessionId(), fragment.currentPage, 10, false, false);
+            return;
+        } else {
+            fragment.listView.stopLoadMore();
+            return;
+        }
+    }
+}

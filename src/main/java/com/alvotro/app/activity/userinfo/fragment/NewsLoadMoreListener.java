@@ -1,0 +1,35 @@
+package com.alvotro.app.activity.userinfo.fragment;
+
+import com.alvotro.app.widget.zrclistview.ZrcListView;
+
+/**
+ * Asks for the next news page while currentPage is below totalPages; otherwise ends load-more and
+ * shows the footer.
+ */
+class NewsLoadMoreListener implements ZrcListView.OnStartListener {
+
+    final NewsListFragment fragment;
+
+    NewsLoadMoreListener(NewsListFragment newslistfragment) {
+        fragment = newslistfragment;
+    }
+
+    @Override
+    public void onStart() {
+        if (fragment.currentPage < fragment.totalPages) {
+            NewsListFragment newslistfragment = fragment;
+            // Raised before the request; parseNews later overwrites it with the server's
+            // currentPage.
+            newslistfragment.currentPage = newslistfragment.currentPage + 1;
+            fragment.requestNews(fragment.currentPage, NewsListFragment.newsType, false, false);
+            return;
+        } else {
+            fragment.listView.stopLoadMore();
+            if (fragment.footerView != null) {
+                fragment.listView.addFooterView(fragment.footerView);
+            }
+            fragment.newsAdapter.notifyDataSetChanged();
+            return;
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.alvotro.app.activity.userinfo.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alvotro.app.R;
+import com.alvotro.app.adapter.NewNoticeAdapter;
+import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.entity.NewNoticeList;
+import com.alvotro.app.http.LoadingHelper;
+import com.alvotro.app.api.ApiClient;
+import com.alvotro.app.api.ApiService;
+import com.alvotro.app.utils.ViewFinder;
+import com.alvotro.app.widget.BaseFragment;
+import com.alvotro.app.widget.zrclistview.SimpleFooter;
+import com.alvotro.app.widget.zrclistview.SimpleHeader;
+import com.alvotro.app.widget.zrclistview.ZrcListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Same paged list as NewsListFragment, but every request here uses type "2".
+ */
+public class NoticeListFragment extends BaseFragment implements View.OnClickListener {
+
+    FragmentActivity activity;
+    ZrcListView listView;
+    NewNoticeAdapter newsAdapter;
+    protected View footerView;
+    protected int currentPage;
+    /**
+     * Assigned nowhere shown; all requests pass "2" literally.
+     */
+    private static String newsType;
+    View emptyView;
+    TextView headerText;
+    TextView footerText;
+    protected int totalPages;
+    /**
+     * Also the adapter's item list once bound.
+     */
+    List <NewNoticeList> newsItems;
+    List<NewNoticeList> pendingNews;
+    private UserInfoDao userCache;
+    private boolean adapterBound;
+
+    public NoticeListFragment() {
+        adapterBound = false;
+        newsItems = new ArrayList<>();
+        pendingNews = new ArrayList<>();
+    }
+
+    public static NoticeListFragment newInstance() {
+        return new NoticeListFragment();
+    }
+
+    /**
+     * Sends page as a decimal string with the given type; the subscriber keeps the refresh flag.
+     */
+    final void requestNews(int page, String newsType, boolean refresh, boolean showLoading) {
+        if (showLoading) {
+            LoadingHelper.showLoading(activity);
+        }
+        HashMap<String,String> hashMap = new HashMap<>();
+        hashMap.put("page", "" + page);
+        hashMap.put("type", newsType);
+        hashMap.put("clientType", "ANDROID");
+
+        addSubscribe(ApiClient.getInstance().createService(ApiService.class)
+                .postJson("https://app.service.example/home/getNewsList", ApiClient.buildRequestBody(hashMap, "ANDROID"))
+                .a(ApiClient.createTransformer())
+                .b(new NoticeListSubscriber(this, activity, false, refresh)));
+    }
+
+    private void initViews(View view) {
+        ViewFinder finder = new ViewFinder(view);
+        listView = (ZrcListView) finder.findView(R.id.list_view);
+        emptyView = finder.findView(R.id.empty_view);
+        headerText = (TextView) finder.findView(R.id.title_right_text);
+        headerText.setVisibility(View.VISIBLE);
+        emptyView.setOnClickListener(this);
+    }
+
+    private void initList() {
+        newsAdapter = new NewNoticeAdapter(activity);
+        SimpleHeader simpleheader = new SimpleHeader(activity);
+        simpleheader.setTextColor(getResources().getColor(R.color.sz_fe1943));
+        simpleheader.setCircleColor(getResources().getColor(R.color.sz_fe1943));
+        listView.setHeadable(simpleheader);
+        SimpleFooter simplefooter = new SimpleFooter(activity);
+        simplefooter.setCircleColor(getResources().getColor(R.color.sz_fe1943));
+        listView.setFootable(simplefooter);
+        // Footer hint row, added when no more pages come and removed on refresh.
+        footerView = LayoutInflater.from(activity).inflate(R.layout.item_news, null);
+        footerText = (TextView) footerView.findViewById(R.id.title);
+        footerText.setText("更多历史信息可前往PC端查看");
+        listView.setItemAnimForTopIn(R.anim.topitem_in);
+        listView.setItemAnimForBottomIn(R.anim.bottomitme_in);
+        // Triggers the first refresh, which makes the initial request.
+        listView.refresh();
+        listView.setOnRefreshStartListener(new NoticeRefreshListener(this));
+        listView.setOnLoadMoreStartListener(new NoticeLoadMoreListener(this));
+        listView.setOnItemClickListener(new NoticeItemClickListener(this));
+    }
+
+    /**
+     * Appends newList items and takes totalPage and currentPage from returnData.
+     */
+    protected void parseNews(String s, boolean refresh) {
+        JSONObject jsonObject = JSON.parseObject(s);
+        jsonObject = (JSONObject) jsonObject.get("returnData");
+        JSONArray jsonArray = jsonObject.getJSONArray("newList");
+        // An empty newList ends load-more and adds the footer; paging fields are not updated.
+        if (jsonArray.size() > 0) {
+            List<NewNoticeList> news = JSON.parseArray(jsonArray.toJSONString(), NewNoticeList.class);
+            for (NewNoticeList news_ : news) {
+                newsItems.add(news_);
+            }
+            totalPages = jsonObject.getIntValue("totalPage");
+            currentPage = jsonObject.getIntValue("currentPage");
+            // The adapter is attached once, on the first non-empty page.
+            if (news.size() > 0 && !adapterBound) {
+                listView.setAdapter(newsAdapter);
+                newsAdapter.setItems(newsItems);
+                adapterBound = true;
+            }
+            if (refresh) {
+                listView.setRefreshSuccess("加载成功");
+                // After a refresh, load-more starts at once, fetching page 2 when totalPage is
+                // above 1.
+                listView.startLoadMore();
+            } else {
+                listView.setLoadMoreSuccess();
+            }
+            if (adapterBound) {
+                newsAdapter.notifyDataSetChanged();
+                return;
+            }
+        } else {
+            listView.stopLoadMore();
+            if (footerView != null) {
+                listView.addFooterView(footerView);
+                newsAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public void setListVisible(boolean visible) {
+        if (visible) {
+            listView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+        } else {
+            listView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.empty_view:
+                // same notice type as the refresh and load-more listeners
+                requestNews(1, "2", true, true);
+                break;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        activity = getActivity();
+        View view = layoutInflater.inflate(R.layout.activity_list, null);
+        userCache = UserInfoDao.getInstance(activity);
+        initViews(view);
+        initList();
+        return view;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.alvotro.app.activity.userinfo.fragment;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class PoolBorrowInfoWebClient extends WebViewClient {
+
+    final PoolBorrowInfoFragment fragment;
+
+    PoolBorrowInfoWebClient(PoolBorrowInfoFragment manageFragment) {
+        fragment = manageFragment;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Returning false lets the WebView load every link itself instead of handing it to another
+        // app.
+        return false;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // The loading dialog is shown when a page starts and dismissed when it finishes. The
+        // isShowing checks stop redirects from showing or dismissing it twice.
+        if (fragment.loadingDialog.isShowing())
+            fragment.loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        if (!fragment.loadingDialog.isShowing())
+            fragment.loadingDialog.show();
+    }
+
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // Cancelling refuses pages that have certificate errors, so the page never loads.
+        handler.cancel(); // Android默认的处理方式
+    }
+}

@@ -1,0 +1,140 @@
+package com.alvotro.app.activity.userinfo.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvotro.app.R;
+import com.alvotro.app.adapter.TransferInvestListAdapter;
+import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.entity.TransferInvestList;
+import com.alvotro.app.entity.UserInfo;
+import com.alvotro.app.utils.FormatUtil;
+import com.alvotro.app.utils.ViewFinder;
+import com.alvotro.app.widget.BaseFragment;
+import com.alvotro.app.widget.zrclistview.ZrcListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists investments in one transfer, by the logged-in customer and the static transferId.
+ */
+public class TransferInvestListFragment extends BaseFragment {
+
+	ZrcListView listView;
+	private View emptyView;
+	TransferInvestListAdapter adapter;
+
+	private UserInfoDao userManager;
+	List<TransferInvestList> transferList = new ArrayList<TransferInvestList>();
+
+	String customerId;
+
+	/**
+	 * Static: newInstance overwrites it for every instance, so two live instances share the last
+	 * id given.
+	 */
+	static String transferId;
+
+	private final String sourceTag = "main";
+
+	boolean adapterLoaded = false;
+
+	boolean firstPage = true;
+
+	public static TransferInvestListFragment newInstance(String id) {
+		TransferInvestListFragment fragment = new TransferInvestListFragment();
+		transferId = id;
+		return fragment;
+	}
+
+	/**
+	 * Takes customerId from the first stored user, if any; when there are none customerId stays
+	 * null and an empty string is sent.
+	 */
+	public void initViews(View v) {
+
+		if (userManager.queryUsers() != null
+				&& userManager.queryUsers().size() > 0) {
+			if (!FormatUtil.isBlank(((UserInfo) userManager.queryUsers().get(0)).getId())) {
+				customerId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+			}
+		}
+
+		ViewFinder finder = new ViewFinder(v);
+		emptyView = finder.findView(R.id.rl_nodata);
+		listView = (ZrcListView) finder.findView(R.id.listView_transferInvest);
+
+		adapter = new TransferInvestListAdapter(getActivity());
+		listView.setAdapter(adapter);
+		listView.setOnRefreshStartListener(new TransferRefreshListener(this));
+
+		// Loads page 1 straight away; no load-more listener is set, so only page 1 is ever
+		// requested.
+		requestTransferList(customerId, 1, transferId, true);
+
+	}
+
+	/**
+	 * The userId and id parameters are not used; the fields are read instead, with null or blank
+	 * turned into "".
+	 */
+	public void requestTransferList(String userId, int page, String id,
+			boolean preference) {
+
+		List<String[]> maps = new ArrayList<String[]>();
+
+		String customerId = "";
+		String transferId = "";
+
+		if (!FormatUtil.isBlank(this.customerId)) {
+
+			customerId = this.customerId;
+		}
+
+		if (!FormatUtil.isBlank(TransferInvestListFragment.transferId)) {
+			transferId = TransferInvestListFragment.transferId;
+		}
+
+		maps.add(new String[] { "customerId", customerId });
+		maps.add(new String[] { "page", "" + page });
+		maps.add(new String[] { "transferId", transferId });
+		maps.add(new String[] { "clientType", "ANDROID" });
+
+		// The key passed to NetworkTask is customerId + "ANDROID", e.g. "123ANDROID", or just
+		// "ANDROID" when no user is stored.
+		TransferInvestCallback callback = new TransferInvestCallback(this,
+				getActivity(), "https://app.loanplatform.example/credit/transferInvestList", customerId
+						+ "ANDROID", firstPage, preference);
+
+		callback.execute(maps);
+
+	}
+
+	public void setContentVisible(boolean visible) {
+
+		if (visible) {
+			listView.setVisibility(View.VISIBLE);
+			emptyView.setVisibility(View.GONE);
+		} else {
+			listView.setVisibility(View.GONE);
+			emptyView.setVisibility(View.VISIBLE);
+		}
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View v = inflater.inflate(R.layout.fragment_product_list, null);
+
+		userManager = UserInfoDao.getInstance(getActivity());
+
+		initViews(v);
+
+		return v;
+	}
+}

@@ -1,0 +1,24 @@
+package com.alvotro.app.utils;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Closes the dialog without calling back into the caller.
+ */
+class DismissButtonListener implements View.OnClickListener {
+    private final AlertDialog dialog;
+
+    DismissButtonListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    @SuppressLint("SimpleDateFormat")
+    public void onClick(View v) {
+
+        dialog.dismiss();
+
+    }
+}

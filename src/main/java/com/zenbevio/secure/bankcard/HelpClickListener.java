@@ -1,0 +1,26 @@
+package com.zenbevio.secure.bankcard;
+
+import android.view.View;
+
+import com.zenbevio.secure.util.CommonUtils;
+
+/**
+ * Closes the list activity's confirm dialog when clicked.
+ */
+class HelpClickListener
+        implements View.OnClickListener
+{
+    final BankCardListActivity owner;
+
+    HelpClickListener(BankCardListActivity bankcardlistactivity)
+    {
+        super();
+        owner = bankcardlistactivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        CommonUtils.dismissDialog(owner.confirmDialog);
+    }
+}

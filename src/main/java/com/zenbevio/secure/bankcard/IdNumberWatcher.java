@@ -1,0 +1,61 @@
+package com.zenbevio.secure.bankcard;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.zenbevio.secure.util.CardFormatter.FormatResult;
+import com.zenbevio.secure.util.CommonUtils;
+import com.zenbevio.secure.util.EditTextUtils;
+import com.zenbevio.secure.util.SimpleTextWatcher;
+
+class IdNumberWatcher extends SimpleTextWatcher {
+    final BankCardPage page;
+
+    IdNumberWatcher(BankCardPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    	// Only the text of the FormatResult is read; nothing formats it.
+    	FormatResult result2 = new FormatResult(editable.toString(),
+    			page.idNoEdit.getSelectionStart());
+    	 if (!CommonUtils.isEmpty(result2.text)) {
+    		 // A lowercase x before the 18th character is stripped, so x can only be the final
+    		 // character.
+    		 if(result2.text.contains("x") && result2.text.length() < 18){
+    			 page.idNoEdit.setText(result2.text.replaceAll("x", ""));
+    			 // Places the cursor one before the old length, which accounts for the removed x.
+    			 page.idNoEdit.setSelection(result2.text.length()-1);
+    		 }
+    	 } 
+    	if (!CommonUtils.isEmpty(result2.text)) {
+    		// An uppercase X in a full 18-character number is normalised to lowercase.
+    		if(result2.text.contains("X") && result2.text.length() == 18){
+    			 page.idNoEdit.setText(result2.text.replace("X", "x"));
+    			 page.idNoEdit.setSelection(result2.selection);
+    		 }
+    		
+    	}
+    	
+    	if (page.idNoEdit.isFocused()) {
+    		if (!CommonUtils.isEmpty(result2.text)) {
+    			// Once 18 characters are entered, focus moves to the next visible field: expiry,
+    			// then CVV2, then phone. Flag 6 skips the first two choices.
+    			if (result2.text.length()==18) {
+    				if (page.cvvLayout.getVisibility() == View.VISIBLE && !page.isFlagSet(6)) {
+    					EditTextUtils.requestFocus(page.validTimeView);
+    				} else {
+    					if (page.idNoLayout.getVisibility() == View.VISIBLE && !page.isFlagSet(6)) {
+    						EditTextUtils.requestFocus(page.cvvEdit);
+    					} else {
+    						EditTextUtils.requestFocus(page.phoneEdit);
+    					}
+    				}
+    			}
+    		}
+    	}
+    	
+    	page.handler.obtainMessage(1).sendToTarget();
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenbevio.secure.widget;
+
+import android.view.View;
+
+import com.zenbevio.secure.bankcard.BankCardPayPage;
+
+/**
+ * Forwards focus changes and keeps the page's ready flag in step with card field focus.
+ */
+class BankCardNoEditFocusListener implements View.OnFocusChangeListener {
+	final BankCardNoEdit bankCardNoEdit;
+
+	BankCardNoEditFocusListener(BankCardNoEdit paramBankCardNoEdit) {
+		this.bankCardNoEdit = paramBankCardNoEdit;
+	}
+
+	public void onFocusChange(View paramView, boolean paramBoolean) {
+		((BankCardPayPage) this.bankCardNoEdit.mProxy).onFocusChange(paramView,
+				paramBoolean);
+		// Gaining focus sets ready; losing it clears ready and records "cardno".
+		if (paramBoolean) {
+			((BankCardPayPage) this.bankCardNoEdit.mProxy).ready = true;
+		} else {
+			((BankCardPayPage) this.bankCardNoEdit.mProxy).ready = false;
+			((BankCardPayPage) this.bankCardNoEdit.mProxy)
+					.addFkRecord("cardno");
+		}
+	}
+}

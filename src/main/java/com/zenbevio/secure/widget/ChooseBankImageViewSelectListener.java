@@ -1,0 +1,22 @@
+package com.zenbevio.secure.widget;
+
+import com.zenbevio.secure.bankcard.BankCardPayPage;
+import com.zenbevio.secure.model.BankItem;
+import com.zenbevio.secure.widget.dialog.BankSelectDialog;
+
+/**
+ * Passes the bank picked in the dialog to the page; the owner must be a BankCardPayPage.
+ */
+class ChooseBankImageViewSelectListener implements BankSelectDialog.SelectListener {
+	final ChooseBankImageView chooseBankImageView;
+
+	ChooseBankImageViewSelectListener(
+			ChooseBankImageView paramChooseBankImageView) {
+		this.chooseBankImageView = paramChooseBankImageView;
+	}
+
+	public void onSelect(BankItem paramBankItem) {
+		((BankCardPayPage) this.chooseBankImageView.mProxy)
+				.selectBank(paramBankItem);
+	}
+}

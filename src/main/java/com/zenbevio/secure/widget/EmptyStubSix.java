@@ -1,0 +1,7 @@
+package com.zenbevio.secure.widget;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyStubSix {
+}

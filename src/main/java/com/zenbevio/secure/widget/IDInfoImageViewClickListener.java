@@ -1,0 +1,20 @@
+package com.zenbevio.secure.widget;
+
+import android.view.View;
+
+import com.zenbevio.secure.util.CommonUtils;
+
+/**
+ * Click listener that shows the view's own message text.
+ */
+class IDInfoImageViewClickListener implements View.OnClickListener {
+	final IDInfoImageView idInfoImageView;
+
+	IDInfoImageViewClickListener(IDInfoImageView paramIDInfoImageView) {
+		this.idInfoImageView = paramIDInfoImageView;
+	}
+
+	public void onClick(View paramView) {
+		CommonUtils.showMessage(this.idInfoImageView.mMessage);
+	}
+}

@@ -1,0 +1,30 @@
+package com.zenbevio.secure.widget;
+
+import android.text.Editable;
+
+import com.zenbevio.secure.bankcard.BankCardPayPage;
+import com.zenbevio.secure.util.SimpleTextWatcher;
+
+/**
+ * Records input only for a BankCardPayPage but always forwards the change, so mProxy must not be
+ * null.
+ */
+class IDValidEditTextWatcher extends SimpleTextWatcher {
+	final IDValidEdit idValidEdit;
+	private IDValidEdit watchedEdit;
+
+	public IDValidEditTextWatcher(IDValidEdit paramIDValidEdit1,
+			IDValidEdit paramIDValidEdit2) {
+		this.idValidEdit = paramIDValidEdit1;
+		this.watchedEdit = paramIDValidEdit2;
+	}
+
+	public void afterTextChanged(Editable paramEditable) {
+		if ((this.idValidEdit.mProxy instanceof BankCardPayPage))
+			((BankCardPayPage) this.idValidEdit.mProxy).recordInput(
+					paramEditable.toString(), false);
+		// Message 1 is sent after the valid time change is forwarded.
+		this.idValidEdit.mProxy.onValidTimeTextChanged(paramEditable);
+		this.idValidEdit.mProxy.onMessage(1);
+	}
+}

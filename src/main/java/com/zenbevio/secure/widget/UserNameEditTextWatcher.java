@@ -1,0 +1,23 @@
+package com.zenbevio.secure.widget;
+
+import android.text.Editable;
+
+import com.zenbevio.secure.bankcard.BankCardPayPage;
+import com.zenbevio.secure.util.SimpleTextWatcher;
+
+/**
+ * Records the name and sends message 1 on every change.
+ */
+class UserNameEditTextWatcher extends SimpleTextWatcher {
+	final UserNameEdit userNameEdit;
+
+	UserNameEditTextWatcher(UserNameEdit paramUserNameEdit) {
+		this.userNameEdit = paramUserNameEdit;
+	}
+
+	public void afterTextChanged(Editable paramEditable) {
+		((BankCardPayPage) this.userNameEdit.mProxy).recordInput(
+				paramEditable.toString(), true);
+		((BankCardPayPage) this.userNameEdit.mProxy).onMessage(1);
+	}
+}

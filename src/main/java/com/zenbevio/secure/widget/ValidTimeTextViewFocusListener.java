@@ -1,0 +1,19 @@
+package com.zenbevio.secure.widget;
+
+import android.view.View;
+
+/**
+ * Any focus change, gained or lost, opens the date picker.
+ */
+class ValidTimeTextViewFocusListener implements View.OnFocusChangeListener {
+	final ValidTimeTextView validTimeTextView;
+
+	ValidTimeTextViewFocusListener(
+			ValidTimeTextView paramValidTimeTextView) {
+		this.validTimeTextView = paramValidTimeTextView;
+	}
+
+	public void onFocusChange(View paramView, boolean paramBoolean) {
+		this.validTimeTextView.selectDate();
+	}
+}
