@@ -1,5 +1,6 @@
 package com.alvotro.app.activity;
 
+import com.alvotro.app.R;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;

@@ -1,5 +1,6 @@
 package com.alvotro.app.activity;
 
+import com.alvotro.app.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.animation.Animation;

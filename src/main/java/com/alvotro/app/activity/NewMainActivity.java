@@ -49,7 +49,7 @@ import com.alvotro.app.utils.UpdateChecker;
 import com.alvotro.app.widget.bottomview.TabView;
 import com.alvotro.app.widget.bottomview.TabViewChild;
 import com.alvotro.apps.PIGApplication;
-import com.alvotro.apps.R;
+import com.alvotro.app.R;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,5 +1,6 @@
 package com.alvotro.app.widget;
 
+import com.alvotro.app.R;
 import android.content.Context;
 
 import com.lzy.okgo.callback.FileCallback;

@@ -1,5 +1,6 @@
 package com.alvotro.app.widget;
 
+import com.alvotro.app.R;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.NotificationManager;

@@ -15,7 +15,7 @@ import com.alvotro.app.utils.ToastUtil2;
 import com.alvotro.app.widget.BaseFragment;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 import com.alvotro.apps.PIGApplication;
-import com.alvotro.apps.R;
+import com.alvotro.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
