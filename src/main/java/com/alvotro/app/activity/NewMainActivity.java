@@ -20,12 +20,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import reactive.ObservableZipHelper;
-import reactive.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.image.loader.display.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.analytics.agent.AnalyticsAgent;
@@ -136,7 +136,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			ApiService service = ApiClient.getInstance().createService(
 					ApiService.class);
 			String url = "https://service.lending.example/user/queryCurrent";
-			ObservableZipHelper observable = service.postJson(url,
+			Observable observable = service.postJson(url,
 					ApiClient.buildRequestBody(map, "ANDROID"));
 			Subscription subscription = observable
 					.compose(ApiClient.createTransformer()).subscribe(
@@ -196,17 +196,17 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 
 		ApiService apiService = ApiClient.getInstance().createService(ApiService.class);
 		String param2Str = "https://service.lending.example/user/getBannerList";
-		ObservableZipHelper param2ZipHelper = apiService.postJson(param2Str,
+		Observable param2ZipHelper = apiService.postJson(param2Str,
 				ApiClient.buildRequestBody(param2, "ANDROID"));
 		// A logged-in user gets the user info and banner requests zipped into one callback; a
 		// guest sends only the banner request.
 		if (!FormatUtil.isBlank(this.userId)) {
 			String param1Str = "https://service.lending.example/user/userInfo";
-			ObservableZipHelper param1ZipHelper = ApiClient.getInstance()
+			Observable param1ZipHelper = ApiClient.getInstance()
 					.createService(ApiService.class)
 					.postJson(param1Str, ApiClient.buildRequestBody(param1, "ANDROID"));
 			// Kept in a field and also registered through addSubscription.
-			userInfoRequest = ObservableZipHelper
+			userInfoRequest = Observable
 					.zip(param1ZipHelper, param2ZipHelper, new BlenderFactory(this))
 					.compose(ApiClient.createTransformer())
 					.subscribe(new HomeBannerResponseCallback(this, this.activity, true));

@@ -118,7 +118,7 @@ public class NewRegisterActivity extends BaseActivity {
         sendCaptchaPostData.put("clientType", "ANDROID");
         addSubscription(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.lender.example/user/sendCaptcha", ApiClient.buildRequestBody(sendCaptchaPostData, sendAddress + sendWay + "ANDROID"))
-                .a(ApiClient.createTransformer()).b(new RegisterResponseCallback(this, activity, true)));
+                .compose(ApiClient.createTransformer()).subscribe(new RegisterResponseCallback(this, activity, true)));
     }
 
     /**
@@ -137,7 +137,7 @@ public class NewRegisterActivity extends BaseActivity {
         registerPostData.put("clientType", "ANDROID");
         addSubscription(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.lender.example/user/register", ApiClient.buildRequestBody(registerPostData, phone_ + password_ + "ANDROID"))
-                .a(ApiClient.createTransformer()).b(new RegisterMessageCallback(this, activity, false)));
+                .compose(ApiClient.createTransformer()).subscribe(new RegisterMessageCallback(this, activity, false)));
     }
 
     private String toLowerString(String str) {

@@ -82,8 +82,8 @@ public class RegisterSuccessActivity extends BaseActivity {
         body.put("clientType", "ANDROID");
         addSubscription(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.lender.example/srBankCreateAccount", ApiClient.buildRequestBody(body, phone + "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new RegisterSuccessResponseCallback(this, activity, false)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new RegisterSuccessResponseCallback(this, activity, false)));
     }
 
     protected void isSuCommandSuccessful(String bodyJson) {

@@ -12,13 +12,13 @@ import java.util.List;
  * Pager adapter over a fixed list of fragments. Page titles come from the activity's tabTitles,
  * which must be at least as long as the fragment list.
  */
-class ScrollableFragmentAdapter extends android.support.v4.app.ao {
+class ScrollableFragmentAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     final ScrollableActivity activity;
 
     List<BaseFragment> fragments;
 
-    public ScrollableFragmentAdapter(ScrollableActivity activity, android.support.v4.app.ad fragmentManager, List fragments) {
+    public ScrollableFragmentAdapter(ScrollableActivity activity, android.support.v4.app.FragmentManager fragmentManager, List fragments) {
         super(fragmentManager);
         this.activity = activity;
         this.fragments = fragments;

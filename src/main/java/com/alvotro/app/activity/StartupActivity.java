@@ -91,8 +91,8 @@ public class StartupActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.b.a.b_2.c(this);
-        com.b.a.a_2.a(true);
+        com.analytics.agent.AnalyticsAgent.init(this);
+        com.analytics.agent.AnalyticsAgent.setDebugMode(true);
 
 
         // Dots are added whether or not the guide is shown. The dot views are never put into

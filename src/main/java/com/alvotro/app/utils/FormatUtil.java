@@ -120,7 +120,7 @@ public class FormatUtil {
 		StringBuffer stringBuffer = new StringBuffer();
 		int count = n + m;
 
-		if (org.apache.a.a.a_2.c(name)) {
+		if (name != null && name.length() > 0) {
 			if (name.length() > (count)) {
 				stringBuffer.append(name.substring(0, n));
 				for (int i = 0; i < name.length() - count; i++) {

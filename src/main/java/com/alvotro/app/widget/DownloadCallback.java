@@ -26,15 +26,15 @@ class DownloadCallback extends FileCallback {
 								 float progress, long networkSpeed) {
 		// Runs on every progress tick, so the dialog is dismissed again and the notification title
 		// and icon are set again each time.
-		owner.mBuilder.a("小猪罐子").a(R.drawable.ic_launcher);
+		owner.mBuilder.setContentTitle("小猪罐子").setSmallIcon(R.drawable.ic_launcher);
 		owner.dismiss();
 		// If totalSize is 0, as when the length is unknown, this divides by zero. For example, 512
 		// of 2048 bytes gives 25.
 		int intprogress = (int) (currentSize * 100 / totalSize);
 		// The int casts overflow for files larger than about 2 GB.
-		owner.mBuilder.b(intprogress + "%").a((int) totalSize,
+		owner.mBuilder.setContentText(intprogress + "%").setProgress((int) totalSize,
 				(int) currentSize, false);
-		owner.mNotificationManager.notify(0, owner.mBuilder.a());
+		owner.mNotificationManager.notify(0, owner.mBuilder.build());
 	}
 
 	public void onBefore(BaseRequest request) {

@@ -3,15 +3,15 @@ package com.alvotro.app.widget;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.b_2;
-import com.a.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 
 /**
  * Passes the library's load results on to the Unicorn listener; a null listener is allowed and
  * just ignores the results.
  */
-class ImageLoadingAdapter extends c_2 {
+class ImageLoadingAdapter extends SimpleImageLoadingListener {
     final UILImageLoader owner;
     private final ImageLoaderListener listener;
 
@@ -31,11 +31,11 @@ class ImageLoadingAdapter extends c_2 {
     }
 
     @Override
-    public void onLoadingFailed(String imageUri, View view, b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         super.onLoadingFailed(imageUri, view, failReason);
         if (listener != null) {
             // Only a text from the fail reason is passed on, not the reason object itself.
-            listener.onLoadFailed(failReason.a());
+            listener.onLoadFailed(failReason.getCause());
         }
     }
 }

@@ -11,7 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.bm;
+import android.support.v4.app.NotificationCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -72,7 +72,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener {
 	private Context mContext;
 	private static final String BASE_PATH = Environment
 			.getExternalStorageDirectory().getPath() + File.separator;
-	bm mBuilder;
+	NotificationCompat.Builder mBuilder;
 	NotificationManager mNotificationManager;
 	/**
 	 * The same id is used for every progress update and for the cancel, so one notification is
@@ -113,7 +113,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener {
 		}
 		mNotificationManager = (NotificationManager) mContext
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		mBuilder = new bm(mContext);
+		mBuilder = new NotificationCompat.Builder(mContext);
 		((GetRequest) OkGo.get(VersionInfo.downloadUrl).tag(this)).execute(new DownloadCallback(this, "OkGo.apk", context));
 	}
 

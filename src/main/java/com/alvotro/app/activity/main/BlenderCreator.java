@@ -5,7 +5,7 @@ import com.alvotro.app.entity.Blender;
 /**
  * Combine function that pairs the home and banner responses into one Blender with no info part.
  */
-class BlenderCreator implements b.c.g {
+class BlenderCreator implements rx.functions.Func2 {
     final MineFragment fragment;
 
     BlenderCreator(MineFragment fragment) {

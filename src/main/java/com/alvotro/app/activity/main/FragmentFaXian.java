@@ -86,8 +86,8 @@ public class FragmentFaXian extends BaseFragment {
         params.put("clientType","ANDROID");
         addSubscribe(ApiClient.getInstance().createService(ApiService.class).postJson("https://app.finance-app.example/user/getUserAllCount",
                 ApiClient.buildRequestBody(params,userId+"ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new FaXianStringSubscriber(FragmentFaXian.this, activity, false)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new FaXianStringSubscriber(FragmentFaXian.this, activity, false)));
     }
 
     @Override
@@ -220,12 +220,12 @@ public class FragmentFaXian extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Paired with the call in onResume around the same "MainScreen" name.
-        com.b.a.b_2.b("MainScreen");
+        com.analytics.agent.AnalyticsAgent.onPageEnd("MainScreen");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.b.a.b_2.a("MainScreen");
+        com.analytics.agent.AnalyticsAgent.onPageStart("MainScreen");
     }
 }

@@ -3,7 +3,7 @@ package com.alvotro.app.activity.main;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.widget.ADInfo;
@@ -21,7 +21,7 @@ class ImageCycleListener implements ImageCycleView.ImageCycleViewListener {
 
     @Override
     public void displayImage(String imageURL, ImageView imageView) {
-        g_2.a().a(imageURL, imageView);
+        ImageLoader.getInstance().displayImage(imageURL, imageView);
     }
 
     @Override

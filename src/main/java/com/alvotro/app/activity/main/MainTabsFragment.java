@@ -70,19 +70,19 @@ public class MainTabsFragment extends BaseFragment {
      */
     private void hideAllFragments(FragmentTransaction ft) {
         if (this.noviceFragment != null) {
-            ft.b(this.noviceFragment);
+            ft.hide(this.noviceFragment);
         }
         if (this.debtTransferFragment != null) {
-            ft.b(this.debtTransferFragment);
+            ft.hide(this.debtTransferFragment);
         }
         if (this.debtTransferFragment != null) {
-            ft.b(this.debtTransferFragment);
+            ft.hide(this.debtTransferFragment);
         }
         if (this.groupFragment != null) {
-            ft.b(this.groupFragment);
+            ft.hide(this.groupFragment);
         }
         if (this.loanListFragment != null) {
-            ft.b(this.loanListFragment);
+            ft.hide(this.loanListFragment);
         }
     }
 
@@ -101,46 +101,46 @@ public class MainTabsFragment extends BaseFragment {
      * Index 0..3 follows TAB_TITLES. Any other index only hides all tabs.
      */
     final void showTab(int index) {
-        FragmentTransaction transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         hideAllFragments(transaction);
         switch (index) {
             case 0:
                 // An existing fragment is reused and shown. Otherwise a new one is created and
                 // added to the content frame.
                 if (this.noviceFragment != null) {
-                    transaction.c(this.noviceFragment);
+                    transaction.show(this.noviceFragment);
                     break;
                 }
                 this.noviceFragment = new BorrowForNewerFragment();
-                transaction.a(R.id.fl_msg_content, this.noviceFragment);
+                transaction.add(R.id.fl_msg_content, this.noviceFragment);
                 break;
             case 1:
                 if (this.loanListFragment != null) {
-                    transaction.c(this.loanListFragment);
+                    transaction.show(this.loanListFragment);
                     break;
                 }
                 this.loanListFragment = new BorrowListFragment();
-                transaction.a(R.id.fl_msg_content, this.loanListFragment);
+                transaction.add(R.id.fl_msg_content, this.loanListFragment);
                 break;
             case 2:
                 if (this.groupFragment != null) {
-                    transaction.c(this.groupFragment);
+                    transaction.show(this.groupFragment);
                     break;
                 }
                 this.groupFragment = new PoolFragment();
-                transaction.a(R.id.fl_msg_content, this.groupFragment);
+                transaction.add(R.id.fl_msg_content, this.groupFragment);
                 break;
             case 3:
                 if (this.debtTransferFragment != null) {
-                    transaction.c(this.debtTransferFragment);
+                    transaction.show(this.debtTransferFragment);
                     break;
                 }
                 this.debtTransferFragment = new CreditListFragment();
-                transaction.a(R.id.fl_msg_content, this.debtTransferFragment);
+                transaction.add(R.id.fl_msg_content, this.debtTransferFragment);
                 break;
         }
         // Nothing becomes visible until the transaction is committed here.
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -152,11 +152,11 @@ public class MainTabsFragment extends BaseFragment {
             if (-1 == startTab) {
                 if (this.noviceFragment == null) {
                     this.noviceFragment = new BorrowForNewerFragment();
-                    getFragmentManager().a().a(R.id.fl_msg_content, this.noviceFragment).a();
+                    getFragmentManager().beginTransaction().add(R.id.fl_msg_content, this.noviceFragment).commit();
                 }
             } else if (this.loanListFragment == null) {
                 this.loanListFragment = new BorrowListFragment();
-                getFragmentManager().a().a(R.id.fl_msg_content, this.loanListFragment).a();
+                getFragmentManager().beginTransaction().add(R.id.fl_msg_content, this.loanListFragment).commit();
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.j_2;
+import rx.Observable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ import com.alvotro.app.widget.ADInfo;
 import com.alvotro.app.widget.BaseFragment;
 import com.alvotro.app.widget.ImageCycleView;
 import com.alvotro.app.widget.MarqueeView;
-import com.alvotro.app.widget.ljReresh.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,27 +167,27 @@ public class NewFragmentMain extends BaseFragment {
         params2.put("clientType", "ANDROID");
         // The home request is signed with customerId + "ANDROID"; for a logged-out user that is
         // just "ANDROID".
-        j_2 observableHome = ApiClient.getInstance().createService(ApiService.class)
+        Observable observableHome = ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.lending.example/home/indexThree", ApiClient.buildRequestBody(params, customerId+"ANDROID"));
         HashMap params1 = new HashMap();
         params1.put("sessionId" ,sessionId);
         params1.put("clientType" ,"ANDROID");
         // The banner call sends params2, which holds only clientType; params1, with the sessionId,
         // is built but never sent.
-        j_2 observableBanner = ApiClient.getInstance().createService(ApiService.class)
+        Observable observableBanner = ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.lending.example/user/getBannerList", ApiClient.buildRequestBody(params2, "ANDROID"));
         // Both branches combine the same two requests, but a logged-in user goes to
         // NewMainHomeSubscriber and a guest to NewMainBannerSubscriber.
         if (!FormatUtil.isBlank(customerId)) {
-            addSubscribe(j_2
-                    .a(observableHome, observableBanner, new NewMainBlenderCreator(NewFragmentMain.this))
-                    .a(ApiClient.createTransformer())
-                    .b(new NewMainHomeSubscriber(this,activity,true)));
+            addSubscribe(Observable
+                    .zip(observableHome, observableBanner, new NewMainBlenderCreator(NewFragmentMain.this))
+                    .compose(ApiClient.createTransformer())
+                    .subscribe(new NewMainHomeSubscriber(this,activity,true)));
         }else {
-            addSubscribe(j_2
-                    .a(observableHome, observableBanner, new NewMainBlenderFunc(NewFragmentMain.this))
-                    .a(ApiClient.createTransformer())
-                    .b(new NewMainBannerSubscriber(this, activity,true)));
+            addSubscribe(Observable
+                    .zip(observableHome, observableBanner, new NewMainBlenderFunc(NewFragmentMain.this))
+                    .compose(ApiClient.createTransformer())
+                    .subscribe(new NewMainBannerSubscriber(this, activity,true)));
         }
     }
 

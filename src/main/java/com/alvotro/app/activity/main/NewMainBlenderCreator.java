@@ -5,7 +5,7 @@ import com.alvotro.app.entity.Blender;
 /**
  * Zip function that combines the home and banner strings into a Blender with a null third part.
  */
-class NewMainBlenderCreator implements b.c.g {
+class NewMainBlenderCreator implements rx.functions.Func2 {
     final NewFragmentMain fragment;
 
     NewMainBlenderCreator(NewFragmentMain fragment) {

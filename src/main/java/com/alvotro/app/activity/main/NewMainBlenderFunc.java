@@ -5,7 +5,7 @@ import com.alvotro.app.entity.Blender;
 /**
  * Zip function that combines the home and banner strings into a Blender with a null third part.
  */
-class NewMainBlenderFunc implements b.c.g {
+class NewMainBlenderFunc implements rx.functions.Func2 {
     final NewFragmentMain fragment;
 
     NewMainBlenderFunc(NewFragmentMain fragment) {

@@ -57,8 +57,8 @@ public class AccountSecurityActivity extends BaseActivity implements SlideSwitch
 		params.put("clientType", "ANDROID");
 		addSubscription(ApiClient.getInstance().createService(ApiService.class)
 				.postJson("https://app.service.example/srBankMobileSetPasswordPage", ApiClient.buildRequestBody(params, sessionId + "ANDROID"))
-				.a(ApiClient.createTransformer())
-				.b(new AccountSecurityResultSubscriber(AccountSecurityActivity.this, activity, false)));
+				.compose(ApiClient.createTransformer())
+				.subscribe(new AccountSecurityResultSubscriber(AccountSecurityActivity.this, activity, false)));
 	}
 
 	/**

@@ -36,8 +36,8 @@ public class AddBankCardActivity extends BaseActivity {
 	    params.put("clientType", "ANDROID");
 		addSubscription(ApiClient.getInstance().createService(ApiService.class)
 				.postJson("https://app.service.example/hf/hfAddBankCard", ApiClient.buildRequestBody(params, customerId + "ANDROID"))
-				.a(ApiClient.createTransformer())
-				.b(new AddBankCardSubscriber(AddBankCardActivity.this, activity, false)));
+				.compose(ApiClient.createTransformer())
+				.subscribe(new AddBankCardSubscriber(AddBankCardActivity.this, activity, false)));
 	}
 
 	// 供页面 js 通过 "backhome" 调用的桥接对象

@@ -5,7 +5,7 @@ import com.alvotro.app.entity.Blender;
 /**
  * Pairs the user id and session id into a Blender with a null third field.
  */
-class BlenderCreator implements b.c.g {
+class BlenderCreator implements rx.functions.Func2 {
 
 	final NewUserInfoCalendarViewActivity activity;
 

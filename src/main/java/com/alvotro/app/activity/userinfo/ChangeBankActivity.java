@@ -53,8 +53,8 @@ public class ChangeBankActivity extends BaseActivity{
 		params.put("clientType", "ANDROID");
 		addSubscription(ApiClient.getInstance().createService(ApiService.class)
 				.postJson("https://app.service.example/unbindBankCard", ApiClient.buildRequestBody(params, sessionId + "ANDROID"))
-				.a(ApiClient.createTransformer())
-				.b(new ChangeBankSubscriber(ChangeBankActivity.this, activity, true)));
+				.compose(ApiClient.createTransformer())
+				.subscribe(new ChangeBankSubscriber(ChangeBankActivity.this, activity, true)));
 	}
 
 	/**

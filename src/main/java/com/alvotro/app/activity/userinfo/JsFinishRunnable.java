@@ -22,7 +22,7 @@ class JsFinishRunnable implements Runnable {
         // The value "1" is stored on the activity before being posted as the event payload, so
         // listeners and the activity see the same value.
         bridge.activity.extraUrl = "1";
-        EventBus.getDefault().d(new EventMessage(bridge.activity.extraUrl));
+        EventBus.getDefault().post(new EventMessage(bridge.activity.extraUrl));
         // Finishes only after the event is posted.
         bridge.activity.activity.finish();
     }

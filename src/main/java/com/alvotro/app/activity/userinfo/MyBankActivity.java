@@ -181,8 +181,8 @@ public class MyBankActivity extends BaseActivity implements View.OnClickListener
                 .createService(ApiService.class)
                 .postJson("https://app.lender.example/findBankCardinfo",
                         ApiClient.buildRequestBody(params, sessionId + "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new MyBankSecondSubscriber(this, activity, true)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new MyBankSecondSubscriber(this, activity, true)));
     }
 
     /**
@@ -197,8 +197,8 @@ public class MyBankActivity extends BaseActivity implements View.OnClickListener
                 .createService(ApiService.class)
                 .postJson("https://app.lender.example/bindBankCard",
                         ApiClient.buildRequestBody(params, sessionId + "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new MyBankFirstSubscriber(this, activity, true)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new MyBankFirstSubscriber(this, activity, true)));
     }
 
     /**

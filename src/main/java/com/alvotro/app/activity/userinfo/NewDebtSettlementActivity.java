@@ -69,8 +69,8 @@ public class NewDebtSettlementActivity extends BaseActivity {
             addSubscription(ApiClient.getInstance()
                     .createService(ApiService.class)
                     .postJson("https://app.lender.example/user/queryCurrent",ApiClient.buildRequestBody(params, "ANDROID"))
-                    .a(ApiClient.createTransformer())
-                    .b(new DebtSettlementSubscriber(this,activity,true)));
+                    .compose(ApiClient.createTransformer())
+                    .subscribe(new DebtSettlementSubscriber(this,activity,true)));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.j_2;
+import rx.Observable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -159,7 +159,7 @@ public class NewUserInfoCalendarViewActivity extends BaseActivity {
         params.put("customerId", userid);
         params.put("yearMonthDay", yearMonthDay);
         addSubscription(
-            j_2.a(ApiClient.getInstance()
+            Observable.zip(ApiClient.getInstance()
                             .createService(ApiService.class)
                             .postJson("https://app.example/user/queryInvestInfoByUserId",
                                 ApiClient.buildRequestBody(params, userid + "ANDROID")),
@@ -168,8 +168,8 @@ public class NewUserInfoCalendarViewActivity extends BaseActivity {
                             .postJson("https://app.example/user/queryInvestInfoCountByUserId",
                                     ApiClient.buildRequestBody(params, userid + "ANDROID")),
                     new BlenderCreator(this))
-                    .a(ApiClient.createTransformer())
-                    .b(new BlenderSubscriber(this, activity, false))
+                    .compose(ApiClient.createTransformer())
+                    .subscribe(new BlenderSubscriber(this, activity, false))
         );
     }
 
@@ -190,9 +190,9 @@ public class NewUserInfoCalendarViewActivity extends BaseActivity {
                 .createService(ApiService.class)
                 .postJson("https://app.example/user/queryRepayDateAndCountByUserId",
                         ApiClient.buildRequestBody(params, "ANDROID"))
-                .d(new RetryWithDelay())
-                .a(ApiClient.createTransformer())
-                .b(new CalendarDateSubscriber(this, activity, false, date))
+                .retryWhen(new RetryWithDelay())
+                .compose(ApiClient.createTransformer())
+                .subscribe(new CalendarDateSubscriber(this, activity, false, date))
         );
     }
 

@@ -14,7 +14,7 @@ class ShareDoneRunnable implements Runnable {
     @Override
     public void run() {
         bridge.activity.status = "0";
-        EventBus.getDefault().d(new EventMessage(bridge.activity.status));
+        EventBus.getDefault().post(new EventMessage(bridge.activity.status));
         bridge.activity.activity.finish();
     }
 }

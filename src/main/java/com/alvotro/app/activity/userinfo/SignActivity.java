@@ -142,8 +142,8 @@ public class SignActivity extends Activity implements OnStateChangedListener {
                 .postJson(
                         "https://app.mall.example/user/signRecord",
                         ApiClient.buildRequestBody(params, customerId + "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new SignSubscriber(this, this, false));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new SignSubscriber(this, this, false));
 
     }
 
@@ -161,8 +161,8 @@ public class SignActivity extends Activity implements OnStateChangedListener {
                         "https://app.mall.example/user/getSignRecord",
                         ApiClient.buildRequestBody(params, customerId
                                 + "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new SignQuerySubscriber(this, this, false, refresh));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new SignQuerySubscriber(this, this, false, refresh));
 
     }
 
@@ -223,7 +223,7 @@ public class SignActivity extends Activity implements OnStateChangedListener {
         loaded = true;
         if (!FormatUtil.isBlank(isSignedValue) && "1".equals(isSignedValue)) {
             showSignSuccessDialog(this);
-            org.greenrobot.eventbus.c_2.a().d(new SignMessage("isSigned"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SignMessage("isSigned"));
         }
 
         // The follow-up query runs with refresh = true, so the stored user and the reward text are

@@ -93,8 +93,8 @@ public class UseInfoAnuoBiActivity extends BaseActivity {
         addSubscription(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.example/user/getArnoReco",
                         ApiClient.buildRequestBody(params,"ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new UseInfoAnuoBiSubscriber(this,
+                .compose(ApiClient.createTransformer())
+                .subscribe(new UseInfoAnuoBiSubscriber(this,
                         activity, false,b)));
     }
     /**

@@ -38,8 +38,8 @@ public class UserInfoBindCardActivity extends BaseActivity {
         addSubscription(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.example/hf/userBindCard",
                         ApiClient.buildRequestBody(params,userId+"ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new UserInfoBindCardSubscriber(this,
+                .compose(ApiClient.createTransformer())
+                .subscribe(new UserInfoBindCardSubscriber(this,
                         activity, false)));
     }
 

@@ -6,7 +6,7 @@ import com.alvotro.app.entity.Blender;
  * Blender合并器
  *
  */
-class UserInfoBlenderCombiner implements b.c.g {
+class UserInfoBlenderCombiner implements rx.functions.Func2 {
 
     /**
      * UserInfoActivity

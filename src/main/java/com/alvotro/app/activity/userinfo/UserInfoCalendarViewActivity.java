@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.j_2;
+import rx.Observable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -156,7 +156,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
         params.put("clientType", "ANDROID");
         params.put("customerId", userId);
         params.put("yearMonthDay", timeStamp);
-        addSubscription(j_2.a(
+        addSubscription(Observable.zip(
                 ApiClient.getInstance().createService(ApiService.class)
                         .postJson("https://app.example/user/queryInvestInfoByUserId",
                                 ApiClient.buildRequestBody(params,userId+"ANDROID")),
@@ -164,8 +164,8 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
                         .postJson("https://app.example/user/queryInvestInfoCountByUserId",
                                 ApiClient.buildRequestBody(params,userId+"ANDROID")),
                 new BlenderCreator2(this))
-                .a(ApiClient.createTransformer())
-                .b(new BlenderSubscriber2(this,
+                .compose(ApiClient.createTransformer())
+                .subscribe(new BlenderSubscriber2(this,
                         activity, false)));
     }
     final void queryRepayDate(String userId, Date date1) {
@@ -179,8 +179,8 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
         addSubscription(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.example/user/queryRepayDateAndCountByUserId",
                         ApiClient.buildRequestBody(params,"ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new UserInfoCalendarSubscriber(this,
+                .compose(ApiClient.createTransformer())
+                .subscribe(new UserInfoCalendarSubscriber(this,
                         activity, false,date1)));
     }
     private void initPopup(){

@@ -166,8 +166,8 @@ public class UserInfoChangeTelThreeActivity extends BaseActivity implements
         // subscriber.
         addSubscription(service.postJson("https://api.savings-app.example/user/updateAppUser",
                 ApiClient.buildRequestBody(dto, sessionid + imeiCode + "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(
+                .compose(ApiClient.createTransformer())
+                .subscribe(
                         new ChangeTelThreeSubscriber(this, activity,
                                 false)));
     }

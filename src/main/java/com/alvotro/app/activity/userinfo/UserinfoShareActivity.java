@@ -235,7 +235,7 @@ public class UserinfoShareActivity extends BaseActivity implements
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(posterFile);
             intent.setData(uri);
-            LocalBroadcastManager.getInstance(this).a(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             FileOutputStream fos = new FileOutputStream(posterFile);
             // 把位图的压缩信息写入到一个指定的输出流中
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

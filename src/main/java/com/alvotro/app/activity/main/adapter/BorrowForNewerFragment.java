@@ -165,8 +165,8 @@ public class BorrowForNewerFragment extends BaseFragment implements View.OnClick
 
         addSubscribe(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.lending.example/invest/borrowForNewer", ApiClient.buildRequestBody(map, userId + "ANDROID"))
-                .d(new RetryWithDelay()).a(ApiClient.createTransformer())
-                .b(new RecordSubscriber(this,
+                .retryWhen(new RetryWithDelay()).compose(ApiClient.createTransformer())
+                .subscribe(new RecordSubscriber(this,
                         activity, false, isRefresh)));
     }
 }

@@ -114,9 +114,9 @@ public class BorrowListFragment extends BaseFragment implements
                 .createService(ApiService.class)
                 .postJson("https://api.lending.example/invest/newBorrowList",
                         ApiClient.buildRequestBody(params, uid + "ANDROID"))
-                .d(new RetryWithDelay())
-                .a(ApiClient.createTransformer())
-                .b(new BorrowSubscriber(this, activity, false, more)));
+                .retryWhen(new RetryWithDelay())
+                .compose(ApiClient.createTransformer())
+                .subscribe(new BorrowSubscriber(this, activity, false, more)));
     }
 
 

@@ -137,8 +137,8 @@ public class CreditListFragment extends BaseFragment implements View.OnClickList
 				.createService(ApiService.class)
 				.postJson("https://app.lending.example/credit/creditList", 
 						ApiClient.buildRequestBody(params, "ANDROID"))
-				.a(ApiClient.createTransformer())
-				.b(new CreditSubscriber(this, activity, false, refresh)));
+				.compose(ApiClient.createTransformer())
+				.subscribe(new CreditSubscriber(this, activity, false, refresh)));
 	}
 
 	/**

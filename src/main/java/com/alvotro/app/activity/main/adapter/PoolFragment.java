@@ -97,8 +97,8 @@ public class PoolFragment extends BaseFragment implements
 				.createService(ApiService.class)
 				.postJson(url,
 						ApiClient.buildRequestBody(params, "ANDROID"))
-				.a(ApiClient.createTransformer())
-				.b(new PoolSubscriber(this, activity, false, more)));
+				.compose(ApiClient.createTransformer())
+				.subscribe(new PoolSubscriber(this, activity, false, more)));
 	}
 
 	private void bindViews(View rootView) {

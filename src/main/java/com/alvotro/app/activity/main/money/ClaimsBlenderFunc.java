@@ -3,7 +3,7 @@ package com.alvotro.app.activity.main.money;
 import com.alvotro.app.entity.Blender;
 
 class ClaimsBlenderFunc
-        implements b.c.g {
+        implements rx.functions.Func2 {
 
     ClaimsBlenderFunc(NewClaimsDetalsActivity newclaimsdetalsactivity) {
         activity = newclaimsdetalsactivity;

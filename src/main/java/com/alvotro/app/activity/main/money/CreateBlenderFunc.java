@@ -5,7 +5,7 @@ import com.alvotro.app.entity.Blender;
 /**
  * Combines two string results into one Blender; the third Blender field is always left null here.
  */
-class CreateBlenderFunc implements b.c.g<String, String, Blender> {
+class CreateBlenderFunc implements rx.functions.Func2<String, String, Blender> {
     final NewGroupMoneyDetailActivity activity;
 
     CreateBlenderFunc(NewGroupMoneyDetailActivity activity) {

@@ -64,17 +64,17 @@ public class InvestCalculatorFragment extends Fragment implements
 				.postJson(url,
 						ApiClient.buildRequestBody(params,
 								"ANDROID"))
-				.a(ApiClient.<String> createTransformer())
-				.b(new MoneyDetailReturnCodeSubscriber(this, activity, true)));
+				.compose(ApiClient.<String> createTransformer())
+				.subscribe(new MoneyDetailReturnCodeSubscriber(this, activity, true)));
 	}
 
-	private b.j.c_2 subscription;
+	private rx.subscriptions.CompositeSubscription subscription;
 
-	public void addSubscriber(b.af bSubscription) {
+	public void addSubscriber(rx.Subscription bSubscription) {
 		if (subscription == null) {
-			subscription = new b.j.c_2();
+			subscription = new rx.subscriptions.CompositeSubscription();
 		}
-		subscription.a(bSubscription);
+		subscription.add(bSubscription);
 	}
 
 	public void unsubscribe() {

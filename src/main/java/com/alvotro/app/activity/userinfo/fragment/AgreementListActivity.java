@@ -115,8 +115,8 @@ public class AgreementListActivity extends BaseActivity {
 
         addSubscription(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.lending.example/user/myPoolContactsList", ApiClient.buildRequestBody(map, seq))
-                .a(ApiClient.createTransformer())
-                .b(new AgreementCallback(this, this.activity, false, refresh)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new AgreementCallback(this, this.activity, false, refresh)));
     }
 
     protected void openPreservation(AgreementList bean) {

@@ -69,8 +69,8 @@ public class BorrowInvestFragment extends BaseFragment{
                 .createService(ApiService.class)
                 .postJson("https://app.lending.example/invest/getBorrowInvestPageListForPB",
                         ApiClient.buildRequestBody(params, String.valueOf(customerId) + borrowId + "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new BorrowInvestSubscriber(this, activity, false, isRefresh)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new BorrowInvestSubscriber(this, activity, false, isRefresh)));
     }
 
     public void initViews(View view) {

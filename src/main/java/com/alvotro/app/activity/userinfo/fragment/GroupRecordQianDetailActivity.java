@@ -102,8 +102,8 @@ public class GroupRecordQianDetailActivity extends BaseActivity implements View.
     	params.put("invstId", id);
     	params.put("clientType", "ANDROID");
     	addSubscription(ApiClient.getInstance().createService(ApiService.class).postJson("https://app.lending.example/user/myPoolRecordDetail", ApiClient.buildRequestBody(params,uid+"ANDROID"))
-			.a(ApiClient.createTransformer())
-			.b(new GroupRecordQianDetailSubscriber(this, activity, false)));
+			.compose(ApiClient.createTransformer())
+			.subscribe(new GroupRecordQianDetailSubscriber(this, activity, false)));
     }
     /**
      * Any exception here, including a missing "to_invest" extra that leaves investRecord null, is
@@ -130,8 +130,8 @@ public class GroupRecordQianDetailActivity extends BaseActivity implements View.
     	params.put("investId", id);
     	params.put("clientType", "ANDROID");
     	addSubscription(ApiClient.getInstance().createService(ApiService.class).postJson("https://app.lending.example/invest/leavePool", ApiClient.buildRequestBody(params,id+"ANDROID"))
-		.a(ApiClient.createTransformer())
-		.b(new GroupRecordQianResponseSubscriber(this, activity, true)));
+		.compose(ApiClient.createTransformer())
+		.subscribe(new GroupRecordQianResponseSubscriber(this, activity, true)));
     }
     /**
      * Every Double.parseDouble below throws on a non-numeric string; only blank values are

@@ -67,8 +67,8 @@ public class GroupRecordToDetailActivity extends BaseActivity implements
         params.put("page",new StringBuilder(String.valueOf(page)).toString());
         params.put("clientType", "ANDROID");
         addSubscription(ApiClient.getInstance().createService(ApiService.class).postJson("https://app.lending.example/user/myPoolRecordDetailsList",ApiClient.buildRequestBody(params,id1+"ANDROID"))
-        .a(ApiClient.createTransformer())
-        .b(new DetailResultSubscriber(this,activity,false,isRefresh)));
+        .compose(ApiClient.createTransformer())
+        .subscribe(new DetailResultSubscriber(this,activity,false,isRefresh)));
     }
 	/**
 	 * New items are always appended to details, so a refresh that does not clear the list first

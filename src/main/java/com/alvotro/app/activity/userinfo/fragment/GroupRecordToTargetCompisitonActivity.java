@@ -74,8 +74,8 @@ public class GroupRecordToTargetCompisitonActivity extends BaseActivity implemen
         addSubscription(ApiClient.getInstance()
                 .createService(ApiService.class)
                 .postJson("https://api.lending.example/invest/getPoolBorrowPageList", ApiClient.buildRequestBody(requestMap,customerId+ballId+"ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new TargetCompositionResultSubscriber(this, activity, false, reload)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new TargetCompositionResultSubscriber(this, activity, false, reload)));
     }
 
     /**

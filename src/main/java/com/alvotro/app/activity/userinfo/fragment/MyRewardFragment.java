@@ -99,7 +99,7 @@ public class MyRewardFragment extends BaseFragment {
             LoadingHelper.showLoading(context);
         }
         // The subscription is registered so that unSubscribe in onDestroy can stop it.
-        addSubscribe(ApiClient.getInstance().createService(ApiService.class).postJson("https://app.service.example/user/getMyReward", ApiClient.buildRequestBody(hashmap, "ANDROID")).a(ApiClient.createTransformer()).b(new MyRewardSubscriber(this, context, false, refresh)));
+        addSubscribe(ApiClient.getInstance().createService(ApiService.class).postJson("https://app.service.example/user/getMyReward", ApiClient.buildRequestBody(hashmap, "ANDROID")).compose(ApiClient.createTransformer()).subscribe(new MyRewardSubscriber(this, context, false, refresh)));
     }
 
     public void setListVisible(Boolean b) {

@@ -79,8 +79,8 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
 
         addSubscribe(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.service.example/home/getNewsList", ApiClient.buildRequestBody(hashMap, "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new NewsListSubscriber(this, activity, false, refresh)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new NewsListSubscriber(this, activity, false, refresh)));
     }
 
     private void initViews(View view) {

@@ -78,8 +78,8 @@ public class NewsListFragment2 extends BaseFragment implements
 		addSubscribe(ApiClient.getInstance().createService(ApiService.class)
 				.postJson("https://app.loanplatform.example/home/getNewsList",
 						ApiClient.buildRequestBody(maps, "ANDROID"))
-				.a(ApiClient.<String> createTransformer())
-				.b(new NewsSubscriber(this, activity, false, showLayout)));
+				.compose(ApiClient.<String> createTransformer())
+				.subscribe(new NewsSubscriber(this, activity, false, showLayout)));
 	}
 
 	private void initViews(View v) {

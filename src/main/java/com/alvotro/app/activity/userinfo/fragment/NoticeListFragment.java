@@ -77,8 +77,8 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
 
         addSubscribe(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.service.example/home/getNewsList", ApiClient.buildRequestBody(hashMap, "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new NoticeListSubscriber(this, activity, false, refresh)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new NoticeListSubscriber(this, activity, false, refresh)));
     }
 
     private void initViews(View view) {

@@ -77,8 +77,8 @@ public class PoolBorrowListFragment extends BaseFragment implements ZrcListView.
         String signature = customId + borrowId + "ANDROID";
         addSubscribe(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://service.example/invest/getPoolBorrowPageList", ApiClient.buildRequestBody(params, signature))
-                .a(ApiClient.createTransformer())
-                .b(new PoolBorrowSubscriber(this, activity, false, isRefresh)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new PoolBorrowSubscriber(this, activity, false, isRefresh)));
     }
 
     public void initViews(View view) {

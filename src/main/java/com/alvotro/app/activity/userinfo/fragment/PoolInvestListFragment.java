@@ -80,8 +80,8 @@ public class PoolInvestListFragment extends BaseFragment {
         String signature = customId + borrowId + "ANDROID";
         addSubscribe(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://service.example/invest/getPoolInvestPageList", ApiClient.buildRequestBody(params, signature))
-                .a(ApiClient.createTransformer())
-                .b(new PoolInvestSubscriber(this, activity, false, isRefresh)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new PoolInvestSubscriber(this, activity, false, isRefresh)));
     }
 
     public void initViews(View view) {

@@ -155,8 +155,8 @@ public class PoolRecordFragment extends BaseFragment implements OnItemClickListe
         addSubscribe(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://api.lending.example/user/myPoolRecordsList",
                         ApiClient.buildRequestBody(params, key))
-                .a(ApiClient.createTransformer())
-                .b(new PoolRecordResultSubscriber(this, activity, false, show)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new PoolRecordResultSubscriber(this, activity, false, show)));
 
     }
 

@@ -141,8 +141,8 @@ public class PoolRecordStatusFiveFragment extends BaseFragment implements OnItem
         addSubscribe(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://api.lending.example/user/myPoolRecordsList",
                         ApiClient.buildRequestBody(params, key))
-                .a(ApiClient.createTransformer())
-                .b(new PoolRecordStatusFiveResultSubscriber(this, activity, false, show)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new PoolRecordStatusFiveResultSubscriber(this, activity, false, show)));
 
     }
 

@@ -145,8 +145,8 @@ public class PoolRecordStatusOneFragment extends BaseFragment implements OnItemC
         addSubscribe(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://api.lending.example/user/myPoolRecordsList",
                         ApiClient.buildRequestBody(params, key))
-                .a(ApiClient.createTransformer())
-                .b(new PoolRecordStatusOneResultSubscriber(this, activity, false, show)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new PoolRecordStatusOneResultSubscriber(this, activity, false, show)));
 
     }
 

@@ -65,8 +65,8 @@ public class TransferRecordFragment extends BaseFragment{
                 .createService(ApiService.class)
                 .postJson("https://app.lending.example/invest/queryTransferRecord",
                         ApiClient.buildRequestBody(params, String.valueOf(borrow_Id) + "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new TransferRecordSubscriber(this, activity, false, isRefresh)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new TransferRecordSubscriber(this, activity, false, isRefresh)));
     }
 
 

@@ -105,8 +105,8 @@ public class UnusedRewardFragment extends BaseFragment{
                 .createService(ApiService.class)
                 .postJson("https://app.lending.example/user/getMyReward",
                         ApiClient.buildRequestBody(params, "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new UnusedRewardSubscriber(this, context, false, isRefresh)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new UnusedRewardSubscriber(this, context, false, isRefresh)));
     }
 
 

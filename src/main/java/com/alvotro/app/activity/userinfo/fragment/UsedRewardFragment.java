@@ -104,8 +104,8 @@ public class UsedRewardFragment extends BaseFragment{
                 .createService(ApiService.class)
                 .postJson("https://app.lending.example/user/getMyReward",
                         ApiClient.buildRequestBody(params, "ANDROID"))
-                .a(ApiClient.createTransformer())
-                .b(new RewardListSubscriber(this, context, false, isRefresh)));
+                .compose(ApiClient.createTransformer())
+                .subscribe(new RewardListSubscriber(this, context, false, isRefresh)));
     }
 
 

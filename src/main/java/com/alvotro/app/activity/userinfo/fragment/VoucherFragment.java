@@ -160,8 +160,8 @@ public class VoucherFragment extends BaseFragment {
 						"https://app.example/invest/investPage",
 						ApiClient.buildRequestBody(params, customerId
 								+ "ANDROID"))
-				.a(ApiClient.createTransformer())
-				.b(new VoucherListSubscriber(this, activity, false, day)));
+				.compose(ApiClient.createTransformer())
+				.subscribe(new VoucherListSubscriber(this, activity, false, day)));
 	}
 
 	/** 请求服务數據 */
@@ -180,8 +180,8 @@ public class VoucherFragment extends BaseFragment {
 						"https://app.example/invest/investPage",
 						ApiClient.buildRequestBody(params, customerId
 								+ "ANDROID"))
-				.a(ApiClient.createTransformer())
-				.b(new VoucherRefreshSubscriber(this, activity, false, day)));
+				.compose(ApiClient.createTransformer())
+				.subscribe(new VoucherRefreshSubscriber(this, activity, false, day)));
 	}
 
 	/**
