@@ -347,8 +347,8 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			tabs.add(FaxianTab);
 			tabs.add(MineTab);
 
-			fragmentContainer = (FrameLayout) this.helper.findView(R.id.content);
-			tabView = (TabView) this.helper.findView(R.id.tab_view);
+			fragmentContainer = (FrameLayout) this.viewFinder.findView(R.id.content);
+			tabView = (TabView) this.viewFinder.findView(R.id.tab_view);
 			try {
 				// The launch index defaults to 0; only 1 and -1 open the 理财 tab, and -1 passes -1
 				// to MainTabsFragment.newInstance.

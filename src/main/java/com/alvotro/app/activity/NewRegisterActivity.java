@@ -380,7 +380,7 @@ public class NewRegisterActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(activity);
-        releaseResources();
+        unsubscribeAll();
         if (countdownTask != null) {
             countdownTask.cancel(false);
             scheduler.shutdown();

@@ -125,7 +125,7 @@ public class RegisterSuccessActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(activity);
-        releaseResources();
+        unsubscribeAll();
     }
 
 }

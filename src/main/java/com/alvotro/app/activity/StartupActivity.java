@@ -60,7 +60,6 @@ public class StartupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         StartupUtils.init(this);
-        PIGApplication.getInstance().getAppConfig().load();
 
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -142,8 +141,7 @@ public class StartupActivity extends BaseActivity {
             /*
 			 * 设置当前程序已经启动过
 			 */
-            PIGApplication.getInstance().getAppConfig().putBoolean("start_up", false);
-            PIGApplication.getInstance().getAppConfig().save();
+            PIGApplication.getInstance().getAppConfig().saveBoolean("start_up", false);
             StartupUtils.onFirstLaunch(this);
             setupGuide();
         } else {// 直接进入首页

@@ -67,7 +67,7 @@ class JsonPostTask implements Callable
 		CookieStore cookieStore = new BasicCookieStore();
 		// The session value is read from the application store under "cookies" and sent as
 		// session_user_ticket.
-		String sessionCode = (String)PIGApplication.getInstance().get("cookies");
+		String sessionCode = PIGApplication.getInstance().getPreference("cookies");
 		if(!FormatUtil.isBlank(sessionCode)){
 			request.setHeader("Cookie", "session_user_ticket="+sessionCode);
 		}

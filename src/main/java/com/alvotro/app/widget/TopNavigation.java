@@ -90,7 +90,7 @@ public class TopNavigation extends LinearLayout {
 	public void setDipHeight(int dipHeight) {
 		LayoutParams layoutParams = new LayoutParams(
 				LayoutParams.MATCH_PARENT,
-				MyUtils.dip2px(getContext(), dipHeight));
+				(int) Utils.dp2px(getResources(), dipHeight));
 		mNavigationView.setLayoutParams(layoutParams);
 	}
 

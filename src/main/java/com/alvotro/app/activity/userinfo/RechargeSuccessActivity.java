@@ -50,16 +50,16 @@ public class RechargeSuccessActivity extends BaseActivity {
         bankFirst=PrefsUtil.readString(activity, "bank_first", "");
         String bankCash = PrefsUtil.readString(activity, "bank_cash", "");
 
-        tv_bankcard = (TextView) viewFinder.find(R.id.tv_bankcard);
-        iv_icon = (ImageView) viewFinder.find(R.id.iv_icon);
-        tv_reward = (TextView) viewFinder.find(R.id.tv_reward);
-        ll_reward = (LinearLayout) viewFinder.find(R.id.ll_reward);
-        tv_first_invest = (TextView) viewFinder.find(R.id.tv_first_invest);
-        tv_tip=(TextView) viewFinder.find(R.id.tv_tip);
-        ll_invest =(LinearLayout) viewFinder.find(R.id.ll_invest);
+        tv_bankcard = (TextView) viewFinder.findView(R.id.tv_bankcard);
+        iv_icon = (ImageView) viewFinder.findView(R.id.iv_icon);
+        tv_reward = (TextView) viewFinder.findView(R.id.tv_reward);
+        ll_reward = (LinearLayout) viewFinder.findView(R.id.ll_reward);
+        tv_first_invest = (TextView) viewFinder.findView(R.id.tv_first_invest);
+        tv_tip=(TextView) viewFinder.findView(R.id.tv_tip);
+        ll_invest =(LinearLayout) viewFinder.findView(R.id.ll_invest);
 
-        tv_cash = (TextView) viewFinder.find(R.id.tv_cash);
-        btn_confirm = (Button) viewFinder.find(R.id.btn_confirm);
+        tv_cash = (TextView) viewFinder.findView(R.id.tv_cash);
+        btn_confirm = (Button) viewFinder.findView(R.id.btn_confirm);
 
         tv_bankcard.setText(bankName + " 尾号 " + bankNum);
         tv_cash.setText("￥ " + bankCash);

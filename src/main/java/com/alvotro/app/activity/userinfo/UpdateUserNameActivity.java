@@ -53,9 +53,9 @@ public class UpdateUserNameActivity extends BaseActivity {
 		getTopNavigation().getRightTxt().setVisibility(View.VISIBLE);
 		getTopNavigation().getRightTxt().setText(getResources().getString(2131296459));
 
-		nameEdit = (EditText)helper.findView(R.id.et_activity_change_name);
-		clearIcon = (ImageView)helper.findView(R.id.iv_activity_change_name_close);
-		saveIcon = (ImageView)helper.findView(R.id.iv_activity_change_name_save);
+		nameEdit = (EditText)viewFinder.findView(R.id.et_activity_change_name);
+		clearIcon = (ImageView)viewFinder.findView(R.id.iv_activity_change_name_close);
+		saveIcon = (ImageView)viewFinder.findView(R.id.iv_activity_change_name_save);
 		// Prefill only a non-blank old name, so the field starts empty otherwise.
 		if(!FormatUtil.isBlank(oldName)){
 			nameEdit.setText(oldName);

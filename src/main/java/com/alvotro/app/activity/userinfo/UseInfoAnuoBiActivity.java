@@ -48,9 +48,9 @@ public class UseInfoAnuoBiActivity extends BaseActivity {
         context.startActivity(intent);
     }
     private void applyNavigationAnnotation(){
-        listView = (ZrcListView) helper.findView(R.id.list_view);
-        emptyView = helper.findView(R.id.loading_view);
-        loadFailedLayout = (LinearLayout)helper.findView(R.id.activity_ranking_load_failed);
+        listView = (ZrcListView) viewFinder.findView(R.id.list_view);
+        emptyView = viewFinder.findView(R.id.loading_view);
+        loadFailedLayout = (LinearLayout)viewFinder.findView(R.id.activity_ranking_load_failed);
         adapter = new GetArnoRecoAdapter(activity);
         // 设置下拉刷新的样式（可选，但如果没有Header则无法下拉刷新）
         SimpleHeader header = new SimpleHeader(this);

@@ -20,8 +20,8 @@ public class UserInfoAboutUsActivity extends BaseActivity implements View.OnClic
     private RelativeLayout websiteLayout;
 
     public void applyNavigationAnnotation() {
-        versionText = (TextView)helper.findView(R.id.tv_activity_user_info_version);
-        websiteLayout = (RelativeLayout)helper.findView(R.id.rl_activity_user_info_website);
+        versionText = (TextView)viewFinder.findView(R.id.tv_activity_user_info_version);
+        websiteLayout = (RelativeLayout)viewFinder.findView(R.id.rl_activity_user_info_website);
 
         websiteLayout.setOnClickListener(this);
 

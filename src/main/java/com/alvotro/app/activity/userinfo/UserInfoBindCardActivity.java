@@ -86,9 +86,9 @@ public class UserInfoBindCardActivity extends BaseActivity {
         try {
             userId = getIntent().getStringExtra("to_userid");
 
-            loadingView = helper.findView(R.id.loading_view);
+            loadingView = viewFinder.findView(R.id.loading_view);
             cardManager = new LoadingDialog(this);
-            webView = (WebView) helper.findView(R.id.wv_fragment_common_detail_webview);
+            webView = (WebView) viewFinder.findView(R.id.wv_fragment_common_detail_webview);
             webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         } catch (Exception e) {
             e.printStackTrace();

@@ -412,18 +412,18 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         currentYear = calendar.get(Calendar.YEAR);
         currentMonth=calendar.get(Calendar.MONTH);
-        emptyView = (View)helper.findView(R.id.loading_view);
-        pendingText = (TextView)helper.findView(R.id.tv_calendar_pending_amount);
-        hasBackText = (TextView)helper.findView(R.id.tv_calendar_has_back_amount);
-        estimateText = (TextView)helper.findView(R.id.tv_calendar_estimate_amount);
-        repaidText = (TextView)helper.findView(R.id.tv_calendar_repaid_amount);
-        monthText = (TextView)helper.findView(R.id.tv_calendar_month);
+        emptyView = (View)viewFinder.findView(R.id.loading_view);
+        pendingText = (TextView)viewFinder.findView(R.id.tv_calendar_pending_amount);
+        hasBackText = (TextView)viewFinder.findView(R.id.tv_calendar_has_back_amount);
+        estimateText = (TextView)viewFinder.findView(R.id.tv_calendar_estimate_amount);
+        repaidText = (TextView)viewFinder.findView(R.id.tv_calendar_repaid_amount);
+        monthText = (TextView)viewFinder.findView(R.id.tv_calendar_month);
 
         calendarAdapter = new CalendarListAdapter(this);
-        calendarGrid = (MyGridView)helper.findView(R.id.cl_calendar_calendar_detail);
+        calendarGrid = (MyGridView)viewFinder.findView(R.id.cl_calendar_calendar_detail);
         calendarGrid.setAdapter(calendarAdapter);
 
-        pickerLayout = (LinearLayout)helper.findView(R.id.cl_calendar_filter);
+        pickerLayout = (LinearLayout)viewFinder.findView(R.id.cl_calendar_filter);
 
         calendarGrid.setGoNextCallback(new UserInfoCalendarNextMonthCallback(this));
         calendarGrid.setGopreCallback(new CalendarGoPreCallback(this));

@@ -111,7 +111,7 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 		super.onDestroy();
 		ShareSDK.stopSDK(this);
 		ButterKnife.unbind(this);
-		releaseResources();
+		unsubscribeAll();
 	}
 
 	public void applyNavigationAnnotation() { 
