@@ -10,6 +10,8 @@ import rx.subscriptions.CompositeSubscription;
  * Base of the app's fragments: keeps the fragment's requests so that unSubscribe drops them.
  */
 public class BaseFragment extends Fragment {
+	/** set once the fragment's page has been shown */
+	public boolean isload;
 	private CompositeSubscription subscriptions;
 
 	public void addSubscribe(Subscription subscription) {

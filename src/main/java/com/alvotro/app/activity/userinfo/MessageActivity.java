@@ -62,7 +62,6 @@ public class MessageActivity extends BaseActivity {
      * Marks every message as read. The incoming value is sent as customerId, and the same value
      * with "ANDROID" appended is passed as the callback's fourth argument.
      */
-    @Override
     protected void isSuCommandSuccessful(String json) {
         List<String[]> params = new ArrayList<String[]>();
         params.add(new String[]{"customerId",json});
@@ -151,7 +150,6 @@ public class MessageActivity extends BaseActivity {
      * 请求消息详情
      * @param newsId
      */
-    @Override
     protected void runAsSu(String newsId) {
         List<String[]> params = new ArrayList<String[]>();
         params.add(new String[]{"newsId",newsId});

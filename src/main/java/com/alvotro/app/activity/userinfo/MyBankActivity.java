@@ -82,7 +82,6 @@ public class MyBankActivity extends BaseActivity implements View.OnClickListener
      * last four characters, e.g. "6222000012341234" becomes "**** **** ****1234". A card number
      * shorter than four characters makes substring throw.
      */
-    @Override
     protected void isSuCommandSuccessful(String result) {
         JSONObject dataJson = JSON.parseObject(result);
         JSONArray jsonArray = dataJson.getJSONArray("returnData");
@@ -159,7 +158,6 @@ public class MyBankActivity extends BaseActivity implements View.OnClickListener
      * Reads "returnData.url" and opens it in a page titled "存管". A response without returnData
      * throws here.
      */
-    @Override
     protected void runAsSu(String result) {
         JSONObject jbase = JSON.parseObject(result);
         JSONObject jdata = jbase.getJSONObject("returnData");

@@ -259,7 +259,6 @@ public class UserInfoRechargeActivity extends BaseActivity {
 		}
 	}
 	
-	@Override
 	protected void runAsSu(String response){
 		JSONObject result = JSON.parseObject(response);
 		// "returnData" here is an array, unlike the object in the recharge reply.

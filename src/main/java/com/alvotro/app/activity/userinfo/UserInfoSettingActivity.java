@@ -101,7 +101,6 @@ public class UserInfoSettingActivity extends BaseActivity implements
     private int cacheState = 0;
     String cachePath = FileUtil.getSdCardPath() + "/PiggyCan";
 
-    @Override
     public void applyNavigationAnnotation() {
         // Shows the cache folder size with an "M" suffix. The third argument sets the unit passed
         // to FileSizeUtil.

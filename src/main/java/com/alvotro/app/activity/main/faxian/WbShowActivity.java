@@ -98,7 +98,6 @@ public class WbShowActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    @Override
     public void applyNavigationAnnotation() {
         backLayout = ((LinearLayout) findViewById(R.id.head_left_layout));
 
