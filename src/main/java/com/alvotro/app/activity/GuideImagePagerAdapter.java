@@ -34,7 +34,7 @@ class GuideImagePagerAdapter extends PagerAdapter {
         if (activity.isFirstLaunch) {
             // A null or empty account list opens the main screen, and any stored account opens
             // login instead.
-            if (activity.accountCache.getAccounts() == null || activity.accountCache.getAccounts().size() == 0) {
+            if (activity.accountCache.querySignalCodes() == null || activity.accountCache.querySignalCodes().size() == 0) {
                 activity.startActivity(new Intent(activity, NewMainActivity.class));
             } else {
                 LoginSignalCodeActivity.start(activity);

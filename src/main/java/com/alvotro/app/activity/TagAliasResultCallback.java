@@ -20,11 +20,11 @@ class TagAliasResultCallback implements TagAliasCallback {
         switch (responseCode) {
             // Code 0 means the alias was set; nothing further is scheduled.
             case 0:
-                LogUtils.logInfo("NewLoginTwoActivity",
+                LogUtils.log("NewLoginTwoActivity",
                         "Set tag and alias success");
                 break;
             case 6002:
-                LogUtils.logInfo(
+                LogUtils.log(
                         "NewLoginTwoActivity",
                         "Failed to set alias and tags due to timeout. Try again after 60s.");
                 // Re-posts the same alias as a what 1000 message after 6000 ms, so AliasHandler
@@ -34,7 +34,7 @@ class TagAliasResultCallback implements TagAliasCallback {
                 break;
             // Any other code is only logged and is not retried.
             default:
-                LogUtils.logInfo("NewLoginTwoActivity",
+                LogUtils.log("NewLoginTwoActivity",
                         "Failed with errorCode = " + responseCode);
                 break;
         }

@@ -48,7 +48,7 @@ public class BitmapCache extends Activity {
 
 	public void display(ImageView imageView, String originPath, String secondaryPath, ImageLoadCallback cb) {
 		if (TextUtils.isEmpty(originPath) && TextUtils.isEmpty(secondaryPath)) {
-			LogUtils.error(tag, "no paths pass in");
+			LogUtils.e(tag, "no paths pass in");
 			return;
 		}
 
@@ -72,7 +72,7 @@ public class BitmapCache extends Activity {
 				if (cb != null)
 					cb.onImageLoaded(imageView, cb_bm, secondaryPath);
 				imageView.setImageBitmap(cb_bm);
-				LogUtils.debug(tag, "hit cache");
+				LogUtils.log(tag, "hit cache");
 
 				return;
 			}

@@ -73,7 +73,7 @@ public abstract class NetworkTask extends
 	 */
 	@Override
 	protected HttpResult doInBackground(List<String[]>... params) {
-		LogUtils.d("test","doInBackground");
+		LogUtils.log("test","doInBackground");
 		String url = this.url;
 		HttpResult result = null;
 		try {
@@ -123,7 +123,7 @@ public abstract class NetworkTask extends
 	@Override
 	protected void onPostExecute(HttpResult result) {
 		super.onPostExecute(result);
-		LogUtils.d("test", "onPostExecute");
+		LogUtils.log("test", "onPostExecute");
 
 		if (dlg != null) {
 			dlg.dismiss();
@@ -167,7 +167,7 @@ public abstract class NetworkTask extends
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		LogUtils.d("test", "onPreExecute");
+		LogUtils.log("test", "onPreExecute");
 		if (isShowDialog) {
 			waitingView();
 		}
@@ -177,7 +177,7 @@ public abstract class NetworkTask extends
 	@Override
 	protected void onProgressUpdate(Integer... values) {
 		super.onProgressUpdate(values);
-		LogUtils.d("test", "onPostExecute");
+		LogUtils.log("test", "onPostExecute");
 	}
 
 }

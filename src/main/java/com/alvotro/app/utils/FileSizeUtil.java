@@ -75,7 +75,7 @@ public class FileSizeUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtils.error("获取文件大小", "获取失败!");
+			LogUtils.e("获取文件大小", "获取失败!");
 		}
 
 		return formatSize(size, sizeName);
@@ -102,7 +102,7 @@ public class FileSizeUtil {
 
 		} else {
 			f.createNewFile();
-			LogUtils.error("获取文件大小", "文件不存在!");
+			LogUtils.e("获取文件大小", "文件不存在!");
 		}
 		if (fis != null) {
 			fis.close();

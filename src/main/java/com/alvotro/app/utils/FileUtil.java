@@ -57,7 +57,7 @@ public class FileUtil {
 
 		} else {
 			long disk = getAvailableBytes(context.getFilesDir().toString());
-			LogUtils.debug("FileDeskAllocator", "available desk:" + disk);
+			LogUtils.log("FileDeskAllocator", "available desk:" + disk);
 			// 首先判断内存上的可用空间是否大于5M，小于5M， 不做图片缓存
 			if (disk > CACHE_SIZE) {
 				// cacheLevel only matters when external storage is not used.
@@ -159,7 +159,7 @@ public class FileUtil {
 
 		} else {
 			long disk = getAvailableBytes(context.getFilesDir().toString());
-			LogUtils.debug("FileDeskAllocator", "available desk:" + disk);
+			LogUtils.log("FileDeskAllocator", "available desk:" + disk);
 			// 首先判断内存上的可用空间是否大于5M，小于5M， 不做图片缓存
 			if (disk > CACHE_SIZE) {
 				if (cacheLevel == false) { // files目录
@@ -192,7 +192,7 @@ public class FileUtil {
 
 		} else {
 			long disk = getAvailableBytes(context.getFilesDir().toString());
-			LogUtils.debug("FileDeskAllocator", "available desk:" + disk);
+			LogUtils.log("FileDeskAllocator", "available desk:" + disk);
 			// 首先判断内存上的可用空间是否大于5M，小于5M， 不做图片缓存
 			if (disk > CACHE_SIZE) {
 				if (cacheLevel == false) { // files目录

@@ -38,7 +38,7 @@ class VersionCheckCallback extends NetworkTask {
 				// Only a returnCode of "0" is treated as success; any other code is silently
 				// ignored.
 				if ("0".equals(resultCode)) {
-					MyVersion myVersion = (MyVersion) mJsonParser.parseObject("returnData", MyVersion.class);
+					MyVersion myVersion = (MyVersion) mJsonParser.getObject("returnData", MyVersion.class);
 					if (null != myVersion) {
 						PackageManager manager = owner.context.getPackageManager();
 						PackageInfo info = null;

@@ -39,7 +39,7 @@ class MineAvatarReceiver extends BroadcastReceiver {
       }
 
       // Runs for every matching broadcast, even when no new bitmap was loaded in this call.
-      fragment.iv_himg.setImageBitmap(BitmapUtils.toAvatarBitmap(avatarBitmap));
+      fragment.iv_himg.setImageBitmap(BitmapUtils.toRoundBitmap(avatarBitmap));
     }
   }
 }

@@ -36,7 +36,7 @@ class AccountPushInfoCallback extends NetworkTask {
         if ("0".equals(stateCode)) {
           JSONObject returnDataStore =
               JSON.parseObject(result.getBody()).getJSONObject("returnData");
-          List<Object> tempType = jsonParser.getNestedList("returnData", "type", PushInfo.class);
+          List<Object> tempType = jsonParser.getList("returnData", "type", PushInfo.class);
           if (null != tempType && tempType.size() > 0) {
             for (int i = 0; i < tempType.size(); i++) {
               PushInfo tempPushInfoItem = (PushInfo) tempType.get(i);

@@ -14,7 +14,7 @@ class CheckLoginJsRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!NetworkUtils.isNetworkConnected(jsInterface.owner.activity)) {
+        if (!NetworkUtils.isNetworkAvailable(jsInterface.owner.activity)) {
             ToastUtil2.showToast(jsInterface.owner.activity, R.string.net_work_error);
             return;
         } else {

@@ -46,7 +46,7 @@ class MessageListCallback extends NetworkTask {
           // The page fields come from the server, so the load-more limit follows each reply.
           activity.pageNumber = Integer.parseInt(jsonParser.getNestedString("returnData", "pageNum"));
           activity.pageSize = Integer.parseInt(jsonParser.getNestedString("returnData", "totalPageNum"));
-          activity.items = jsonParser.getNestedList("returnData", "page", NewQuerySysMails.class);
+          activity.items = jsonParser.getList("returnData", "page", NewQuerySysMails.class);
           if (activity.items != null && activity.items.size() > 0) {
             for (int j = 0; j < activity.items.size(); j++) {
               NewQuerySysMails mails = (NewQuerySysMails) activity.items.get(j);

@@ -19,9 +19,9 @@ class MessageLoadMoreListener implements ZrcListView.OnStartListener {
     if (activity.pageNumber < activity.pageSize) {
       // The page number goes up even when no request is sent below.
       activity.pageNumber++;
-      if ((activity.userManager.getUserList() != null) && (activity.userManager.getUserList().size() > 0)) {
-        if (!FormatUtil.isBlank(((UserInfo) activity.userManager.getUserList().get(0)).getId())) {
-          activity.loadMessages(((UserInfo) activity.userManager.getUserList().get(0)).getSessionId(),
+      if ((activity.userManager.queryUsers() != null) && (activity.userManager.queryUsers().size() > 0)) {
+        if (!FormatUtil.isBlank(((UserInfo) activity.userManager.queryUsers().get(0)).getId())) {
+          activity.loadMessages(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId(),
               activity.pageNumber, false);
         }
       }

@@ -19,7 +19,7 @@ import java.io.IOException;
 
     @Override
     public void onClick(View v) {
-        activity.accountManager.clear();
+        activity.accountManager.clearMessages();
         try {
             // The false flag is passed through to FileUtil; an IOException is only printed.
             FileUtil.deleteFiles(activity.cachePath.toString(), false);

@@ -35,7 +35,7 @@ import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.DateUtil;
 import com.alvotro.app.utils.DateUtil2;
-import com.alvotro.app.utils.DisplayUtils;
+import com.alvotro.app.utils.DensityUtils;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.widget.MyGridView;
 import com.alvotro.app.widget.SlideSwitch;
@@ -432,7 +432,7 @@ public class SignActivity extends Activity implements OnStateChangedListener {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setGravity(Gravity.CENTER);
-            window.setLayout(DisplayUtils.dip2px(context, 320), WindowManager.LayoutParams.MATCH_PARENT);
+            window.setLayout(DensityUtils.dp2px(context, 320), WindowManager.LayoutParams.MATCH_PARENT);
             window.setContentView(R.layout.app_activity_sign_calendar);
 
             MyGridView gridView = (MyGridView) window.findViewById(R.id.gridView1);

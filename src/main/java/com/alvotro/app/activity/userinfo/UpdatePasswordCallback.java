@@ -65,9 +65,9 @@ class UpdatePasswordCallback extends NetworkTask {
                         ToastUtil2.showToast(activity, R.mipmap.clear_success, R.string.modify_password_success);
 
                         //清空数据库后并跳转至登录页面
-                        activity.accountStore.clear();
-                        activity.userStore.clear();
-                        activity.cachedUserStore.clear();
+                        activity.accountStore.clearMessages();
+                        activity.userStore.clearUsers();
+                        activity.cachedUserStore.clearUsers();
                         activity.clearLoginState("");
                         NewLoginActivity.start(activity.activity);
                         activity.finish();

@@ -38,14 +38,14 @@ class UpdatePasswordClickListener implements View.OnClickListener {
         }
         // Stops quietly when there is no stored user or the first user's id is blank, because the
         // request needs that id.
-        if (activity.userStore.getUsers() == null || activity.userStore.getUsers().size() <= 0
-                || FormatUtil.isBlank(((UserInfo) activity.userStore.getUsers().get(0)).getId())) {
+        if (activity.userStore.queryUsers() == null || activity.userStore.queryUsers().size() <= 0
+                || FormatUtil.isBlank(((UserInfo) activity.userStore.queryUsers().get(0)).getId())) {
 
             return;
         }
 
         // Only the first stored user's id is used.
-        activity.submitPasswordUpdate(((UserInfo) activity.userStore.getUsers().get(0)).getId(), oldPwd, newPwd);
+        activity.submitPasswordUpdate(((UserInfo) activity.userStore.queryUsers().get(0)).getId(), oldPwd, newPwd);
 
     }
 }

@@ -31,11 +31,11 @@ class UpdateUserNameClickListener implements View.OnClickListener{
         }
         // The session id of the first stored user is required. Returns silently if the list is
         // null or empty, or the id is blank.
-        if (activity.userManager.getUsers() == null || activity.userManager.getUsers().size() <= 0
-                || FormatUtil.isBlank(((UserInfo) activity.userManager.getUsers().get(0)).getSessionId())) {
+        if (activity.userManager.queryUsers() == null || activity.userManager.queryUsers().size() <= 0
+                || FormatUtil.isBlank(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId())) {
 
             return;
         }
-        activity.updateUserName(((UserInfo) activity.userManager.getUsers().get(0)).getSessionId(), name);
+        activity.updateUserName(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId(), name);
     }
 }

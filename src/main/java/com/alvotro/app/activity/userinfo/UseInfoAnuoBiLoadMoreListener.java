@@ -32,13 +32,13 @@ class UseInfoAnuoBiLoadMoreListener implements ZrcListView.OnStartListener {
         activity.currentPage++;
 
         // The check is on the user's id, while the request below sends the session id.
-        if (activity.userManager.getUsers() == null || activity.userManager.getUsers().size() <= 0
-                || FormatUtil.isBlank(((UserInfo) activity.userManager.getUsers().get(0)).getId())) {
+        if (activity.userManager.queryUsers() == null || activity.userManager.queryUsers().size() <= 0
+                || FormatUtil.isBlank(((UserInfo) activity.userManager.queryUsers().get(0)).getId())) {
 
             return;
         }
         // Loads the next page of 10. reload=false means the results are appended.
-        activity.loadRecords(((UserInfo) activity.userManager.getUsers().get(0)).getSessionId(),
+        activity.loadRecords(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId(),
                 activity.currentPage, 10, false);
     }
 }

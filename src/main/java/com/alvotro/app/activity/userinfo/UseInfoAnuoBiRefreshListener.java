@@ -28,7 +28,7 @@ class UseInfoAnuoBiRefreshListener implements ZrcListView.OnStartListener{
         activity.recordList.clear();
         activity.currentPage = 1;
         // No guard here: an empty user list throws on get(0).
-        activity.loadRecords(((UserInfo) activity.userManager.getUsers().get(0)).getSessionId(), activity.currentPage, 10, true);
+        activity.loadRecords(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId(), activity.currentPage, 10, true);
 
     }
 }

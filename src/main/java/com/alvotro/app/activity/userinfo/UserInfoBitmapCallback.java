@@ -33,6 +33,6 @@ class UserInfoBitmapCallback extends BitmapCallback {
 
     public void showAvatar( Bitmap bitmap, Call call,  Response response){
         // The bitmap is turned into a circle before it is shown in the header image view.
-        activity.iv_himg.setImageBitmap(BitmapUtils.toCircle(bitmap));
+        activity.iv_himg.setImageBitmap(BitmapUtils.toRoundBitmap(bitmap));
     }
 }

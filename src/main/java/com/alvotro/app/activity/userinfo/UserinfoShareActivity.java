@@ -265,8 +265,8 @@ public class UserinfoShareActivity extends BaseActivity implements
             }
             // The QR code is an 85dp square, converted to pixels for this screen.
             Bitmap qrBitmap = QrCodeUtil.createQrCode(myInvite.getUrl(),
-                    DensityUtils.dpToPx(activity, 85.0),
-                    DensityUtils.dpToPx(activity, 85.0), null);
+                    DensityUtils.dp2px(activity, 85.0),
+                    DensityUtils.dp2px(activity, 85.0), null);
 
             iv_qr.setImageBitmap(qrBitmap);
         }

@@ -113,8 +113,8 @@ public class InvestRecordFragment2 extends BaseFragment {
 			}
 			// A non-numeric page value throws and is only logged; the counters keep their old
 			// values.
-			pageNum = Integer.parseInt(jsonParser.getString("returnData", "pageNum"));
-			totalPages = Integer.parseInt(jsonParser.getString("returnData", "totalPageNum"));
+			pageNum = Integer.parseInt(jsonParser.getNestedString("returnData", "pageNum"));
+			totalPages = Integer.parseInt(jsonParser.getNestedString("returnData", "totalPageNum"));
 			List<Object> temppRecordList = jsonParser.getList("returnData", "page", InvestmentRecord.class);
 			// An empty page hides the list and skips ending the indicator.
 			if (temppRecordList == null || temppRecordList.size() <= 0) {

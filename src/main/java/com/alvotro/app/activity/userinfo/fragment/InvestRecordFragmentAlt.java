@@ -110,8 +110,8 @@ public class InvestRecordFragmentAlt extends BaseFragment {
 				return;
 			}
 			// A non-numeric page value is caught and logged; the counters stay as they were.
-			pageNum = Integer.parseInt(jsonParser.getString("returnData", "pageNum"));
-			totalPages = Integer.parseInt(jsonParser.getString("returnData", "totalPageNum"));
+			pageNum = Integer.parseInt(jsonParser.getNestedString("returnData", "pageNum"));
+			totalPages = Integer.parseInt(jsonParser.getNestedString("returnData", "totalPageNum"));
 			List<Object> temppRecordList = jsonParser.getList("returnData", "page", InvestmentRecord.class);
 			// An empty page hides the list, even over records already loaded.
 			if (temppRecordList == null || temppRecordList.size() <= 0) {

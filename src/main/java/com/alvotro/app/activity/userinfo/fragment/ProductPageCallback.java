@@ -53,8 +53,8 @@ class ProductPageCallback extends NetworkTask {
 				}
 				// Page counters come from the response and drive later load-more requests; a
 				// non-numeric value throws and is only logged.
-				owner.currentPage = Integer.parseInt(jsonParser.getString("returnData", "pageNum"));
-				owner.totalPage = Integer.parseInt(jsonParser.getString("returnData", "totalPageNum"));
+				owner.currentPage = Integer.parseInt(jsonParser.getNestedString("returnData", "pageNum"));
+				owner.totalPage = Integer.parseInt(jsonParser.getNestedString("returnData", "totalPageNum"));
 				List<Object> temppRecordList = jsonParser.getList("returnData",
 						"page", ProductRecord.class);
 				// An empty page hides the list even if earlier pages were already shown.

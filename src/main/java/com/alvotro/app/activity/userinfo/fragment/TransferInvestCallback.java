@@ -53,7 +53,7 @@ class TransferInvestCallback extends NetworkTask {
 			try {
 				if ("0".equals(parser.getString("returnCode"))) {
 
-					List<Object> list = parser.parseList("returnData", "page",
+					List<Object> list = parser.getList("returnData", "page",
 							TransferInvestList.class);
 
 					// Each response replaces the list instead of adding to it, which suits only
