@@ -40,7 +40,7 @@ import com.alvotro.app.base.BaseFragmentActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.ShowImage;
 import com.alvotro.app.entity.UserInfo;
-import com.alvotro.app.utils.DateUtil;
+import com.alvotro.app.utils.DateUtil2;
 import com.alvotro.app.utils.DialogUtil;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.JsonParser;
@@ -573,9 +573,9 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			// Both date files are rewritten on every back press, including the first one that only
 			// shows the toast, so today's date suppresses the advertisement and sign dialogs until
 			// the next day.
-			writeFile(DateUtil.formatDate(new Date(),
+			writeFile(DateUtil2.formatDate(new Date(),
 					"yyyy-MM-dd"), "time.txt");
-			writeFile(DateUtil.formatDate(new Date(),
+			writeFile(DateUtil2.formatDate(new Date(),
 					"yyyy-MM-dd"), "time2.txt");
 		} else {
 			bool = super.onKeyDown(paramInt, paramKeyEvent);

@@ -46,7 +46,7 @@ public class ImageGridActivity extends BaseActivity {
 		dataManager.init(getApplicationContext());
 		applyNavigationAnnotation();
 
-		button = ViewFinder.find(R.id.btn_take_alike);
+		button = viewFinder.findView(R.id.btn_take_alike);
 		button.setOnClickListener(new ChangePasswordListener(this));
 	}
 }

@@ -101,15 +101,15 @@ public class UserInfoFeedbackActivity extends BaseActivity implements View.OnCli
 	}
 
 	public void applyNavigationAnnotation() {
-		submitButton = ViewFinder.find(R.id.btn_right);
+		submitButton = viewFinder.findView(R.id.btn_right);
 		submitButton.setVisibility(View.VISIBLE);
 		submitButton.setTextColor(getResources().getColor(R.color.text_white));
 		submitButton.setText("");
 		submitButton.setOnClickListener(this);
 		
-		contentInput = ViewFinder.find(R.id.et_content);
-		contactInput = ViewFinder.find(R.id.et_contact);
-		imageGrid = ViewFinder.find(R.id.gv_images);
+		contentInput = viewFinder.findView(R.id.et_content);
+		contactInput = viewFinder.findView(R.id.et_contact);
+		imageGrid = viewFinder.findView(R.id.gv_images);
 		imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		imageAdapter = new FeedbackImageAdapter(this, this);
 		imageGrid.setAdapter(imageAdapter);

@@ -6,7 +6,7 @@ import java.util.List;
  * pageNum, totalNum and the other paging values are Strings, so numeric use needs parsing.
  */
 public class NewQuerySysMailsBean$ReturnDataBean {
-    private List<NewQuerySysMailsBean$ReturnDataBean$PageBean> page;
+    private List<NewQuerySysMails> page;
     private String pageNum;
     private String pageSize;
     private String startOfPage;

@@ -16,4 +16,8 @@ public class ToastUtil {
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
+
+	public static void showToast(Context context, int resId) {
+		showToast(context, context.getString(resId));
+	}
 }

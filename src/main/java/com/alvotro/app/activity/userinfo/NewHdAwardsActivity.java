@@ -33,11 +33,11 @@ public class NewHdAwardsActivity extends ScrollableActivity implements OnClickLi
     
     public void initView(){
         // The content layout is hidden here and nothing in this class shows it again.
-        contentLayout=(LinearLayout) ViewFinder.find(R.id.content_layout);
+        contentLayout=(LinearLayout) viewFinder.findView(R.id.content_layout);
         contentLayout.setVisibility(View.GONE);
         setTitle(R.string.hdjl);
         setSubtitle(R.string.wdjc);
-        couponButton=(TextView) ViewFinder.find(R.id.tv_right);
+        couponButton=(TextView) viewFinder.findView(R.id.tv_right);
         couponButton.setVisibility(View.VISIBLE);
         couponButton.setTextColor(getResources().getColor(R.color.color_green_main));
         couponButton.setOnClickListener(this);

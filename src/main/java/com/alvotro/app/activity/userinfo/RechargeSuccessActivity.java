@@ -43,23 +43,23 @@ public class RechargeSuccessActivity extends BaseActivity {
     private void applyNavigationAnnotation() {
         // Missing preferences default to "". The card line then reads " 尾号 " and the amount line
         // reads "￥ ".
-        String bankName = PrefsUtil.readString(activity, "bank_name", "");
-        String bankNum = PrefsUtil.readString(activity, "bank_num", "");
+        String bankName = PrefsUtil.getString2(activity, "bank_name", "");
+        String bankNum = PrefsUtil.getString2(activity, "bank_num", "");
         // This is kept in a field because onRegisterRewardLoaded runs later and branches on it. It
         // must be set before loadRegisterReward is called.
-        bankFirst=PrefsUtil.readString(activity, "bank_first", "");
-        String bankCash = PrefsUtil.readString(activity, "bank_cash", "");
+        bankFirst=PrefsUtil.getString2(activity, "bank_first", "");
+        String bankCash = PrefsUtil.getString2(activity, "bank_cash", "");
 
-        tv_bankcard = (TextView) viewFinder.find(R.id.tv_bankcard);
-        iv_icon = (ImageView) viewFinder.find(R.id.iv_icon);
-        tv_reward = (TextView) viewFinder.find(R.id.tv_reward);
-        ll_reward = (LinearLayout) viewFinder.find(R.id.ll_reward);
-        tv_first_invest = (TextView) viewFinder.find(R.id.tv_first_invest);
-        tv_tip=(TextView) viewFinder.find(R.id.tv_tip);
-        ll_invest =(LinearLayout) viewFinder.find(R.id.ll_invest);
+        tv_bankcard = (TextView) viewFinder.findView(R.id.tv_bankcard);
+        iv_icon = (ImageView) viewFinder.findView(R.id.iv_icon);
+        tv_reward = (TextView) viewFinder.findView(R.id.tv_reward);
+        ll_reward = (LinearLayout) viewFinder.findView(R.id.ll_reward);
+        tv_first_invest = (TextView) viewFinder.findView(R.id.tv_first_invest);
+        tv_tip=(TextView) viewFinder.findView(R.id.tv_tip);
+        ll_invest =(LinearLayout) viewFinder.findView(R.id.ll_invest);
 
-        tv_cash = (TextView) viewFinder.find(R.id.tv_cash);
-        btn_confirm = (Button) viewFinder.find(R.id.btn_confirm);
+        tv_cash = (TextView) viewFinder.findView(R.id.tv_cash);
+        btn_confirm = (Button) viewFinder.findView(R.id.btn_confirm);
 
         tv_bankcard.setText(bankName + " 尾号 " + bankNum);
         tv_cash.setText("￥ " + bankCash);

@@ -50,8 +50,8 @@ public class UserInfoChangeTelOneActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		maskedTelText = (TextView) viewFinder.find(R.id.tv_masked_tel);
-		changeTelLayout = (RelativeLayout) viewFinder.find(R.id.rl_modify_tel);
+		maskedTelText = (TextView) viewFinder.findView(R.id.tv_masked_tel);
+		changeTelLayout = (RelativeLayout) viewFinder.findView(R.id.rl_modify_tel);
 		// For a blank or missing number the text view keeps whatever the layout gave it.
 		if (!FormatUtil.isBlank(telNumber)) {
 			maskedTelText.setText(FormatUtil.maskMiddle(telNumber, 3, 4));

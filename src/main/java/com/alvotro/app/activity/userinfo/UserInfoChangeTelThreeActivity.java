@@ -256,9 +256,9 @@ public class UserInfoChangeTelThreeActivity extends BaseActivity implements
      * Looks up views, so it must run after setContentView.
      */
     public void applyNavigationAnnotation() {
-        telInput = (EditText) viewFinder.find(R.id.et_changetel_tel);
-        codeInput = (EditText) viewFinder.find(R.id.et_changetel_code);
-        sendCodeButton = (Button) viewFinder.find(R.id.btn_changetel_sendverifycode);
+        telInput = (EditText) viewFinder.findView(R.id.et_changetel_tel);
+        codeInput = (EditText) viewFinder.findView(R.id.et_changetel_code);
+        sendCodeButton = (Button) viewFinder.findView(R.id.btn_changetel_sendverifycode);
         sendCodeButton.setOnClickListener(this);
     }
 

@@ -111,12 +111,12 @@ public class UserInfoChangeTelTwoActivity extends BaseActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		this.sendCodeButton = (Button) viewFinder.find(R.id.btn_changetel_sendverifycode);
+		this.sendCodeButton = (Button) viewFinder.findView(R.id.btn_changetel_sendverifycode);
 		sendCodeButton.setOnClickListener(this);
-		maskedTelText = (TextView) viewFinder.find(R.id.tv_masked_tel);
+		maskedTelText = (TextView) viewFinder.findView(R.id.tv_masked_tel);
 		// Found by a literal id instead of an R field, so this number must follow any change to
 		// that resource id.
-		codeInput = (EditText) viewFinder.find(2131493899);
+		codeInput = (EditText) viewFinder.findView(2131493899);
 		if (!FormatUtil.isBlank(telNumber)) {
 			maskedTelText.setText(FormatUtil.maskMiddle(telNumber, 3, 4));
 		}

@@ -47,14 +47,14 @@ public class UserInfoLjzcActivity extends BaseActivity implements View.OnClickLi
 
 	public void applyNavigationAnnotation() {
 		// The view with id ll_asset must be a TextView, or this cast throws.
-		totalAssetsText = (TextView) viewFinder.find(R.id.ll_asset);
-		availableText = (TextView) viewFinder.find(R.id.tv_kyye_value);
-		frozenText = (TextView) viewFinder.find(R.id.tv_djje_value);
+		totalAssetsText = (TextView) viewFinder.findView(R.id.ll_asset);
+		availableText = (TextView) viewFinder.findView(R.id.tv_kyye_value);
+		frozenText = (TextView) viewFinder.findView(R.id.tv_djje_value);
 
-		rechargeDetailLayout = (RelativeLayout) viewFinder.find(R.id.recharge_detail_layout);
-		withdrawDetailLayout = (RelativeLayout) viewFinder.find(R.id.withdraw_detail_layout);
-		transactionFlowLayout = (RelativeLayout) viewFinder.find(R.id.transaction_flow_layout);//交易明细
-		anuoBiLayout = (RelativeLayout) viewFinder.find(R.id.anuobi_layout);
+		rechargeDetailLayout = (RelativeLayout) viewFinder.findView(R.id.recharge_detail_layout);
+		withdrawDetailLayout = (RelativeLayout) viewFinder.findView(R.id.withdraw_detail_layout);
+		transactionFlowLayout = (RelativeLayout) viewFinder.findView(R.id.transaction_flow_layout);//交易明细
+		anuoBiLayout = (RelativeLayout) viewFinder.findView(R.id.anuobi_layout);
 		rechargeDetailLayout.setOnClickListener(this);// 总充值
 		withdrawDetailLayout.setOnClickListener(this);
 		transactionFlowLayout.setOnClickListener(this);

@@ -61,18 +61,18 @@ public class UserInfoTotalRechargeDetailActivity extends BaseActivity  implement
 		// matters.
 		userManager = UserInfoDao.getInstance(this);
 		
-		listView = (ZrcListView) viewFinder.find(R.id.mListView);
-		loadMoreLayout = (LinearLayout) viewFinder.find(R.id.load_more_layout);
+		listView = (ZrcListView) viewFinder.findView(R.id.mListView);
+		loadMoreLayout = (LinearLayout) viewFinder.findView(R.id.load_more_layout);
 		
-		filterLayout = (RelativeLayout) viewFinder.find(R.id.filterLayout);
-		filterText = (TextView) viewFinder.find(R.id.filterTextView);
+		filterLayout = (RelativeLayout) viewFinder.findView(R.id.filterLayout);
+		filterText = (TextView) viewFinder.findView(R.id.filterTextView);
 		
 		filterLayout.setVisibility(View.VISIBLE);
 		filterText.setVisibility(View.VISIBLE);
 		filterText.setTextColor(getResources().getColor(R.color.colore));
 		filterText.setText("筛选");
 		
-		emptyView = (View) viewFinder.find(R.id.empty_view_id);
+		emptyView = (View) viewFinder.findView(R.id.empty_view_id);
 
 		filterLayout.setOnClickListener(this);
 		adapter = new RechargeDetailAdapter(context);

@@ -40,9 +40,9 @@ public class UserInfoTransctionFlowActivity extends BaseActivity {
 	}
 
 	private void applyNavigationAnnotation(){
-		listView = (ZrcListView) viewFinder.find(R.id.mListView);
-		emptyView = (View) viewFinder.find(R.id.empty_view_id);
-		loadMoreLayout = (LinearLayout) viewFinder.find(R.id.load_more_layout);
+		listView = (ZrcListView) viewFinder.findView(R.id.mListView);
+		emptyView = (View) viewFinder.findView(R.id.empty_view_id);
+		loadMoreLayout = (LinearLayout) viewFinder.findView(R.id.load_more_layout);
 		adapter = new TransactionFlowAdapter(context);
 		// This runs while the list is still empty, so the footer is shown or hidden from the
 		// initial list state.

@@ -19,7 +19,7 @@ import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.main.adapter.FriendListAdapter;
 import com.alvotro.app.data.UserInfoDao;
-import com.alvotro.app.entity.NewFriendList;
+import com.alvotro.app.entity.InviteRecord;
 import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
@@ -104,7 +104,7 @@ public class UserinfoInviteFriendsActivity extends BaseActivity {
 		//最大页数
 		totalPageNum = data.getIntValue("totalPageNum");
 
-		List<NewFriendList> frirendlist = JSON.parseArray(data.get("page").toString(), NewFriendList.class);
+		List<InviteRecord> frirendlist = JSON.parseArray(data.get("page").toString(), InviteRecord.class);
 
 
 

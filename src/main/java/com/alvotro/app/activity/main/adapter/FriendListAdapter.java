@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.alvotro.app.R;
 import com.alvotro.app.adapter.BaseListAdapter;
-import com.alvotro.app.entity.NewFriendList;
+import com.alvotro.app.entity.InviteRecord;
 import com.alvotro.app.utils.FormatUtil;
 
 /**
  * 我的朋友列表
  */
-public class FriendListAdapter extends BaseListAdapter<NewFriendList> {
+public class FriendListAdapter extends BaseListAdapter<InviteRecord> {
 
 	public FriendListAdapter(Activity context) {
 		super(context);
@@ -24,7 +24,7 @@ public class FriendListAdapter extends BaseListAdapter<NewFriendList> {
 	@Override
 	public View getView(int i, View view, ViewGroup viewGroup) {
 		
-		NewFriendList itemInfo = null;
+		InviteRecord itemInfo = null;
 		// An empty item list leaves itemInfo null, so a recycled view keeps its old text.
 		if (items.size() > 0) {
 			itemInfo = items.get(i);

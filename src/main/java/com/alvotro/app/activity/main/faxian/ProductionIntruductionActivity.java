@@ -80,9 +80,9 @@ public class ProductionIntruductionActivity extends BaseFragmentActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initViews() {
-        errorView = viewFinder.find(R.id.error_layout);
-        progressBar = (ProgressBar) viewFinder.find(R.id.progressBar);
-        webView = (WebView) viewFinder.find(R.id.webview);
+        errorView = viewFinder.findView(R.id.error_layout);
+        progressBar = (ProgressBar) viewFinder.findView(R.id.progressBar);
+        webView = (WebView) viewFinder.findView(R.id.webview);
         webView.setScrollBarStyle(0);
         loadingDialog = new LoadingDialog(this);
         errorView = findViewById(R.id.error_layout);

@@ -102,7 +102,7 @@ public class WbShowActivity extends BaseActivity implements View.OnClickListener
     public void applyNavigationAnnotation() {
         backLayout = ((LinearLayout) findViewById(R.id.head_left_layout));
 
-        titleView = (TextView) viewFinder.find(R.id.head_title);
+        titleView = (TextView) viewFinder.findView(R.id.head_title);
         backLayout.setOnClickListener(new WbBackClickListener(this));
         if (!FormatUtil.isBlank(title)) {
             titleView.setText(title);
@@ -111,7 +111,7 @@ public class WbShowActivity extends BaseActivity implements View.OnClickListener
         errorView = findViewById(R.id.error_layout);
         feedbackButton = (TextView) findViewById(R.id.show_feedback);
         webView = (WebView) findViewById(R.id.show_webview);
-        progressBar = (ProgressBar) viewFinder.find(R.id.progressBar);
+        progressBar = (ProgressBar) viewFinder.findView(R.id.progressBar);
         if (!FormatUtil.isBlank(title)) {
             titleView.setText(title);
         }
