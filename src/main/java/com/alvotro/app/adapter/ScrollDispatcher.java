@@ -1,6 +1,7 @@
 package com.alvotro.app.adapter;
 
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 
 import java.util.ArrayList;
 
