@@ -2,6 +2,7 @@ package com.alvotro.app.http;
 
 import com.alvotro.app.utils.HttpClientHolder;
 
+import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
@@ -51,7 +52,7 @@ public class HttpRequestExecutor
 	 * 以multipart方式提交post请求 主要用于上传文件报文
 	 */
 	public static Future<HttpResult> postMultipart(String url,
-			String privateKey, List<NameValuePair> params) {
+			String privateKey, List<NameValuePair> params) throws IOException {
 		return executor.submit(new MultipartPostTask(url, params, privateKey));
 	}
 
