@@ -43,12 +43,12 @@ public class RechargeSuccessActivity extends BaseActivity {
     private void applyNavigationAnnotation() {
         // Missing preferences default to "". The card line then reads " 尾号 " and the amount line
         // reads "￥ ".
-        String bankName = PrefsUtil.readString(activity, "bank_name", "");
-        String bankNum = PrefsUtil.readString(activity, "bank_num", "");
+        String bankName = PrefsUtil.getString2(activity, "bank_name", "");
+        String bankNum = PrefsUtil.getString2(activity, "bank_num", "");
         // This is kept in a field because onRegisterRewardLoaded runs later and branches on it. It
         // must be set before loadRegisterReward is called.
-        bankFirst=PrefsUtil.readString(activity, "bank_first", "");
-        String bankCash = PrefsUtil.readString(activity, "bank_cash", "");
+        bankFirst=PrefsUtil.getString2(activity, "bank_first", "");
+        String bankCash = PrefsUtil.getString2(activity, "bank_cash", "");
 
         tv_bankcard = (TextView) viewFinder.findView(R.id.tv_bankcard);
         iv_icon = (ImageView) viewFinder.findView(R.id.iv_icon);
