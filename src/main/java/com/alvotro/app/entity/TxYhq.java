@@ -24,6 +24,14 @@ public class TxYhq implements Serializable {
         return id;
     }
 
+    public String getRatio() {
+        return ratio;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
     public boolean isCheck() {
         return check;
     }

@@ -59,7 +59,7 @@ public class NewDebtSettlementActivity extends BaseActivity {
      * Unlike the other requests, the signature seed here is just "ANDROID", without the session
      * id.
      */
-    private void queryCurrent(String sessionId,String passWord,String autoInvestState){
+    void queryCurrent(String sessionId,String passWord,String autoInvestState){
         try{
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("clientType","ANDROID");

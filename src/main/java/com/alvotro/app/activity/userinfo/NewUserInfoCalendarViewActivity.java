@@ -119,7 +119,7 @@ public class NewUserInfoCalendarViewActivity extends BaseActivity {
      * Each call creates a new adapter and dialog and rebinds the dialog fields, so handleHkDays
      * and handleSummary always write into the most recently opened dialog.
      */
-    private void showInvestInfo(String userid,final String yearMonthDay) {
+    void showInvestInfo(String userid,final String yearMonthDay) {
         listAdapter = new CalendarDayAdapter(this);
         dialog = new AlertDialog.Builder(this).create();
         dialog.show();

@@ -21,7 +21,7 @@ class RechargeSubscriber extends ApiSubscriber{
 	}
 	
 	public void onRechargeResult(String result){
-		activity.isSuCommandSuccessful(result);
+		activity.onRegisterRewardLoaded(result);
 		LoadingHelper.dismissLoading();
 	}
 

@@ -69,7 +69,7 @@ public class RechargeSuccessActivity extends BaseActivity {
         // than kept here.
         loadRegisterReward();
 
-        btn_confirm.setOnClickListener(new ConfirmClickListener(this));
+        btn_confirm.setOnClickListener(new RechargeBackClickListener(this));
     }
 
     private void loadRegisterReward() {
@@ -82,7 +82,7 @@ public class RechargeSuccessActivity extends BaseActivity {
                 .createService(ApiService.class)
                 .postJson("https://app.lending.example/home/getRegisterReward", json)
                 .compose(ApiClient.createTransformer())
-                .subscribe(new RegisterRewardCallback(this, activity, false)));
+                .subscribe(new RechargeSubscriber(this, activity, false)));
     }
 
     /**

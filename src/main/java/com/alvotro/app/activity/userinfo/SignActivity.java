@@ -198,7 +198,7 @@ public class SignActivity extends Activity implements OnStateChangedListener {
                 showCalendarDialog(this);
                 break;
             case R.id.ll_sign_huodong_rule://签到规则
-                WbShowActivity.startWithHelp(this, "https://app.mall.example/user/signrecord_rule", getResources().getString(R.string.sign_des_rule));
+                WbShowActivity.start(this, "https://app.mall.example/user/signrecord_rule", getResources().getString(R.string.sign_des_rule));
                 break;
             case R.id.bt_sign_to_mall://去逛商城按钮
                 ProductionIntruductionActivity.start(this, customerId);
@@ -436,8 +436,8 @@ public class SignActivity extends Activity implements OnStateChangedListener {
             window.setContentView(R.layout.app_activity_sign_calendar);
 
             MyGridView gridView = (MyGridView) window.findViewById(R.id.gridView1);
-            gridView.setGoNextCallback(new SignCalendarNextCallback(this));
-            gridView.setGopreCallback(new SignCalendarPreCallback(this));
+            gridView.setGoNextCallback(new SignNextCallback(this));
+            gridView.setGopreCallback(new SignPreCallback(this));
 
             ImageView iv_sign_close = (ImageView) window.findViewById(R.id.iv_sign_close);
             TextView tv_sign_calendar_title = (TextView) window.findViewById(R.id.tv_sign_calendar_title);

@@ -39,7 +39,7 @@ public class UpdatePasswordActivity extends BaseActivity {
     UserInfoDao cachedUserStore;
     private TextView phoneText;
 
-    Handler handler=new UpdatePasswordHandler(this);
+    Handler handler=new PasswordUpdateHandler(this);
 
     public static void start(Context ctx) {
         Intent intent = new Intent(ctx, UpdatePasswordActivity.class);
@@ -52,7 +52,7 @@ public class UpdatePasswordActivity extends BaseActivity {
      * Passes customerId as the alias in message 1000 to the handler. It also resumes JPush if push
      * has been stopped.
      */
-    private void isSuCommandSuccessful(String customerId) {
+    void isSuCommandSuccessful(String customerId) {
         String alias = customerId;
         handler.sendMessage(handler.obtainMessage(1000, alias));
         // 调用JPush API设置Alias

@@ -68,7 +68,7 @@ class UpdatePasswordCallback extends NetworkTask {
                         activity.accountStore.clearMessages();
                         activity.userStore.clearUsers();
                         activity.cachedUserStore.clearUsers();
-                        activity.clearLoginState("");
+                        activity.isSuCommandSuccessful("");
                         NewLoginActivity.start(activity.activity);
                         activity.finish();
 

@@ -26,7 +26,7 @@ class UpdateUserNameClickListener implements View.OnClickListener{
         //点击保存,提交用户名到服务器端
         String name = activity.nameEdit.getText().toString();
         // Invalid names stop here, without a request.
-        if (!activity.validateUserName(name)) {
+        if (!activity.isSuCommandSuccessful(name)) {
             return;
         }
         // The session id of the first stored user is required. Returns silently if the list is

@@ -74,8 +74,8 @@ public class UseInfoAnuoBiActivity extends BaseActivity {
         setContentView(2130903103);
         applyNavigationAnnotation();
         userManager = UserInfoDao.getInstance(this);
-        listView.setOnRefreshStartListener(new AnuoBiRefreshStartListener(this));
-        listView.setOnLoadMoreStartListener(new AnuoBiLoadMoreStartListener(this));
+        listView.setOnRefreshStartListener(new UseInfoAnuoBiRefreshListener(this));
+        listView.setOnLoadMoreStartListener(new UseInfoAnuoBiLoadMoreListener(this));
 
     }
 

@@ -44,7 +44,7 @@ public class UserInfoBindCardActivity extends BaseActivity {
     }
 
     private Object createJsBridge() {
-        return new BindCardJsInterface(this);
+        return new UserInfoBindCardHolder(this);
     }
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {

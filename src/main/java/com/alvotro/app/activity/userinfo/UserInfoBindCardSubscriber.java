@@ -36,6 +36,6 @@ class UserInfoBindCardSubscriber extends ApiSubscriber {
     }
 
     public void deliverResult(String result) {
-        activity.handleResult(result);
+        activity.isSuCommandSuccessful(result);
     }
 }

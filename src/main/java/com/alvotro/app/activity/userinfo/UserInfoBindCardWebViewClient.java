@@ -46,8 +46,8 @@ class UserInfoBindCardWebViewClient extends WebViewClient {
 
         // The loading dialog is dismissed only if it is showing, so repeated page-finished calls
         // are harmless.
-        if (activity.loadingDialog.isShowing()) {
-            activity.loadingDialog.dismiss();
+        if (activity.cardManager.isShowing()) {
+            activity.cardManager.dismiss();
         }
     }
 
@@ -55,8 +55,8 @@ class UserInfoBindCardWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         // The dialog is shown only if it is not already up. Redirects fire onPageStarted again.
-        if (!activity.loadingDialog.isShowing()) {
-            activity.loadingDialog.show();
+        if (!activity.cardManager.isShowing()) {
+            activity.cardManager.show();
         }
     }
 }

@@ -86,7 +86,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
      * Compares the toString() forms, which match only when both dates print the same to the
      * second.
      */
-    private Boolean isSameDate(Date date1,Date date2){
+    Boolean isSameDate(Date date1,Date date2){
         if(date1.toString().equals(date2.toString())){
             return true;
         }else{
@@ -110,7 +110,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
      * Builds the day-detail dialog and its views before querying. The views must exist before the
      * response arrives, since the loaders write into them.
      */
-    private void showRepayDialog(String userId2, String timeStamp) {
+    void showRepayDialog(String userId2, String timeStamp) {
         detailAdapter = new CalendarDayAdapter(this);
 
         dialog = new AlertDialog.Builder(this).create();

@@ -138,7 +138,7 @@ public class UserInfoChangeTelThreeActivity extends BaseActivity implements
             JPushInterface.resumePush(getApplicationContext());
     }
 
-    Handler pushHandler = new ChangeTelThreePushHandler(this);
+    Handler pushHandler = new ChangeTelThreeAliasHandler(this);
     /**
      * 设置别名的回调
      */

@@ -47,17 +47,17 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 	 * 2131493024 is a literal view id that opens InviteRewardActivity. The share codes map through
 	 * getPlatformName: 0 is Wechat, 3 is WechatMoments, and 1 takes the QQ path.
 	 */
-	@OnClick({ R.id.ll_weixin, R.id.ll_friends, R.id.ll_qqshare,
+	@OnClick({ R.id.layout_yqyl1, R.id.layout_yqyl2, R.id.layout_yqyl4,
 			2131493024 })
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.ll_weixin:
+		case R.id.layout_yqyl1:
 			share(0);
 			break;
-		case R.id.ll_friends:
+		case R.id.layout_yqyl2:
 			share(3);
 			break;
-		case R.id.ll_qqshare:
+		case R.id.layout_yqyl4:
 			share(1);
 			break;
 		case 2131493024:
@@ -74,14 +74,14 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 
 	@Bind(R.id.img_show)
 	ImageView img_show;
-	@Bind(R.id.nav_title_right_txt)
+	@Bind(R.id.nav_right_text)
 	TextView nav_right_text;
 
 	private Platform.ShareParams shareParams;
 
 	private MyInvite invite;
 	private UserInfoDao dataManager;
-	@Bind(R.id.tv_msm_download)
+	@Bind(R.id.tv_weixin)
 	TextView tv_weixin;
 
 	public static void launch(Context context) {

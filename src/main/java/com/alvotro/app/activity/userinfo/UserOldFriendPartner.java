@@ -165,13 +165,13 @@ public class UserOldFriendPartner extends BaseActivity {
     /**
      * Banner and share view open the same reward screen.
      */
-    @OnClick({R.id.all_btn_tb, R.id.old_partner_banner, R.id.old_partner_share, R.id.nav_right_text})
+    @OnClick({R.id.all_btn_tb, R.id.old_partner_banner, R.id.user_old_freind_to_activity, R.id.nav_right_text})
     void onclick(View view) {
         if (view.getId() == R.id.all_btn_tb) {
             UserinfoShareActivity.start(activity, invite);
         } else if (view.getId() == R.id.old_partner_banner) {
             InviteRewardActivity.start(activity);
-        } else if (view.getId() == R.id.old_partner_share) {
+        } else if (view.getId() == R.id.user_old_freind_to_activity) {
             InviteRewardActivity.start(activity);
         } else if (view.getId() == R.id.nav_right_text) {
             UserinfoInviteFriendsActivity.start(activity);

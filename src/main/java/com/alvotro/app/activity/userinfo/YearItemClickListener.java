@@ -22,7 +22,7 @@ class YearItemClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// years and months hold Strings; any other type fails the cast.
-		activity.firstText = (String) activity.years.get(position);
+		activity.selectedYear = (String) activity.years.get(position);
 		yearAdapter.setItems(activity.months);
 		monthAdapter.notifyDataSetChanged();
 		yearAdapter.notifyDataSetChanged();
