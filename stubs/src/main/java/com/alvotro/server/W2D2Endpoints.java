@@ -1,0 +1,553 @@
+// Stand-in endpoints of the app's server for the account screens of activity/userinfo (N..Z) and the
+// user centre: recharge, withdrawal (fee, balance check), sign-in, password, nickname, phone change,
+// asset ledgers, Anuo-coins, repayment calendar, invites, withdrawal coupons, bind card page.
+// Part of AppServer (see there). State per server: each user's fund records, sign-in days, coins.
+package com.alvotro.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class W2D2Endpoints {
+	/** the depository's own pages (not served by the app's server) */
+	static final String DEPOSITORY = "https://depository.example";
+	/** coins for one sign-in */
+	static final int SIGN_COINS = 1;
+
+	/** one user's state besides AppServer.User */
+	static class Account {
+		/** recharges ("1"), withdrawals ("2"), newest first: type, amount, fee, time, result */
+		final List<JSONObject> funds = new ArrayList<JSONObject>();
+		/** sign-in days "yyyy-MM-dd", newest first */
+		final List<String> signDays = new ArrayList<String>();
+		/** coin changes, newest first */
+		final List<JSONObject> coinRecords = new ArrayList<JSONObject>();
+		int coins;
+	}
+
+	static void register(final AppServer s) {
+		final Map<String, Account> accounts = new HashMap<String, Account>();
+
+		s.endpoints.put("/srBankMobileRecharge", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				BigDecimal money = money(req.getString("money"));
+				if (money == null || money.compareTo(new BigDecimal(100)) < 0) {
+					return AppServer.fail("10006", "充值金额大于等于100元");
+				}
+				// the depository's page does the recharge; the stand-in books it at once
+				user.usableSum = money(user.usableSum).add(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+				account(accounts, user).funds.add(0, fund("1", money, BigDecimal.ZERO));
+				JSONObject data = new JSONObject(true);
+				data.put("url", DEPOSITORY + "/recharge?customerId=" + user.id + "&money=" + money.toPlainString());
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/findWithdrawFee", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				BigDecimal money = money(req.getString("money"));
+				if (money == null) {
+					return AppServer.fail("10006", "提现金额不正确");
+				}
+				BigDecimal cost = fee(req.getString("wtype"), money);
+				JSONObject data = new JSONObject(true);
+				data.put("realAmount", money.subtract(cost).max(BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+				data.put("cost", cost.toPlainString());
+				return AppServer.ok(data);
+			}
+		});
+		// answers in returnData: code "000" and the depository's url, or another code and msg
+		s.endpoints.put("/withdraw", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				String type = req.getString("wtype");
+				BigDecimal money = money(req.getString("money"));
+				JSONObject data = new JSONObject(true);
+				String msg = null;
+				if (money == null) {
+					msg = "提现金额不正确";
+				} else if ("2".equals(type) && money.compareTo(new BigDecimal(50000)) < 0) {
+					msg = "大额提现金额最少50000元起";
+				} else if ("2".equals(type) && blank(req.getString("bankNumber"))) {
+					msg = "联行号不能为空";
+				} else if (!"2".equals(type) && (money.compareTo(BigDecimal.ONE) <= 0 || money.compareTo(new BigDecimal(50000)) > 0)) {
+					msg = "小额提现金额为1-50000元";
+				} else if (money(user.usableSum).compareTo(money) < 0) {
+					msg = "可用余额不足";
+				}
+				if (msg != null) {
+					data.put("code", "001");
+					data.put("msg", msg);
+					return AppServer.ok(data);
+				}
+				user.usableSum = money(user.usableSum).subtract(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+				account(accounts, user).funds.add(0, fund("2", money, fee(type, money)));
+				data.put("code", "000");
+				data.put("url", DEPOSITORY + "/withdraw?customerId=" + user.id + "&money=" + money.toPlainString());
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/getNewAssets", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				return AppServer.ok(sums(account(accounts, user), user));
+			}
+		});
+		s.endpoints.put("/user/getRechargedetailList", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				return AppServer.ok(byMonth(account(accounts, user), "1", req.getString("result")));
+			}
+		});
+		s.endpoints.put("/user/getWithdrawdetailList", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				return AppServer.ok(byMonth(account(accounts, user), "2", req.getString("result")));
+			}
+		});
+		s.endpoints.put("/user/newDealRecord", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				return AppServer.ok(byMonth(account(accounts, user), null, null));
+			}
+		});
+		// queryType "0" all, "1" recharges, "2" withdrawals, "3" trades; yearAndMonth "yyyy-MM" or empty
+		s.endpoints.put("/user/getFundrecordList", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				Account account = account(accounts, user);
+				String type = req.getString("queryType");
+				String month = req.getString("yearAndMonth");
+				List<JSONObject> rows = new ArrayList<JSONObject>();
+				for (JSONObject f : account.funds) {
+					boolean typeOk = blank(type) || "0".equals(type) || type.equals(f.getString("type"));
+					if (typeOk && (blank(month) || f.getString("time").startsWith(month))) {
+						JSONObject row = new JSONObject(true);
+						row.put("title", "1".equals(f.getString("type")) ? "充值" : "提现");
+						row.put("amount", ("1".equals(f.getString("type")) ? "+" : "-") + f.getString("amount"));
+						row.put("recordTime", f.getString("time"));
+						rows.add(row);
+					}
+				}
+				int size = number(req.getString("pagesize"), 10);
+				JSONObject data = sums(account, user);
+				data.put("totalNum", String.valueOf(rows.size()));
+				data.put("totalPage", String.valueOf((rows.size() + size - 1) / size));
+				data.put("data", page(rows, number(req.getString("page"), 1), size));
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/getArnoReco", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				return AppServer.ok(page(account(accounts, user).coinRecords, number(req.getString("page"), 1),
+						number(req.getString("pagesize"), 10)));
+			}
+		});
+		s.endpoints.put("/user/getSignRecord", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				Account account = account(accounts, user);
+				String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+				JSONArray days = new JSONArray();
+				for (int i = 0; i < account.signDays.size() && account.signDays.get(i).startsWith(month); i++) {
+					JSONObject day = new JSONObject(true);
+					day.put("customerId", user.id);
+					day.put("signTime", account.signDays.get(i).substring(8));
+					day.put("scount", String.valueOf(streak(account.signDays, i)));
+					days.add(day);
+				}
+				JSONObject record = new JSONObject(true);
+				record.put("nowmonth", days);
+				JSONObject data = new JSONObject(true);
+				data.put("signRecord", record);
+				data.put("signreward", encode("每日签到得" + SIGN_COINS + "个阿诺币"));
+				data.put("now", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+				data.put("usableSum", String.valueOf(account.coins));
+				return AppServer.ok(data);
+			}
+		});
+		// issignRecord "1": signed in now; "0": already signed in today
+		s.endpoints.put("/user/signRecord", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				Account account = account(accounts, user);
+				String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+				JSONObject data = new JSONObject(true);
+				if (!account.signDays.isEmpty() && today.equals(account.signDays.get(0))) {
+					data.put("issignRecord", "0");
+					return AppServer.ok(data);
+				}
+				account.signDays.add(0, today);
+				account.coins += SIGN_COINS;
+				JSONObject coin = new JSONObject(true);
+				coin.put("detailType", "1");
+				coin.put("remark", "签到奖励");
+				coin.put("changeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+				coin.put("wType", "2");
+				coin.put("handleSum", String.valueOf(SIGN_COINS));
+				account.coinRecords.add(0, coin);
+				data.put("issignRecord", "1");
+				return AppServer.ok(data);
+			}
+		});
+		// both passwords come encoded as the app sends them
+		s.endpoints.put("/user/udpatePwd", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				if (user.password == null || !user.password.equals(req.getString("password"))) {
+					return AppServer.fail("10010", "原密码错误");
+				}
+				user.password = req.getString("newPwd");
+				// the app logs in again with the new password
+				s.sessions.remove(user.sessionId);
+				return AppServer.ok(null);
+			}
+		});
+		// 2 too short, 3 not letters/digits/Chinese, 6 digits only, 7 has blanks
+		s.endpoints.put("/user/updateUserName", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				String name = req.getString("username");
+				if (name == null || name.trim().length() < 4) {
+					return AppServer.fail("2", "昵称太短");
+				}
+				if (name.matches(".*\\s.*")) {
+					return AppServer.fail("7", "昵称不能包含空格");
+				}
+				if (name.matches("\\d+")) {
+					return AppServer.fail("6", "昵称不能全为数字");
+				}
+				if (!name.matches("[A-Za-z0-9_\\u4e00-\\u9fa5]+")) {
+					return AppServer.fail("3", "昵称含有非法字符");
+				}
+				return AppServer.ok(null);
+			}
+		});
+		// phone is RSA-encrypted (opaque here); the code must be one the server sent and not used yet
+		s.endpoints.put("/user/updatePhone", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				String code = req.getString("code");
+				String address = null;
+				for (Map.Entry<String, String> e : s.smsCodes.entrySet()) {
+					if (e.getValue().equals(code)) {
+						address = e.getKey();
+					}
+				}
+				if (address == null) {
+					return AppServer.fail("10007", "验证码错误");
+				}
+				s.smsCodes.remove(address);
+				return AppServer.ok(null);
+			}
+		});
+		// status "0": the device leaves the account; its session ends
+		s.endpoints.put("/user/updateAppUser", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				if ("0".equals(req.getString("status"))) {
+					s.sessions.remove(user.sessionId);
+				}
+				return AppServer.ok(null);
+			}
+		});
+		s.endpoints.put("/user/updateHeadImg", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				if (blank(req.getString("headImg"))) {
+					return AppServer.fail("10006", "头像地址为空");
+				}
+				return AppServer.ok(null);
+			}
+		});
+		s.endpoints.put("/hf/userBindCard", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("url", DEPOSITORY + "/hf/bindCard");
+				data.put("postData", "customerId=" + user.id);
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/getWithdrawCoupons", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				if (byId(s, req.getString("customerId")) == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("page", new JSONArray());
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/myInvite", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONObject data = new JSONObject(true);
+				for (String key : new String[] { "standardCount", "inviteInvestCount", "standardCountSum", "inviteInvestCountSum" }) {
+					data.put(key, "0");
+				}
+				for (String key : new String[] { "comsSum", "dueinComsSum", "yesterdayComsSum" }) {
+					data.put(key, "0.00");
+				}
+				data.put("url", "https://m.example/register?inviter=" + user.username);
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/newFriendList", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				if (byId(s, req.getString("customerId")) == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("pageNum", req.getString("page"));
+				data.put("totalPageNum", "1");
+				data.put("page", new JSONArray());
+				return AppServer.ok(data);
+			}
+		});
+		// the repayment calendar: no investments are repaid through this stand-in
+		s.endpoints.put("/user/queryRepayDateAndCountByUserId", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				if (s.sessions.get(req.getString("sessionId")) == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("data", new JSONArray());
+				data.put("estimate", "0.00");
+				data.put("hasback", "0.00");
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/queryInvestInfoByUserId", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				return AppServer.ok(new JSONArray());
+			}
+		});
+		s.endpoints.put("/user/queryInvestInfoCountByUserId", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				JSONObject data = new JSONObject(true);
+				data.put("count", "0");
+				data.put("hasBackCount", "0");
+				data.put("prize", "");
+				return AppServer.ok(data);
+			}
+		});
+	}
+
+	static Account account(Map<String, Account> accounts, AppServer.User user) {
+		Account account = accounts.get(user.id);
+		if (account == null) {
+			account = new Account();
+			accounts.put(user.id, account);
+		}
+		return account;
+	}
+
+	static AppServer.User byId(AppServer s, String id) {
+		for (AppServer.User user : s.users.values()) {
+			if (user.id.equals(id)) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	/** small withdrawals cost 2.00, large ones 0.1% */
+	static BigDecimal fee(String type, BigDecimal money) {
+		if ("2".equals(type)) {
+			return money.multiply(new BigDecimal("0.001")).setScale(2, BigDecimal.ROUND_HALF_UP);
+		}
+		return new BigDecimal("2.00");
+	}
+
+	static JSONObject fund(String type, BigDecimal money, BigDecimal fee) {
+		JSONObject f = new JSONObject(true);
+		f.put("type", type);
+		f.put("amount", money.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+		f.put("fee", fee.toPlainString());
+		f.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		f.put("result", "1");
+		return f;
+	}
+
+	static JSONObject sums(Account account, AppServer.User user) {
+		BigDecimal recharge = BigDecimal.ZERO;
+		BigDecimal withdraw = BigDecimal.ZERO;
+		for (JSONObject f : account.funds) {
+			if ("1".equals(f.getString("type"))) {
+				recharge = recharge.add(money(f.getString("amount")));
+			} else {
+				withdraw = withdraw.add(money(f.getString("amount")));
+			}
+		}
+		JSONObject data = new JSONObject(true);
+		data.put("rechargeSum", recharge.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+		data.put("withdrawSum", withdraw.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+		data.put("usableSum", user.usableSum);
+		return data;
+	}
+
+	/** records of one type (all when null) with the given result (all when blank), by month */
+	static JSONArray byMonth(Account account, String type, String result) {
+		Map<String, JSONArray> months = new LinkedHashMap<String, JSONArray>();
+		BigDecimal usable = BigDecimal.ZERO;
+		List<JSONObject> rows = new ArrayList<JSONObject>();
+		// the usable balance after each record, oldest first
+		for (int i = account.funds.size() - 1; i >= 0; i--) {
+			JSONObject f = account.funds.get(i);
+			boolean in = "1".equals(f.getString("type"));
+			usable = in ? usable.add(money(f.getString("amount"))) : usable.subtract(money(f.getString("amount")));
+			if ((type == null || type.equals(f.getString("type"))) && (blank(result) || result.equals(f.getString("result")))) {
+				JSONObject row = new JSONObject(true);
+				String amount = f.getString("amount");
+				String time = f.getString("time");
+				row.put("time", time);
+				row.put("result", f.getString("result"));
+				row.put("bankName", "存管账户");
+				row.put("rechargeMoney", amount);
+				row.put("rechargeTime", time);
+				row.put("applyTime", time);
+				row.put("sum", amount);
+				row.put("poundage", f.getString("fee"));
+				row.put("remark", in ? "充值" : "提现");
+				row.put("recordTime", time);
+				row.put("inAmount", in ? amount : "0");
+				row.put("outAmount", in ? "0" : amount);
+				row.put("formatInAmount", in ? amount : "0.00");
+				row.put("formatOutAmount", in ? "0.00" : amount);
+				row.put("formatUsableSum", usable.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+				rows.add(0, row);
+			}
+		}
+		for (JSONObject row : rows) {
+			String month = row.getString("time").substring(0, 7);
+			if (!months.containsKey(month)) {
+				months.put(month, new JSONArray());
+			}
+			months.get(month).add(row);
+		}
+		JSONArray list = new JSONArray();
+		for (Map.Entry<String, JSONArray> e : months.entrySet()) {
+			JSONObject month = new JSONObject(true);
+			month.put("time", e.getKey());
+			month.put("data", e.getValue());
+			list.add(month);
+		}
+		return list;
+	}
+
+	/** days signed in a row ending with signDays[i] (newest first) */
+	static int streak(List<String> signDays, int i) {
+		int n = 1;
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		try {
+			for (int j = i; j + 1 < signDays.size(); j++) {
+				long gap = format.parse(signDays.get(j)).getTime() - format.parse(signDays.get(j + 1)).getTime();
+				if (gap != 24L * 3600 * 1000) {
+					break;
+				}
+				n++;
+			}
+		} catch (java.text.ParseException e) {
+			throw new IllegalStateException(e);
+		}
+		return n;
+	}
+
+	static JSONArray page(List<JSONObject> rows, int page, int size) {
+		JSONArray list = new JSONArray();
+		for (int i = (page - 1) * size; i >= 0 && i < rows.size() && i < page * size; i++) {
+			list.add(rows.get(i));
+		}
+		return list;
+	}
+
+	static BigDecimal money(String s) {
+		try {
+			return blank(s) ? BigDecimal.ZERO.setScale(2, BigDecimal.ROUND_HALF_UP) : new BigDecimal(s.trim());
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
+	static int number(String s, int otherwise) {
+		try {
+			return Integer.parseInt(s.trim());
+		} catch (RuntimeException e) {
+			return otherwise;
+		}
+	}
+
+	static String encode(String s) {
+		try {
+			return URLEncoder.encode(s, "utf-8");
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static boolean blank(String s) {
+		return s == null || s.trim().length() == 0;
+	}
+}
