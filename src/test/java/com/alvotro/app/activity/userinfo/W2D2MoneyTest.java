@@ -1,0 +1,80 @@
+package com.alvotro.app.activity.userinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alvotro.app.R;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Recharge and withdrawal through their screens; needs MainLunBoTuDetailActivity (w2D1). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class W2D2MoneyTest extends W2D2TestBase {
+
+	/** types the amount, taps the button, waits for the screen it opens (null: none) */
+	private Intent submit(final Activity activity, int amountId, int buttonId, String amount) throws Exception {
+		((EditText) activity.findViewById(amountId)).setText(amount);
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.findViewById(buttonId).performClick();
+		await(new Callable<Boolean>() {
+			public Boolean call() {
+				return shadowOf(activity).peekNextStartedActivity() != null;
+			}
+		});
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	@Test
+	public void rechargeOfAtLeastHundredOpensTheDepositoryPage() throws Exception {
+		Activity activity = Robolectric.buildActivity(UserInfoRechargeActivity.class).setup().get();
+		assertNull(submit(activity, R.id.et_je, R.id.btn_next, "99"));
+		assertEquals("充值金额大于等于100元", ShadowToast.getTextOfLatestToast());
+
+		Intent page = submit(activity, R.id.et_je, R.id.btn_next, "200");
+		assertEquals(MainLunBoTuDetailActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("https://depository.example/recharge?customerId=10001&money=200", page.getStringExtra("to_url"));
+		assertEquals("300.00", user.usableSum);
+	}
+
+	@Test
+	public void withdrawalAboveTheServerBalanceIsRefused() throws Exception {
+		// the screen's copy of the user says 1000.00, the server's balance is 100.00
+		info.setUsableSum("1000.00");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoWithrawalsActivity.class);
+		intent.putExtra("to_userid", info);
+		Activity activity = Robolectric.buildActivity(UserInfoWithrawalsActivity.class, intent).setup().get();
+
+		assertNull(submit(activity, R.id.txt_tel, R.id.id_next, "500"));
+		assertEquals("可用余额不足", ShadowToast.getTextOfLatestToast());
+		assertEquals("100.00", user.usableSum);
+
+		Intent page = submit(activity, R.id.txt_tel, R.id.id_next, "60");
+		assertEquals("https://depository.example/withdraw?customerId=10001&money=60", page.getStringExtra("to_url"));
+		assertEquals("40.00", user.usableSum);
+	}
+
+	@Test
+	public void withdrawalAboveTheUsersBalanceIsNotSent() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoWithrawalsActivity.class);
+		intent.putExtra("to_userid", info);
+		Activity activity = Robolectric.buildActivity(UserInfoWithrawalsActivity.class, intent).setup().get();
+		assertNull(submit(activity, R.id.txt_tel, R.id.id_next, "150"));
+		assertEquals("提现金额大于可用余额", ShadowToast.getTextOfLatestToast());
+		assertEquals("100.00", user.usableSum);
+	}
+}
