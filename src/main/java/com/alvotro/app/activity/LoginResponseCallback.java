@@ -32,9 +32,9 @@ class LoginResponseCallback extends ApiSubscriber<String>{
             // A locked account clears the stored settings, account and user data and resets the
             // first-circulate flag before the message is shown.
             if ("10021".equals(returnCode)) {
-                activity.settingStore.clear();
-                activity.accountStore.clear();
-                activity.userStore.clear();
+                activity.settingStore.clearMessages();
+                activity.accountStore.clearSignalCodes();
+                activity.userStore.clearUsers();
                 activity.setIsFirstCirculate("");
                 ToastUtil2.showToast(activity.activity, 2130837504, "账号被锁定,请联系客服");
             } else {

@@ -28,7 +28,7 @@ class LoginSzCodeGestureListener implements SignalCodeListener {
   @Override
   public void onGestureCodeInput(String inputCode) {
     // The activity's check rejects the input here without using up the first round.
-    if (!LoginSzCodeActivity.access$2700(activity,inputCode)) {
+    if (!activity.checkCodeLength(inputCode)) {
       activity.mTextTip.setText(R.string.mc_gesture_less);
       activity.mTextTip.setTextColor(activity.getResources().getColor(R.color.color_blue));
       activity.gestureView.clearGesture(0);

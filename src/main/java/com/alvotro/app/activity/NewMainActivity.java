@@ -425,10 +425,10 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			// The frame animation needs an explicit start; the drawable is kept in a field so
 			// other code can reach it.
 			this.loadingAnimation.start();
-			localImageView1.setOnClickListener(new AdCloseClickListener(
+			localImageView1.setOnClickListener(new SaveTimeStopClickListener(
 					this));
 			localRelativeLayout
-					.setOnClickListener(new AdImageClickListener(
+					.setOnClickListener(new BannerDetailClickListener(
 							this));
 		}
 	}
@@ -476,9 +476,9 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 					.findViewById(R.id.iv_close_ad);
 			ImageView localImageView2 = (ImageView) localWindow
 					.findViewById(R.id.iv_app_sign);
-			localImageView2.setOnClickListener(new SignImageClickListener(
+			localImageView2.setOnClickListener(new SaveDateClickListener(
 					this));
-			localImageView1.setOnClickListener(new SignCloseClickListener(
+			localImageView1.setOnClickListener(new SaveDateAltClickListener(
 					this));
 		}
 	}

@@ -13,9 +13,9 @@ class RegisterCountdownRunnable implements Runnable{
     @Override
     public void run() {
         // The counter is decremented before it is sent, so a counter of 60 produces 59 first.
-        activity.countdown -= 1;
+        activity.downtime -= 1;
         Message msg = new Message();
-        msg.arg1 = activity.countdown;
+        msg.arg1 = activity.downtime;
         msg.what=0;
         // The message goes to the activity's handler, which does the UI update.
         activity.handler.sendMessage(msg);

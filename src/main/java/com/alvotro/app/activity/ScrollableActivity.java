@@ -135,15 +135,10 @@ public class ScrollableActivity extends BaseFragmentActivity{
 
     private Map<String, String> visitTimes = new HashMap<>();
 
-    // 供页面切换监听器记录访问时间
-    static void access$2600(ScrollableActivity activity, BaseFragment fragment) {
-        activity.recordVisit(fragment);
-    }
-
     /**
      * 记录栏目首次访问时间
      */
-    private void recordVisit(BaseFragment fragment) {
+    void recordVisit(BaseFragment fragment) {
         String title = FragmentTitleRegistry.getInstance().getTitle(fragment);
 
         if(title != null && visitTimes != null && !visitTimes.containsKey(title)) {

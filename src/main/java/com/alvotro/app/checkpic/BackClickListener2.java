@@ -1,0 +1,17 @@
+package com.alvotro.app.checkpic;
+
+/**
+ * Shows the number of picked pictures on the finish button.
+ */
+class BackClickListener2 implements ImageAdapter.SelectionListener {
+	final ImageGridActivity activity;
+
+	BackClickListener2(ImageGridActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSelectionChanged(int count) {
+		activity.button.setText("完成(" + count + ")");
+	}
+}
