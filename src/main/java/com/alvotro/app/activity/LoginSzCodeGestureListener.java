@@ -90,8 +90,8 @@ class LoginSzCodeGestureListener implements SignalCodeListener {
           activity.mTextTip.startAnimation(shakeAnimation);
           activity.gestureView.clearGesture(1300);
         }
-        activity.isFirstInput = false;
       }
+      activity.isFirstInput = false;
 
     }
   }

@@ -1,0 +1,70 @@
+package com.alvotro.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.alvotro.app.R;
+import com.alvotro.app.data.SignalCodeDao;
+import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.entity.SignalCode;
+import com.alvotro.app.entity.UserInfo;
+import com.alvotro.apps.PIGApplication;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class StartupActivityTest {
+
+	@Before
+	public void setUp() {
+		UserInfoDao.getInstance(RuntimeEnvironment.getApplication()).clearUsers();
+		SignalCodeDao.getInstance(RuntimeEnvironment.getApplication()).clearSignalCodes();
+	}
+
+	@Test
+	public void firstLaunchShowsTheGuideWhoseLastPageOpensTheMainScreen() {
+		StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
+		ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+
+		assertFalse(PIGApplication.getInstance().getAppConfig().getBoolean("start_up"));
+		ViewPager pager = (ViewPager) activity.findViewById(R.id.guidePager);
+		assertEquals(4, pager.getAdapter().getCount());
+		pager.getAdapter().instantiateItem(pager, 3);
+		activity.dotViews.get(3).performClick();
+
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void storedUserWithGestureCodeGoesToGestureUnlock() {
+		PIGApplication.getInstance().getAppConfig().saveBoolean("start_up", false);
+		UserInfo user = new UserInfo();
+		user.setId("10001");
+		UserInfoDao.getInstance(RuntimeEnvironment.getApplication()).insertUser(user);
+		SignalCodeDao.getInstance(RuntimeEnvironment.getApplication()).addSignalCode(new SignalCode("1235", "2024-1-1"));
+
+		StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
+		ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(LoginSignalCodeActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(activity.isFinishing());
+	}
+}
