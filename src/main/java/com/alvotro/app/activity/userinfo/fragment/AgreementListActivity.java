@@ -150,7 +150,7 @@ public class AgreementListActivity extends BaseActivity {
             // list from then on.
             if (beanTemps.size() > 0 && !adapterBound) {
                 listView.setAdapter(adapter);
-                adapter.setData(items);
+                adapter.setItems(items);
                 adapterBound = true;
             }
             if (z) {

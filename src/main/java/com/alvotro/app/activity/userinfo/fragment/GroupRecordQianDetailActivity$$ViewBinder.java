@@ -33,7 +33,7 @@ public class GroupRecordQianDetailActivity$$ViewBinder<T extends GroupRecordQian
     // assignment.
     view = finder.findRequiredView(source, 2131493245, "field 'nav_right_text' and method 'onClick'");
     target.nav_right_text = finder.castView(view, 2131493245, "field 'nav_right_text'");
-    view.setOnClickListener(new QianNavRightClickListener(this, target));
+    view.setOnClickListener(new QianGroupClickListener(this, target));
     view = finder.findRequiredView(source, 2131493981, "field 'sc_view'");
     target.sc_view = finder.castView(view, 2131493981, "field 'sc_view'");
     view = finder.findRequiredView(source, 2131493980, "field 'invester_ll'");
@@ -43,11 +43,11 @@ public class GroupRecordQianDetailActivity$$ViewBinder<T extends GroupRecordQian
     // invest_btn opens the agreement list for the record's id.
     view = finder.findRequiredView(source, 2131493994, "field 'invest_btn' and method 'onClick'");
     target.invest_btn = finder.castView(view, 2131493994, "field 'invest_btn'");
-    view.setOnClickListener(new QianInvestClickListener(this, target));
+    view.setOnClickListener(new QianGroupClickListener(this, target));
     // group_detail_intent opens the list of parts of this pool investment.
     view = finder.findRequiredView(source, 2131493993, "field 'group_detail_intent' and method 'onClick'");
     target.group_detail_intent = finder.castView(view, 2131493993, "field 'group_detail_intent'");
-    view.setOnClickListener(new QianGroupDetailClickListener(this, target));
+    view.setOnClickListener(new QianGroupClickListener(this, target));
     view = finder.findRequiredView(source, 2131493242, "field 'nav_title_tv'");
     target.nav_title_tv = finder.castView(view, 2131493242, "field 'nav_title_tv'");
     view = finder.findRequiredView(source, 2131493982, "field 'tv_expect_annualized_annualRate'");
@@ -56,7 +56,7 @@ public class GroupRecordQianDetailActivity$$ViewBinder<T extends GroupRecordQian
     target.tv_expect_annualized_investTime = finder.castView(view, 2131493988, "field 'tv_expect_annualized_investTime'");
     // The back button has no field; only its click is wired, and onClick handles it by finishing.
     view = finder.findRequiredView(source, 2131493076, "method 'onClick'");
-    view.setOnClickListener(new QianNavBackClickListener(this, target));
+    view.setOnClickListener(new QianGroupClickListener(this, target));
   }
 
   /**

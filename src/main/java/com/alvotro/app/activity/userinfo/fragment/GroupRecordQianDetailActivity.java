@@ -257,10 +257,10 @@ public class GroupRecordQianDetailActivity extends BaseActivity implements View.
 		if ("1".equals(returnCode)) {
 			LeavePoolActivity.start(activity);
 		} else {
-			DialogUtil.showTipDialog(activity, returnMsg, 8, new QianTipDialogListener(this));
+			DialogUtil.showTipDialog(activity, returnMsg, 8, new QianDetailClickListener(this));
 	    }
     }
-    @OnClick({R.id.nav_back_btn,R.id.invest_btn,R.id.group_detail_intent,R.id.nav_right_text})
+    @OnClick({R.id.nav_left,R.id.invest_btn,R.id.group_detail_intent,R.id.nav_right_text})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -280,7 +280,7 @@ public class GroupRecordQianDetailActivity extends BaseActivity implements View.
         case R.id.invest_btn:
         	AgreementListActivity.start(activity,investRecord.getId());
             break;
-        case R.id.nav_back_btn:
+        case R.id.nav_left:
             finish();
             break;
         default:

@@ -198,7 +198,7 @@ public class GroupRecordToTargetCompisitonActivity extends BaseActivity implemen
             int position, long id) {
         // The row's data is read from the view tag set by the adapter; nothing happens when the
         // tag is absent.
-        PoolInvestPageList infos = (PoolInvestPageList) view.getTag(R.id.activity_invest_picture_adapter_layout);
+        PoolInvestPageList infos = (PoolInvestPageList) view.getTag(R.id.textViewTag);
         if (null != infos) {
             TargetCompositionDetailsActivity.start(activity, infos);
         }

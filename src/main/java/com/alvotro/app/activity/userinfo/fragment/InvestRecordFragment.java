@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alvotro.app.R;
-import com.alvotro.app.adapter.ProductListAdapter;
+import com.alvotro.app.adapter.ProductRecordAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.ProductRecord;
 import com.alvotro.app.utils.FormatUtil;
@@ -25,7 +25,7 @@ public class InvestRecordFragment extends BaseFragment {
 
     ZrcListView listView;
     private View emptyView;
-    ProductListAdapter adapter;
+    ProductRecordAdapter adapter;
 
     private UserInfoDao userManager;
     List<ProductRecord> recordList = new ArrayList<ProductRecord>();
@@ -57,7 +57,7 @@ public class InvestRecordFragment extends BaseFragment {
         emptyView = finder.findView(R.id.rl_nodata);
         listView = (ZrcListView) finder.findView(R.id.listView_transferInvest);
 
-        adapter = new ProductListAdapter(getActivity());
+        adapter = new ProductRecordAdapter(getActivity());
         listView.setAdapter(adapter);
         // Refresh and load-more are wired here, but the first page is requested from onCreateView.
         listView.setOnRefreshStartListener(new InvestRecordRefreshListener(this));

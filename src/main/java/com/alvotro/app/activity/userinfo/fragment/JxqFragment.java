@@ -73,7 +73,7 @@ public class JxqFragment extends BaseFragment {
 			@Override
 			public void onItemClick(ZrcListView parent, View view, int position,
 					long id) {
-				Jxq jxq = (Jxq) view.getTag(R.id.reward_hideText);
+				Jxq jxq = (Jxq) view.getTag(R.id.item_jxq_id);
 				// 不可用条件
 				if (FormatUtil.isBlank(jxq.getIsShow())) {
 					ToastUtil2.showToast(context,

@@ -27,9 +27,9 @@ class NewsItemClickListener2 implements OnItemClickListener {
 		if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
 			ToastUtil2.showToast(fragment.activity, R.string.toast_network_unavailable);
 		} else {
-			// The item is read from the row view's tag_data, which NewNoticeAdapter must set; a
+			// The item is read from the row view's TAG_ID tag, which NewNoticeAdapter must set; a
 			// row with no tag ignores the tap.
-			Object obj = view.getTag(R.id.tag_data);
+			Object obj = view.getTag(R.id.TAG_ID);
 			if (obj != null) {
 				NewNoticeList vo = (NewNoticeList) obj;
 				MainLunBoTuDetailActivity.start(fragment.activity, vo.getUrl(), "0", vo.getTitle());

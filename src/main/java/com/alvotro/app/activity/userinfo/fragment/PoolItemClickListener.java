@@ -23,11 +23,11 @@ class PoolItemClickListener implements ZrcListView.OnItemClickListener {
     @Override
     public void onItemClick(ZrcListView parent, View view, int position,
                             long id) {
-        HongLi t = (HongLi) view.getTag(R.id.businessListTag);
+        HongLi t = (HongLi) view.getTag(R.id.item_hongli_id);
         // A blank isShow means the entry is not ready yet, so the user gets a toast and nothing is
         // selected.
         if (FormatUtil.isBlank(t.getIsShow())) {
-            ToastUtil2.showToast(owner.activity, R.drawable.bg_transparent, R.string.hongli_not_ready);
+            ToastUtil2.showToast(owner.context, R.drawable.bg_transparent, R.string.hongli_not_ready);
         } else {
             owner.onHongLiSelected(position);
         }

@@ -131,7 +131,7 @@ public class PoolRecordFragment extends BaseFragment implements OnItemClickListe
     @Override
     public void onItemClick(ZrcListView arg0, View arg1, int arg2, long arg3) {
         // The record comes from the row view's tag; rows without that tag are ignored.
-        GroupInvestmentRecord record = (GroupInvestmentRecord) arg1.getTag(R.id.group_invest_record_record);
+        GroupInvestmentRecord record = (GroupInvestmentRecord) arg1.getTag(R.id.item_groupinvestmentrecord_id);
         if (record != null) {
             GroupRecordQianDetailActivity.start(activity, record);
         }

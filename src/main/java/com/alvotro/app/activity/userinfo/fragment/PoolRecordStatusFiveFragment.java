@@ -122,7 +122,7 @@ public class PoolRecordStatusFiveFragment extends BaseFragment implements OnItem
 
     @Override
     public void onItemClick(ZrcListView arg0, View arg1, int arg2, long arg3) {
-        GroupInvestmentRecord record = (GroupInvestmentRecord) arg1.getTag(R.id.group_invest_record_record);
+        GroupInvestmentRecord record = (GroupInvestmentRecord) arg1.getTag(R.id.item_groupinvestmentrecord_id);
         if (record != null) {
             GroupRecordQianDetailActivity.start(activity, record);
         }

@@ -16,7 +16,7 @@ class RecordItemClickListener implements ZrcListView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(ZrcListView parent, View view, int position, long id) {
-		Object object = view.getTag(R.id.zrlist_item_record);
+		Object object = view.getTag(R.id.tag_userinfo_ivrecord_item);
 		// Rows with no tagged record are ignored.
 		if (object != null) {
 			InvestmentRecord record = (InvestmentRecord) object;

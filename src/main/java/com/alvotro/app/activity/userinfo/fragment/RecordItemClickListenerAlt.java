@@ -16,7 +16,7 @@ class RecordItemClickListenerAlt implements ZrcListView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(ZrcListView parent, View view, int position, long id) {
-		Object object = view.getTag(R.id.zrlist_item_record);
+		Object object = view.getTag(R.id.tag_userinfo_ivrecord_item);
 		// Clicks on rows with no record tag do nothing.
 		if (object != null) {
 			InvestmentRecord record = (InvestmentRecord) object;

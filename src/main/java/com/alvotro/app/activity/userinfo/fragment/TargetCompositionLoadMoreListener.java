@@ -4,7 +4,7 @@ import com.alvotro.app.widget.zrclistview.ZrcListView.OnStartListener;
 
 /**
  * Load-more handler for the target composition list; the next page is requested only while
- * pageIndex is below totalPages.
+ * currentPage is below totalPage.
  */
 class TargetCompositionLoadMoreListener implements OnStartListener {
 
@@ -16,9 +16,9 @@ class TargetCompositionLoadMoreListener implements OnStartListener {
 
     @Override
     public void onStart() {
-        if (activity.pageIndex < activity.totalPages) {
-            activity.pageIndex++;
-            activity.requestPage(GroupRecordToTargetCompisitonActivity.investId, activity.userId, activity.pageIndex, false);
+        if (activity.currentPage < activity.totalPage) {
+            activity.currentPage++;
+            activity.requestPage(GroupRecordToTargetCompisitonActivity.ballId, activity.customerId, activity.currentPage, false);
         } else {
             // With no pages left, stopping the footer ends the load-more spinner.
             activity.listView.stopLoadMore();

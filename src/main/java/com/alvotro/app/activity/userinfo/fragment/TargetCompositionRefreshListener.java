@@ -16,10 +16,10 @@ class TargetCompositionRefreshListener implements OnStartListener {
 
     @Override
     public void onStart() {
-        activity.details.clear();
-        // pageIndex is not reset here, unlike the detail refresh; only the request asks for page
+        activity.records.clear();
+        // currentPage is not reset here, unlike the detail refresh; only the request asks for page
         // 1.
-        activity.requestPage(GroupRecordToTargetCompisitonActivity.investId, activity.userId, 1, true);
+        activity.requestPage(GroupRecordToTargetCompisitonActivity.ballId, activity.customerId, 1, true);
     }
 
 }

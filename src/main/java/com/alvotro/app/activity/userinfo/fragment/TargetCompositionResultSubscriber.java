@@ -26,6 +26,6 @@ class TargetCompositionResultSubscriber extends ApiSubscriber {
     }
 
     public void handleResult(String result) {
-        activity.handlePageResponse(result, isRefresh);
+        activity.handleResponse(result, isRefresh);
     }
 }

@@ -121,7 +121,7 @@ public class VoucherFragment extends BaseFragment {
 			@Override
 			public void onItemClick(ZrcListView parent, View view, int position,
 					long id) {
-				Xjq voucher = (Xjq) view.getTag(R.id.adapter_position);
+				Xjq voucher = (Xjq) view.getTag(R.id.item_xjq_id);
 				// isShow 不为空时提示不可选
 				if ("1".equals(investMode)) {
 					if (!FormatUtil.isBlank(voucher.getIsShow())) {
