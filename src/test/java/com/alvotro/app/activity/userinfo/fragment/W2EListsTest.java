@@ -2,7 +2,9 @@ package com.alvotro.app.activity.userinfo.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.alvotro.app.R;
@@ -60,5 +62,7 @@ public class W2EListsTest extends W2ETestBase {
 		assertEquals("退出说明", ((TextView) activity.getTopNavigation().findViewById(R.id.title_tv)).getText().toString());
 		activity.findViewById(R.id.leave_pool_ensure).performClick();
 		assertTrue(activity.isFinishing());
+		// ButterKnife's debounce re-enables clicks (for every later test too) from the main looper
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }
