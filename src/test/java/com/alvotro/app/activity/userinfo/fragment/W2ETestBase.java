@@ -41,6 +41,8 @@ abstract class W2ETestBase {
 
 	@After
 	public void stopServer() {
+		// the DAO is a singleton that outlives the test
+		UserInfoDao.getInstance(RuntimeEnvironment.getApplication()).clearUsers();
 		System.clearProperty("app.server");
 		server.stop();
 	}
