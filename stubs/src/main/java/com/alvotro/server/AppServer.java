@@ -144,6 +144,7 @@ public class AppServer {
 			}
 		});
 		W2AEndpoints.register(this);
+		W2EEndpoints.register(this);
 	}
 
 	/** the fields of entity.UserInfo that the app reads */
