@@ -14,8 +14,8 @@ import com.zenbevio.secure.model.BasicInfo;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.payform.BankListLayout;
-import com.zenbevio.secure.payform.UiRes.IdRes;
-import com.zenbevio.secure.payform.UiRes.StringRes;
+import com.zenbevio.secure.payform.PayResources.IdRes;
+import com.zenbevio.secure.payform.PayResources.StringRes;
 import com.zenbevio.secure.util.CardInfoUtils;
 import com.zenbevio.secure.util.CommonUtils;
 import com.zenbevio.secure.util.PayInfoHolder;
@@ -50,7 +50,7 @@ public class BankCardListActivity extends BasePage implements
         setTitleBarVisibility(View.VISIBLE);
         setTitle(StringRes.BANK_LIST_TITLE);
 
-        payInfo = PayInfoHolder.get(activity.payInfoKey);
+        payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
         // A missing PayInfo or BasicInfo returns before the list view is set up, so the adapter
         // stays null.
         if (payInfo == null) {
@@ -61,7 +61,7 @@ public class BankCardListActivity extends BasePage implements
             return;
         }
 
-        bankListView = (ListView) findViewById(IdRes.BANK_LIST);
+        bankListView = (ListView) findView(IdRes.BANK_LIST);
         adapter = new BankCardAdapter(activity, payInfo);
         bankListView.setAdapter(adapter);
         bankListView.setOnItemClickListener(this);
@@ -165,7 +165,7 @@ public class BankCardListActivity extends BasePage implements
         if ("1".equals(payProduct) || "6".equals(payProduct) || "7".equals(payProduct)) {
             confirmDialog = MessageDialog.show(activity,
                     StringRes.CARD_OPTIONS, new SelectCardClickListener(this), StringRes.SELECT_CARD,
-                    new QuickChangePhoneClickListener(this), StringRes.CHANGE_PHONE);
+                    new ChangePhoneClickListener(this), StringRes.CHANGE_PHONE);
         } else {
             confirmDialog = MessageDialog.show(activity,
                     StringRes.CARD_OPTIONS, new UnbindClickListener(this), StringRes.UNBIND,
@@ -178,7 +178,7 @@ public class BankCardListActivity extends BasePage implements
      *
      * @param bankCard
      */
-    private void confirmUnbind(final BankCard bankCard) {
+    void confirmUnbind(final BankCard bankCard) {
         // Only one confirm dialog is open at a time.
         CommonUtils.dismissDialog(messageDialog);
         messageDialog = MessageDialog.show(activity, StringRes.UNBIND_CONFIRM, null, null,
@@ -190,7 +190,7 @@ public class BankCardListActivity extends BasePage implements
      *
      * @param bankCard
      */
-    private void unbindCard(BankCard bankCard) {
+    void unbindCard(BankCard bankCard) {
         // The task gets the agreement number and whether the card has an order, as "1" or "0".
         String hasOrder = CardInfoUtils.hasOrder(bankCard) ? "1" : "0";
         new UnbindCardTask(this, activity, payInfo, StringRes.UNBINDING,

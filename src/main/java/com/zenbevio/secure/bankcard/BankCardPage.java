@@ -20,9 +20,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenbevio.secure.activity.BaseActivity;
-import com.zenbevio.secure.payform.UiConstants.DimenRes;
-import com.zenbevio.secure.payform.UiConstants.IdRes;
-import com.zenbevio.secure.payform.UiConstants.StringRes;
+import com.zenbevio.secure.payform.PayResources.DimenRes;
+import com.zenbevio.secure.payform.PayResources.IdRes;
+import com.zenbevio.secure.payform.PayResources.StringRes;
 import com.zenbevio.secure.payform.KeyboardLayout;
 import com.zenbevio.secure.util.BankListUtils;
 import com.zenbevio.secure.util.CardValidator;
@@ -216,7 +216,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
         // it.
         if(!CommonUtils.isEmpty(payRequest.bank_no))
         {
-            bankNoEdit.setText(CommonUtils.formatBankNo(payRequest.bank_no));
+            bankNoEdit.setText(CommonUtils.formatCardNo(payRequest.bank_no));
             bankNoEdit.setOnKeyListener(null);
             bankNoEdit.setFocusable(false);
         }
@@ -264,7 +264,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
             // 动态设置证件标签的宽度
             ViewGroup.LayoutParams params = validTimeLabel.getLayoutParams();
             // The ID label is widened by 20 px over the dimen so the type selector fits beside it.
-            params.width = CommonUtils.getDimenPx(activity, DimenRes.idTypeLabelWidth) + 20;
+            params.width = CommonUtils.dimenPx(activity, DimenRes.idTypeLabelWidth) + 20;
             validTimeLabel.setLayoutParams(params);
         }
 
@@ -328,12 +328,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
         handler.obtainMessage(1).sendToTarget();
     }
 
-    static void access$3100(BankCardPage page, JSONObject object)
-    {
-        page.showMessageDialog(object);
-    }
-
-    private void showMessageDialog(JSONObject object)
+    void showMessageDialog(JSONObject object)
     {
         CommonUtils.dismissDialog(dialog);
         String message = object.optString("ret_msg", "");
@@ -347,16 +342,11 @@ public class BankCardPage extends BasePage implements View.OnClickListener
         bankNameText.setText(bankItem.bankname + "  " + cardType);
     }
 
-    static void access$3800(BankCardPage page, String helpmask)
-    {
-        page.showHelpIcons(helpmask);
-    }
-
     /**
      * helpmask positions 0, 1, 3 and 4 each enable one help icon. Any non-empty mask must be at
      * least 5 characters or charAt throws.
      */
-    private void showHelpIcons(String helpmask)
+    void showHelpIcons(String helpmask)
     {
         if(!CommonUtils.isEmpty(helpmask)) { // ##支持证件，6开通cvv2
             Drawable drawable = CommonUtils.getDrawable(activity, "ll_help_hint");
@@ -402,7 +392,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
             bankItem.id_type = idType;
         }
         // 提交请求
-        new BankItemPayTask(this, activity, payInfo, cvv2, bankItem, validTime).executeTask(new String[] { validTime, phoneEdit.getText().toString().replace(" ", ""),
+        new BankItemPayTask(this, activity, payInfo, cvv2, bankItem, validTime).startTask(new String[] { validTime, phoneEdit.getText().toString().replace(" ", ""),
                 validString, cvvEdit.getText().toString().replace(" ", ""), payRequest.oid_userno });
     }
     /**
@@ -555,7 +545,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
         }
         if(cardNo != null && cardNo.length() > 0)
         {
-            bankItem = BankListUtils.findBankItem(bankList, cardNo); // 银行卡列表是否包含了刚输入或者是移过来的支付物
+            bankItem = BankListUtils.findBank(bankList, cardNo); // 银行卡列表是否包含了刚输入或者是移过来的支付物
             if(bankItem != null)
             {
                 updateCardView(bankItem.cardtype, bankItem.bank_para, bankItem.bankname, bankItem.idtype_list); // 更新底下的显示
@@ -582,7 +572,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
      */
     public void queryBankByNo(String cardNoPrefix)
     {
-        if((null == bankQueryTask || !bankQueryTask.queryBankNo.equals(cardNoPrefix)) && !lastQueriedBankNo.equals(cardNoPrefix))
+        if((null == bankQueryTask || !bankQueryTask.queryCardNo.equals(cardNoPrefix)) && !lastQueriedBankNo.equals(cardNoPrefix))
         {
             if(null != bankQueryTask)
             {
@@ -590,7 +580,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
                 bankQueryTask = null;
             }
             bankQueryTask = new BankListQueryTask(this, activity, payInfo, 0);
-            bankQueryTask.executeTask(new String[] { cardNoPrefix, "1" });
+            bankQueryTask.startTask(new String[] { cardNoPrefix, "1" });
         }
     }
 
@@ -750,7 +740,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
             isValid = false;
             CommonUtils.showToast(activity, StringRes.invalidCardNoHint, Toast.LENGTH_SHORT);
         }
-        else if(idType.equals("0") && !IdCardValidator.isValidIdCard(idNo))
+        else if(idType.equals("0") && !IdCardValidator.isValidIdNo(idNo))
         { // 身份证有效不
             isValid = false;
             CommonUtils.showToast(activity, StringRes.invalidIdNoHint, Toast.LENGTH_SHORT);
@@ -835,20 +825,20 @@ public class BankCardPage extends BasePage implements View.OnClickListener
     }
 
     @Override
-    public void focusNextInput()
+    public void focusNextField()
     {
         // Flag 6 set means the CVV is skipped and focus jumps to the SMS code.
         if(idNoLayout.getVisibility() == View.VISIBLE && isFlagSet(6))
         {
-            EditTextUtils.requestFocus(smsCodeEdit);
+            EditTextUtils.focus(smsCodeEdit);
         }
         else if(idNoLayout.getVisibility() == View.VISIBLE)
         {
-            EditTextUtils.requestFocus(cvvEdit);
+            EditTextUtils.focus(cvvEdit);
         }
         else
         {
-            EditTextUtils.requestFocus(phoneEdit);
+            EditTextUtils.focus(phoneEdit);
         }
     }
 

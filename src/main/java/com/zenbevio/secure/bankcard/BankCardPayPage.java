@@ -37,7 +37,7 @@ import com.zenbevio.secure.util.CardValidator;
 import com.zenbevio.secure.util.CommonUtils;
 import com.zenbevio.secure.util.EditTextUtils;
 import com.zenbevio.secure.util.IdCardValidator;
-import com.zenbevio.secure.util.InputFormatter.FormatResult;
+import com.zenbevio.secure.util.CardFormatter.FormatResult;
 import com.zenbevio.secure.util.PayInfoHolder;
 import com.zenbevio.secure.util.ProtocolLauncher;
 import com.zenbevio.secure.widget.BankCardNoEdit;
@@ -178,7 +178,7 @@ public class BankCardPayPage extends BasePage implements View.OnClickListener,
 	PayRequest payRequest;
 
 	// 银行卡列表结果
-	List bankList = null;
+	public List bankList = null;
 
 	// 卡列表结果
 	List protocolList = null;
@@ -815,7 +815,7 @@ public class BankCardPayPage extends BasePage implements View.OnClickListener,
 	@Override
 	public void onCreate(Bundle bundle) {
 
-		payInfo = PayInfoHolder.getPayInfo(activity.payParams);
+		payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
 		basicInfo = payInfo.getBasicInfo();
 		payRequest = payInfo.getPayRequest();
 
@@ -841,7 +841,7 @@ public class BankCardPayPage extends BasePage implements View.OnClickListener,
 	}
 
 	@Override
-	public void onViewCreated(Bundle bundle) {
+	public void onPostCreate(Bundle bundle) {
 
 		if (hasPresetCardNo()) {
 
@@ -878,7 +878,7 @@ public class BankCardPayPage extends BasePage implements View.OnClickListener,
 	/**
 	 * 根据掩码值来显示不同行
 	 */
-	private void showRowsByMask(boolean focus,String mask) {
+	void showRowsByMask(boolean focus,String mask) {
 		if (!CommonUtils.isEmpty(mask)) {
 			// A non-binary mask throws NumberFormatException.
 			int imask = Integer.parseInt(mask,2);

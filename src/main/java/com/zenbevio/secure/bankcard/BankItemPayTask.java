@@ -63,7 +63,7 @@ class BankItemPayTask extends PaySubmitTask {
             if (isMultiResult) {
                 onMultipleResult(response);
             } else {
-                owner.showSingleResult(response);
+                owner.showMessageDialog(response);
             }
         } else {
             onCancelled();
@@ -73,6 +73,6 @@ class BankItemPayTask extends PaySubmitTask {
     @Override
     public void onMultipleResult(JSONObject response) {
         final String binary_help = response.optString("binary_help", "");
-        owner.showMultipleResult(binary_help);
+        owner.showHelpIcons(binary_help);
     }
 }

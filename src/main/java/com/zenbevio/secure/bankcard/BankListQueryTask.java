@@ -3,7 +3,7 @@ package com.zenbevio.secure.bankcard;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.zenbevio.secure.payform.UiConstants.StringRes;
+import com.zenbevio.secure.payform.PayResources.StringRes;
 import com.zenbevio.secure.util.BankListUtils;
 import com.zenbevio.secure.util.CommonUtils;
 import com.zenbevio.secure.task.BankListQueryBase;
@@ -54,7 +54,7 @@ class BankListQueryTask extends BankListQueryBase
     }
 
     @Override
-    public void onBankListResult(List list, boolean flag, String s)
+    public void onBankListLoaded(List list, boolean flag, String s)
     {
         // Results from a cancelled task are dropped so they cannot overwrite a newer query's
         // state.

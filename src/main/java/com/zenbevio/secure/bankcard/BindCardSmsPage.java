@@ -10,8 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zenbevio.secure.payform.Res.IdRes;
-import com.zenbevio.secure.payform.Res.StringRes;
+import com.zenbevio.secure.payform.PayResources.IdRes;
+import com.zenbevio.secure.payform.PayResources.StringRes;
 import com.zenbevio.secure.util.CommonUtils;
 import com.zenbevio.secure.util.EditTextUtils;
 import com.zenbevio.secure.util.PayInfoHolder;

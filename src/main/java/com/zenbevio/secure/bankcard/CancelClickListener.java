@@ -29,7 +29,7 @@ class CancelClickListener implements View.OnClickListener {
 			PayResult cancelResult = new PayResult(result.toString());
 			owner.payInfo.setPayResult(cancelResult);
 		}
-		owner.hostActivity.finish();
+		owner.activity.finish();
 	}
 
 }

@@ -32,12 +32,12 @@ class CardNumberWatcher extends SimpleTextWatcher {
         if (!CommonUtils.isEmpty(cardNumber)
         		&& cardNumber.length() == 13) {
         	if (page.isFlagSet(5)) {
-        		EditTextUtils.requestFocus(page.cvvEdit);
+        		EditTextUtils.focus(page.cvvEdit);
         	} else {
         		if (page.isFlagSet(1)) {
-        			EditTextUtils.requestFocus(page.accountNameEdit);
+        			EditTextUtils.focus(page.accountNameEdit);
         		} else {
-        			EditTextUtils.requestFocus(page.smsCodeEdit);
+        			EditTextUtils.focus(page.smsCodeEdit);
         		}
         	}
         }

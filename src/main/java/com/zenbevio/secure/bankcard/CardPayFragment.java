@@ -97,9 +97,9 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// payInfo must already be stored under page.payInfoKey; a missing entry fails at the next
+		// payInfo must already be stored under activity.payInfoKey; a missing entry fails at the next
 		// line.
-		payInfo = PayInfoHolder.getPayInfo(page.payInfoKey);
+		payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
 		signCardMode = payInfo.getmSignCardMode();
 		payRequest = payInfo.getPayRequest();
 
@@ -108,7 +108,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 			bankItem.cardtype = signCardMode.cardtype;
 		}
 		// The layout has to be set before initViews looks up its views.
-		page.setContentView(new PayLayout(page));
+		activity.setContentView(new PayLayout(activity));
 
 		queryBankInfo(bankItem.bankcode);
 		// 1 初始化控件
@@ -133,9 +133,9 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 		smsTimer.start();
 
 		String validString = validTimeView.getValidString();
-		QuickPayResultTask task = new QuickPayResultTask(this, page, payInfo,
+		QuickPayResultTask task = new QuickPayResultTask(this, activity, payInfo,
 				busi_partner, type);
-		task.executeTask(type, // 类型
+		task.startTask(type, // 类型
 				phoneInput.toStringWithoutBlank(), // 手机号
 				validString, // 有效期 MMYY
 				cvvInput.toStringWithoutBlank(), // CVV2
@@ -179,10 +179,10 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 	 * 
 	 */
 	private void queryBankInfo(String bankcode) {
-		CardListCallbackTask task = new BankListTask(this, page, null,
+		CardListCallbackTask task = new BankListTask(this, activity, null,
 				payInfo, bankcode, true);
 		if (task != null) {
-			task.executeTask(new String[0]);
+			task.startTask(new String[0]);
 		}
 
 	}
@@ -191,10 +191,10 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 	 * Shows the help icon and hint when character 4 of supportcharacter is '1'. A non-empty string
 	 * shorter than 5 characters throws.
 	 */
-	private void showHelpHint(String supportcharacter) {
+	void showHelpHint(String supportcharacter) {
 		if (!CommonUtils.isEmpty(supportcharacter)) {
 
-			Drawable drawable = CommonUtils.getDrawable(page,
+			Drawable drawable = CommonUtils.getDrawable(activity,
 					"ll_help_hint");
 			char c = supportcharacter.charAt(4);
 			if (c == '1') {
@@ -218,7 +218,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 		if (payRequest != null) {
 			acctNameView.setText(CommonUtils.maskName(payRequest.acct_name));
 			idNoView.setText(CommonUtils.maskIdNo(payRequest.id_no));
-			bankNoView.setText(CommonUtils.maskBankNo(payRequest.bank_no));
+			bankNoView.setText(CommonUtils.maskCardNo(payRequest.bank_no));
 		}
 		// 7,银行名称
 		bankTitleView = (TextView) findView(IdRes.bankTitle);
@@ -277,7 +277,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 
 			// This span is built but never attached to a view.
 			SpannableString temp1 = new SpannableString(StringRes.repaymentHint);
-			int mTemp1Color = CommonUtils.getColor(page,
+			int mTemp1Color = CommonUtils.getColor(activity,
 					"ll_stand_blue_color");
 			temp1.setSpan(new ForegroundColorSpan(mTemp1Color), 0,
 					temp1.length(),
@@ -293,7 +293,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 			temp = new SpannableString(StringRes.protocolText);
 		}
 		int mTemp2Color = CommonUtils
-				.getColor(page, "ll_stand_blue_color");
+				.getColor(activity, "ll_stand_blue_color");
 		// The colour starts at index 2, so the first two characters keep the default colour.
 		temp.setSpan(new ForegroundColorSpan(mTemp2Color), 2, temp.length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -319,19 +319,19 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 	@Override
 	public void requestDefaultFocus() {
 		// 默认将焦点转到手机输入框
-		EditTextUtils.requestFocus(phoneInput);
+		EditTextUtils.focus(phoneInput);
 	}
 
 	@Override
-	public void onPhoneChanged(Editable s) {
+	public void onNameTextChanged(Editable s) {
 		// 手机号输入满后自动转到短信验证码输入框
 		if (!CommonUtils.isEmpty(s.toString()) && s.length() == 13) {
-			EditTextUtils.requestFocus(captchaInput);
+			EditTextUtils.focus(captchaInput);
 		}
 	}
 
 	@Override
-	public void onCvvChanged(Editable s) {
+	public void onCvvTextChanged(Editable s) {
 		String strPhone = s.toString();
 		// Once three CVV2 digits are entered, the expiry date picker opens.
 		if (!CommonUtils.isEmpty(strPhone) && strPhone.length() == 3) {
@@ -368,7 +368,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 			nextButton.setEnabled(true);
 		} else if ((cvvLayout.getVisibility() == View.VISIBLE)
 				&& (expiryLayout.getVisibility() == View.GONE)) {
-			if (CardValidator.isPhoneNumber(phone)
+			if (CardValidator.isValidPhone(phone)
 					&& (cvv2.length() == 3)) {
 				nextButton.setEnabled(true);
 			} else {
@@ -376,7 +376,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 			}
 		} else if ((cvvLayout.getVisibility() == View.VISIBLE)
 				&& (expiryLayout.getVisibility() == View.VISIBLE)) {
-			if (CardValidator.isPhoneNumber(phone)
+			if (CardValidator.isValidPhone(phone)
 					&& (cvv2.length() == 3 && (!CommonUtils
 							.isEmpty(validtime)))) {
 				nextButton.setEnabled(true);
@@ -385,7 +385,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 			}
 		} else if ((cvvLayout.getVisibility() == View.GONE)
 				&& (expiryLayout.getVisibility() == View.GONE)) {
-			if (CardValidator.isPhoneNumber(phone)) {
+			if (CardValidator.isValidPhone(phone)) {
 				nextButton.setEnabled(true);
 			} else {
 				nextButton.setEnabled(false);
@@ -407,22 +407,22 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 		} else if ((cvvLayout.getVisibility() == View.VISIBLE)
 				&& (expiryLayout.getVisibility() == View.GONE)) {
 
-			inputValid = CardValidator.isPhoneNumber(phone)
+			inputValid = CardValidator.isValidPhone(phone)
 					&& (cvv2.length() == 3);
 
 		} else if ((cvvLayout.getVisibility() == View.VISIBLE)
 				&& (expiryLayout.getVisibility() == View.VISIBLE)) {
-			inputValid = CardValidator.isPhoneNumber(phone)
+			inputValid = CardValidator.isValidPhone(phone)
 					&& (cvv2.length() == 3 && (!CommonUtils.isEmpty(validtime)));
 		} else if ((cvvLayout.getVisibility() == View.GONE)
 				&& (expiryLayout.getVisibility() == View.GONE)) {
 
-			inputValid = CardValidator.isPhoneNumber(phone);
+			inputValid = CardValidator.isValidPhone(phone);
 
 		} else if ((cvvLayout.getVisibility() == View.GONE)
 				&& (expiryLayout.getVisibility() == View.VISIBLE)) {
 
-			inputValid = (CardValidator.isPhoneNumber(phone))
+			inputValid = (CardValidator.isValidPhone(phone))
 					&& (!CommonUtils.isEmpty(validtime));
 
 		} else {
@@ -443,7 +443,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 	}
 
 	@Override
-	public void postMessage(int msgWhat) {
+	public void onMessage(int msgWhat) {
 		timeoutHandler.obtainMessage(msgWhat).sendToTarget();
 	}
 
@@ -462,12 +462,12 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 			if (smsCaptcha.length() > 0)
 				requestSmsCode(smsCaptcha, StringRes.busiPartner);
 		} else if (v == protocolView) {
-			ProtocolLauncher.showProtocol(page, payInfo, bankList);
+			ProtocolLauncher.showProtocol(activity, payInfo, bankList);
 		}
 	}
 
 	@Override
-	public BankItem getBankItem() {
+	public BankItem getSelectedBank() {
 		return bankItem;
 	}
 

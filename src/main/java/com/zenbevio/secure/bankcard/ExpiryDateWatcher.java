@@ -22,7 +22,7 @@ class ExpiryDateWatcher extends SimpleTextWatcher {
 			if (page.isFlagSet(6)) {
 				page.validTimeView.selectDate(); 
 			}else {
-				EditTextUtils.requestFocus(page.phoneEdit);
+				EditTextUtils.focus(page.phoneEdit);
 			}
 		}
         page.handler.obtainMessage(1).sendToTarget();

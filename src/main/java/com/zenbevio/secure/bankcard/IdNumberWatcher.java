@@ -44,12 +44,12 @@ class IdNumberWatcher extends SimpleTextWatcher {
     			// then CVV2, then phone. Flag 6 skips the first two choices.
     			if (result2.text.length()==18) {
     				if (page.cvvLayout.getVisibility() == View.VISIBLE && !page.isFlagSet(6)) {
-    					EditTextUtils.requestFocus(page.validTimeView);
+    					EditTextUtils.focus(page.validTimeView);
     				} else {
     					if (page.idNoLayout.getVisibility() == View.VISIBLE && !page.isFlagSet(6)) {
-    						EditTextUtils.requestFocus(page.cvvEdit);
+    						EditTextUtils.focus(page.cvvEdit);
     					} else {
-    						EditTextUtils.requestFocus(page.phoneEdit);
+    						EditTextUtils.focus(page.phoneEdit);
     					}
     				}
     			}

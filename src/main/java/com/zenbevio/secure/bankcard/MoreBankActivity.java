@@ -12,7 +12,7 @@ import com.zenbevio.secure.model.BasicInfo;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.payform.MoreBankLayout;
-import com.zenbevio.secure.payform.UiRes.IdRes;
+import com.zenbevio.secure.payform.PayResources.IdRes;
 import com.zenbevio.secure.util.LogUtil;
 import com.zenbevio.secure.util.PayInfoHolder;
 
@@ -26,7 +26,7 @@ public class MoreBankActivity extends BasePage {
 		setContentView(new MoreBankLayout(activity));
 
 		bankItem = activity.getIntent().getParcelableExtra("EXTRA_SUPPORT_BANKITEM");
-		webView = (WebView) findViewById(IdRes.WEB_VIEW);
+		webView = (WebView) findView(IdRes.WEB_VIEW);
 		setTitleBarVisibility(View.VISIBLE);
 		setTitle("");
 		setTitleButtonVisible(false);
@@ -43,7 +43,7 @@ public class MoreBankActivity extends BasePage {
 	private String buildMoreBankUrl() {
 		// Token and partner id start empty, and test mode starts on, so a missing BasicInfo or
 		// PayRequest still gives a loadable URL.
-		PayInfo actPayInfo = PayInfoHolder.get(activity.payInfoKey);
+		PayInfo actPayInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
 		BasicInfo basicInfo = actPayInfo.getBasicInfo();
 		PayRequest payRequest = actPayInfo.getPayRequest();
 
@@ -134,7 +134,7 @@ public class MoreBankActivity extends BasePage {
 				&& !webView.getUrl().contains("more.html")) {
 			webView.goBack();
 		} else {
-			exitPage();
+			finishPage();
 		}
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenbevio.secure.activity.BaseActivity;
-import com.zenbevio.secure.payform.Res.IdRes;
+import com.zenbevio.secure.payform.PayResources.IdRes;
 import com.zenbevio.secure.payform.PatternLayout;
-import com.zenbevio.secure.payform.Res.StringRes;
+import com.zenbevio.secure.payform.PayResources.StringRes;
 import com.zenbevio.secure.util.CommonUtils;
 import com.zenbevio.secure.util.PayInfoHolder;
 import com.zenbevio.secure.model.BankCard;
@@ -210,7 +210,7 @@ public class PatternLockPage extends BasePage implements
 			cardLinkView.setVisibility(View.VISIBLE);
 
 			setTitle(CommonUtils.getStringByName(activity, "ll_title"));
-			setTitleLogo(CommonUtils.getDrawableByName(activity,
+			setTitleLogo(CommonUtils.getDrawable(activity,
 					"ll_title_logo"));
 		} else {
 			indicator.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.zenbevio.secure.model.BasicInfo;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.model.PayResult;
-import com.zenbevio.secure.payform.UiRes.StringRes;
+import com.zenbevio.secure.payform.PayResources.StringRes;
 import com.zenbevio.secure.util.CardInfoUtils;
 import com.zenbevio.secure.util.CommonUtils;
 import com.zenbevio.secure.util.PayInfoHolder;
@@ -38,7 +38,7 @@ public class PayController extends BasePage {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        payInfo = PayInfoHolder.get(activity.payInfoKey);
+        payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
         payRequest = payInfo.getPayRequest();
 
         // Sign mode comes first, then product "7", which looks up the agreement record; everything

@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zenbevio.secure.payform.Res.IdRes;
-import com.zenbevio.secure.payform.Res.StringRes;
+import com.zenbevio.secure.payform.PayResources.IdRes;
+import com.zenbevio.secure.payform.PayResources.StringRes;
 import com.zenbevio.secure.payform.CardPayLayout;
 import com.zenbevio.secure.util.PayInfoHolder;
 import com.zenbevio.secure.model.BankCard;

@@ -93,7 +93,7 @@ class PayResultCallback extends PayRequestTask {
 	@Override
 	public void onBinaryHelp(JSONObject jsonObject) {
 		String binaryHelp = jsonObject.optString("binary_help", "");
-		page.showBinaryHelp(binaryHelp);
+		page.showHelpHints(binaryHelp);
 	}
 
 }

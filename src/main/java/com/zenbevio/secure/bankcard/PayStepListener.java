@@ -1,8 +1,8 @@
 package com.zenbevio.secure.bankcard;
 
-import com.zenbevio.secure.payform.PayFormView;
+import com.zenbevio.secure.payform.PaymentFormView;
 
-class PayStepListener implements PayFormView.FocusListener {
+class PayStepListener implements PaymentFormView.KbdStateListener {
     final BankCardPage owner;
 
     PayStepListener(BankCardPage owner) {
@@ -10,7 +10,7 @@ class PayStepListener implements PayFormView.FocusListener {
     }
 
     @Override
-    public void onFocusChange(int step) {
+    public void onKbdStateChanged(int step) {
         switch (step) {
             // Only step 3 re-checks the bank number; other focus steps are ignored.
             case 3:

@@ -1,6 +1,6 @@
 package com.zenbevio.secure.bankcard;
 
-import com.zenbevio.secure.payform.Keyboard.KbdStateListener;
+import com.zenbevio.secure.payform.PaymentFormView.KbdStateListener;
 
 class PayStepListener2 implements KbdStateListener {
 

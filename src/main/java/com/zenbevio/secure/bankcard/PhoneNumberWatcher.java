@@ -29,6 +29,6 @@ class PhoneNumberWatcher extends SimpleTextWatcher {
         page.bankNoEdit.setSelection(result.selection);
         page.bankNoEdit.addTextChangedListener(this);
 
-        page.updateBankNoState();
+        page.refreshBankInfo();
     }
 }

@@ -63,6 +63,6 @@ class QuickPayResultTask extends PaySubmitTask {
     public void onMultipleResult(JSONObject response) {
         // binary_help defaults to "" so the page never gets a null.
         final String binary_help = response.optString("binary_help", "");
-        owner.showMultipleResult(binary_help);
+        owner.showHelpHint(binary_help);
     }
 }

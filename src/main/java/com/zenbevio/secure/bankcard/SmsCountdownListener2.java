@@ -1,6 +1,6 @@
 package com.zenbevio.secure.bankcard;
 
-import com.zenbevio.secure.payform.Res.StringRes;
+import com.zenbevio.secure.payform.PayResources.StringRes;
 import com.zenbevio.secure.widget.SendSmsTimeCount;
 
 import java.util.Locale;

@@ -33,7 +33,7 @@ class SmsPayTask extends PayRequestTask {
 	}
 
 	@Override
-	public void onSmsSent() {
+	public void onPaySmsRequired() {
 		// The shared timer 3 starts before the dialog is built, so the countdown is already
 		// running when the code input appears.
 		SendSmsTimeCount.getTimeCount(3).start();
@@ -48,7 +48,7 @@ class SmsPayTask extends PayRequestTask {
 	}
 
 	@Override
-	public void onPayResult(PayResult failResult) {
+	public void onPaySuccess(PayResult failResult) {
 		payInfo.setPayResult(failResult);
 	}
 
@@ -69,7 +69,7 @@ class SmsPayTask extends PayRequestTask {
 		intent.putExtra("PAY_RESULT_RETMSG", failResult.getRet_msg());
 		intent.putExtra("activity_proxy", "PayFailure");
 		intent.putExtras(bundle);
-		controller.startPage(intent);
+		controller.startActivity(intent);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ class SmsPayTask extends PayRequestTask {
 	}
 
 	@Override
-	public void onCompleteInfoRequired(JSONObject completeInfo) {
+	public void onCompleteRequired(JSONObject completeInfo) {
 		controller.completeDialog = new CompletePayInfoDialog(context, payInfo, card,
 				payInfo.getBasicInfo().mod_passwd,
 				"", completeInfo.optString("add_pay_para"));

@@ -27,7 +27,7 @@ class TokenSignInitCallback
     {
         // The init result is passed on to the task so the success callback can hand it back to the
         // activity.
-        new TokenSignInitTask(this, owner.activity, owner.payRequest, tokensigninitdomain).executeTask(new String[0]);
+        new TokenSignInitTask(this, owner.activity, owner.payRequest, tokensigninitdomain).startTask(new String[0]);
     }
 
     @Override

@@ -31,7 +31,7 @@ class BankCardNoEditTextWatcher extends SimpleTextWatcher {
 		// removed characters.
 		CardFormatter.FormatResult localFormatResult = new CardFormatter.FormatResult(
 				paramEditable.toString(), this.watchedEdit.getSelectionStart());
-		CardFormatter.format(localFormatResult);
+		CardFormatter.formatBankNo(localFormatResult);
 		this.watchedEdit.setText(localFormatResult.text);
 		this.watchedEdit.setSelection(localFormatResult.selection);
 		// Reattached only after text and selection are set, so the page sees one change per edit.

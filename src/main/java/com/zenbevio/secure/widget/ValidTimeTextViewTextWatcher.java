@@ -19,7 +19,7 @@ class ValidTimeTextViewTextWatcher extends SimpleTextWatcher {
 	public void afterTextChanged(Editable paramEditable) {
 		if (this.validTimeTextView.mProxy != null) {
 			this.validTimeTextView.mProxy.focusNextField();
-			((InputMethodManager) this.validTimeTextView.mProxy.context
+			((InputMethodManager) this.validTimeTextView.mProxy.activity
 					.getSystemService("input_method"))
 					.toggleSoftInput(0, 2);
 		}

@@ -1,0 +1,302 @@
+package com.zenbevio.secure.payform;
+
+/**
+ * The SDK builds its screens in code, so its "resources" are constants: view ids (IdRes), texts
+ * (StringRes), sizes in dp or sp (DimenRes) and colours (ColorRes). The layouts get them through
+ * PayBaseLayout; the pages import the nested classes.
+ */
+public interface PayResources {
+
+	final class IdRes {
+		public static final int PAY_FORM = 0x00501001;
+		public static final int GOODS_INFO_ROW = 0x00501002;
+		public static final int GOODS_TEXT = 0x00501003;
+		public static final int GOODS_PRICE = 0x00501004;
+		public static final int PRICE_SECTION = 0x00501005;
+		public static final int PRICE_DETAIL = 0x00501006;
+		public static final int PRICE_TEXT = 0x00501007;
+		public static final int INSTALLMENT_INFO = 0x00501008;
+		public static final int INSTALLMENT_FREE = 0x00501009;
+		public static final int SUPPORT_BANK_LABEL = 0x0050100a;
+		public static final int SUPPORT_BANK_COUNT = 0x0050100b;
+		public static final int BANK_CARD_NO = 0x0050100c;
+		public static final int CARD_HINT_ROW = 0x0050100d;
+		public static final int CARD_HINT_TEXT = 0x0050100e;
+		public static final int CARD_STATE = 0x0050100f;
+		public static final int BANK_CHOOSER_ROW = 0x00501010;
+		public static final int CHOOSE_BANK_TEXT = 0x00501011;
+		public static final int CHOOSE_BANK_ICON = 0x00501012;
+		public static final int USER_INFO_SECTION = 0x00501013;
+		public static final int NAME_ROW = 0x00501014;
+		public static final int NAME_EDIT = 0x00501015;
+		public static final int NAME_INFO_ICON = 0x00501016;
+		public static final int CERT_TYPE_ROW = 0x00501017;
+		public static final int CERT_TYPE_NAME = 0x00501018;
+		public static final int CERT_TYPE_ICON = 0x00501019;
+		public static final int ID_NUMBER_ROW = 0x0050101a;
+		public static final int ID_NUMBER_LABEL = 0x0050101b;
+		public static final int ID_NUMBER_EDIT = 0x0050101c;
+		public static final int ID_NUMBER_INFO_ICON = 0x0050101d;
+		public static final int ID_NUMBER_CHOOSE_ICON = 0x0050101e;
+		public static final int ID_VALID_ROW = 0x0050101f;
+		public static final int ID_VALID_LABEL = 0x00501020;
+		public static final int ID_VALID_EDIT = 0x00501021;
+		public static final int ID_VALID_CHECKBOX = 0x00501022;
+		public static final int ID_VALID_TIP_ICON = 0x00501023;
+		public static final int VALID_TIME_ROW = 0x00501024;
+		public static final int VALID_TIME_TEXT = 0x00501025;
+		public static final int VALID_TIME_STATE = 0x00501026;
+		public static final int CVV_ROW = 0x00501027;
+		public static final int CVV_EDIT = 0x00501028;
+		public static final int CVV_STATE = 0x00501029;
+		public static final int PHONE_ROW = 0x0050102a;
+		public static final int PHONE_EDIT = 0x0050102b;
+		public static final int PHONE_STATE = 0x0050102c;
+		public static final int REASON_TEXT = 0x0050102d;
+		public static final int SUBMIT_SECTION = 0x0050102e;
+		public static final int CAPTCHA_EDIT = 0x0050102f;
+		public static final int CAPTCHA_BUTTON = 0x00501030;
+		public static final int HELP_MESSAGE = 0x00501031;
+		public static final int HELP_TEXT = 0x00501032;
+		public static final int SUBMIT_BUTTON = 0x00501033;
+		public static final int topBar = 0x00501034;
+		public static final int traderName = 0x00501035;
+		public static final int acctName = 0x00501036;
+		public static final int idNo = 0x00501037;
+		public static final int bankNo = 0x00501038;
+		public static final int bankTitle = 0x00501039;
+		public static final int repaymentLayout = 0x0050103a;
+		public static final int protocol = 0x0050103b;
+		public static final int helpText = 0x0050103c;
+		public static final int phoneEdit = 0x0050103d;
+		public static final int phoneState = 0x0050103e;
+		public static final int captchaEdit = 0x0050103f;
+		public static final int cvvLayout = 0x00501040;
+		public static final int cvvEdit = 0x00501041;
+		public static final int expiryLayout = 0x00501042;
+		public static final int validTime = 0x00501043;
+		public static final int nextButton = 0x00501044;
+		public static final int sendSmsButton = 0x00501045;
+		public static final int keyboardLayout = 0x00501046;
+		public static final int bankInfoLayout = 0x00501047;
+		public static final int bankNameText = 0x00501048;
+		public static final int helpIconOne = 0x00501049;
+		public static final int helpIconTwo = 0x0050104a;
+		public static final int helpIconThree = 0x0050104b;
+		public static final int helpIconFour = 0x0050104c;
+		public static final int bankNoEdit = 0x0050104d;
+		public static final int detailLayout = 0x0050104e;
+		public static final int accountNameLayout = 0x0050104f;
+		public static final int accountNameEdit = 0x00501050;
+		public static final int validTimeLabel = 0x00501051;
+		public static final int idTypeLayout = 0x00501052;
+		public static final int idTypeText = 0x00501053;
+		public static final int idNoEdit = 0x00501054;
+		public static final int validTimeView = 0x00501055;
+		public static final int creditTimeIcon = 0x00501056;
+		public static final int idNoLayout = 0x00501057;
+		public static final int creditCvv2Icon = 0x00501058;
+		public static final int promptLayout = 0x00501059;
+		public static final int bankTipText = 0x0050105a;
+		public static final int validLayout = 0x0050105b;
+		public static final int smsCodeEdit = 0x0050105c;
+		public static final int helpTextView = 0x0050105d;
+		public static final int agreementText = 0x0050105e;
+		public static final int bankName = 0x0050105f;
+		public static final int cardType = 0x00501060;
+		public static final int phoneInput = 0x00501061;
+		public static final int smsInput = 0x00501062;
+		public static final int submitButton = 0x00501063;
+		public static final int cardNoInput = 0x00501064;
+		public static final int cardTip = 0x00501065;
+		public static final int lockTitle = 0x00501066;
+		public static final int lockIndicator = 0x00501067;
+		public static final int lockPatternView = 0x00501068;
+		public static final int forgetPattern = 0x00501069;
+		public static final int BANK_LIST = 0x0050106a;
+		public static final int WEB_VIEW = 0x0050106b;
+		// BankCardPayPage's names for the pay form ids
+		public static final int d = PAY_FORM;
+		public static final int e = GOODS_TEXT;
+		public static final int f = GOODS_PRICE;
+		public static final int g = BANK_CARD_NO;
+		public static final int h = CARD_HINT_TEXT;
+		public static final int i = CARD_STATE;
+		public static final int j = CARD_HINT_ROW;
+		public static final int k = BANK_CHOOSER_ROW;
+		public static final int l = CHOOSE_BANK_TEXT;
+		public static final int m = USER_INFO_SECTION;
+		public static final int n = NAME_ROW;
+		public static final int o = NAME_EDIT;
+		public static final int p = NAME_INFO_ICON;
+		public static final int q = CHOOSE_BANK_ICON;
+		public static final int r = ID_NUMBER_EDIT;
+		public static final int s = ID_NUMBER_INFO_ICON;
+		public static final int t = PHONE_EDIT;
+		public static final int u = VALID_TIME_ROW;
+		public static final int v = VALID_TIME_TEXT;
+		public static final int w = CVV_ROW;
+		public static final int x = CVV_EDIT;
+		public static final int y = CAPTCHA_EDIT;
+		public static final int z = HELP_MESSAGE;
+		public static final int A = CAPTCHA_BUTTON;
+		public static final int B = SUBMIT_BUTTON;
+		public static final int C = SUPPORT_BANK_LABEL;
+		public static final int D = SUPPORT_BANK_COUNT;
+		public static final int E = SUBMIT_SECTION;
+		public static final int F = REASON_TEXT;
+		public static final int G = ID_NUMBER_ROW;
+		public static final int H = PHONE_ROW;
+		public static final int I = CERT_TYPE_ROW;
+		public static final int J = CERT_TYPE_NAME;
+		public static final int L = ID_NUMBER_LABEL;
+		public static final int M = VALID_TIME_STATE;
+		public static final int N = CVV_STATE;
+		public static final int O = INSTALLMENT_INFO;
+		public static final int P = INSTALLMENT_FREE;
+		public static final int Q = PRICE_SECTION;
+		public static final int R = GOODS_INFO_ROW;
+		public static final int T = PRICE_TEXT;
+		public static final int U = PRICE_DETAIL;
+		public static final int V = ID_VALID_ROW;
+		public static final int X = ID_VALID_EDIT;
+		public static final int Y = ID_VALID_TIP_ICON;
+		public static final int Z = ID_NUMBER_CHOOSE_ICON;
+		public static final int aa = ID_VALID_CHECKBOX;
+		public static final int aY = PHONE_STATE;
+		public static final int aZ = HELP_TEXT;
+	}
+
+	final class StringRes {
+		// pay form (PaymentFormView)
+		public static final String SUPPORT_BANK_LABEL = "支付方式";
+		public static final String SUPPORT_BANK_COUNT = "查看支持银行";
+		public static final String BANK_CARD_LABEL = "卡号";
+		public static final String BANK_CARD_HINT = "请输入银行卡号";
+		public static final String CHOOSE_BANK = "请选择银行";
+		public static final String PRICE_LABEL = "金额：";
+		public static final String NAME_LABEL = "姓名";
+		public static final String NAME_HINT = "请输入持卡人姓名";
+		public static final String CERT_TYPE_LABEL = "证件类型";
+		public static final String CERT_NAME = "身份证";
+		public static final String ID_NUMBER_HINT = "请输入证件号码";
+		public static final String ID_VALID_LABEL = "证件有效期";
+		public static final String ID_VALID_HINT = "如20301231(选填)";
+		public static final String ID_VALID_CHECKBOX = "长期";
+		public static final String ID_VALID_TIP_TITLE = "证件有效期";
+		public static final String ID_VALID_TIP_CONTENT = "证件有效期为证件上的截止日期，长期有效的请勾选“长期”";
+		public static final String VALID_TIME_LABEL = "有效期";
+		public static final String CVV_LABEL = "安全码";
+		public static final String CVV_HINT = "卡背面后三位数字";
+		public static final String PHONE_LABEL = "手机号";
+		public static final String PHONE_HINT = "银行预留手机号";
+		public static final String CAPTCHA_LABEL = "验证码";
+		public static final String CAPTCHA_HINT = "短信验证码";
+		public static final String SEND_CODE = "获取验证码";
+		public static final String CAPTCHA_BUTTON = SEND_CODE;
+		public static final String HELP = "帮助";
+		public static final String SUBMIT = "确认支付";
+		public static final String COUNTDOWN_FORMAT = "%d秒后重发";
+		public static final String LOADING = "正在加载...";
+		public static final String PAYING = "正在支付...";
+		public static final String SIGNING = "正在签约...";
+		// messages
+		public static final String invalidCardNoHint = "银行卡号位数不正确";
+		public static final String invalidNameHint = "请输入正确的持卡人姓名";
+		public static final String invalidIdNoHint = "请输入正确的证件号码";
+		public static final String invalidCvv2Hint = "请输入正确的安全码";
+		public static final String invalidPhoneHint = "请输入正确的手机号码";
+		public static final String bankQueryFailedHint = "查询银行卡信息失败，请检查卡号";
+		public static final String agreementDefault = "同意《快捷支付服务协议》";
+		public static final String agreementAlternative = "同意《认证支付服务协议》";
+		public static final String debitCardLabel = "借记卡";
+		public static final String creditCardLabel = "信用卡";
+		public static final String idNoLabel = CERT_NAME;
+		public static final String idTypeLabel = CERT_TYPE_LABEL;
+		public static final String helpDialogTitle = "帮助";
+		public static final String helpMessageFormat = "请填写办理银行卡时在银行预留的信息。如有疑问请致电%s";
+		public static final String creditTimeTitle = "有效期说明";
+		public static final String creditTimeMessageFormat = "有效期印在信用卡正面，格式为月/年。如有疑问请致电%s";
+		public static final String creditCvv2Title = "安全码说明";
+		public static final String creditCvv2MessageFormat = "安全码是信用卡背面签名栏后三位数字。如有疑问请致电%s";
+		public static final String confirmPayHint = PAYING;
+		public static final String busiPartner = PAYING;
+		public static final String protocolText = agreementDefault;
+		public static final String protocolTextForPayProduct = agreementAlternative;
+		public static final String repaymentHint = "查看还款详情";
+		// bound cards (BankCardListActivity)
+		public static final String BANK_LIST_TITLE = "选择银行卡";
+		public static final String CARD_OPTIONS = "请选择对此卡的操作";
+		public static final String SELECT_CARD = "使用此卡";
+		public static final String CHANGE_PHONE = "修改手机号";
+		public static final String UNBIND = "解除绑定";
+		public static final String UNBIND_CONFIRM = "确定解除绑定此卡吗？";
+		public static final String UNBINDING = "正在解除绑定...";
+		// reserved phone change, card check, gesture lock
+		public static final String invalidPhoneTip = invalidPhoneHint;
+		public static final String getSmsCode = SEND_CODE;
+		public static final String smsCountdownFormat = COUNTDOWN_FORMAT;
+		public static final String cardTipFormat = "请输入%1$s%2$s(尾号%3$s)的完整卡号，以核对后%4$s位";
+		public static final String verifyingCardTip = "正在验证...";
+		public static final String setPatternTitle = "设置手势密码";
+		public static final String drawPatternTip = "请绘制手势密码";
+		public static final String confirmPatternTip = "请再次绘制手势密码";
+		public static final String verifyPatternTip = "请绘制手势密码以验证身份";
+		public static final String patternTooShortTip = "至少连接4个点，请重新绘制";
+		public static final String patternMismatchTip = "两次绘制不一致，请重新绘制";
+		public static final String savingPatternTip = "正在保存...";
+		public static final String verifyingPatternTip = "正在验证...";
+		// BankCardPayPage's names
+		public static final String a = agreementDefault;
+		public static final String b = agreementAlternative;
+		public static final String H = CHOOSE_BANK;
+		public static final String P = "提示";
+		public static final String R = invalidCardNoHint;
+		public static final String S = invalidCvv2Hint;
+		public static final String T = invalidIdNoHint;
+		public static final String U = invalidPhoneHint;
+		public static final String W = invalidNameHint;
+		public static final String aw = "请输入正确的证件有效期";
+		public static final String by = "暂不支持该银行卡";
+		public static final String aE = PAYING;
+		public static final String an = "取消";
+		public static final String ao = CHANGE_PHONE;
+		public static final String ar = repaymentHint;
+		public static final String aJ = "申购金额：";
+		public static final String aK = "元";
+		public static final String aZ = "快捷支付";
+		public static final String bb = "认证支付";
+		public static final String bc = "分期付款";
+		public static final String bd = "基金申购";
+		public static final String be = "预授权支付";
+		public static final String bf = "信用支付";
+		public static final String bi = "查看支持银行%s";
+		public static final String bl = "分期商品：";
+		public static final String bq = "证件号码";
+		public static final String bs = "分期信息: ";
+		// first amount, count
+		public static final String as = "每月%1$s元 * %2$d个月";
+		// count, first amount
+		public static final String at = "共%1$d期，首期%2$s元";
+	}
+
+	/** dp, except the text sizes, which are sp. */
+	final class DimenRes {
+		public static final float ROW_HEIGHT = 46;
+		public static final float ROW_MARGIN_SIDE = 10.3f;
+		public static final float ROW_MARGIN_TOP = 10;
+		public static final float HELP_MARGIN_TOP = 10;
+		public static final float CONTENT_PADDING = 10;
+		public static final float LABEL_WIDTH = 80;
+		public static final float idTypeLabelWidth = LABEL_WIDTH;
+		public static final float TEXT_SIZE = 15;
+		public static final float PRICE_TEXT_SIZE = 20;
+		public static final float HINT_TEXT_SIZE = 13;
+		public static final float SMALL_TEXT_SIZE = 13;
+		public static final float BUTTON_TEXT_SIZE = 17;
+	}
+
+	final class ColorRes {
+		public static final String TEXT_COLOR = "#333333";
+	}
+}
