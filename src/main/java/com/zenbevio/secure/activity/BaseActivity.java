@@ -90,11 +90,6 @@ public class BaseActivity extends Activity {
 		super.startActivityForResult(intent, requestCode, options);
 	}
 
-	/** The page shown, for tests and the host's debugging. */
-	public BasePage getPage() {
-		return page;
-	}
-
 	@Override
 	protected void onStart() {
 		super.onStart();

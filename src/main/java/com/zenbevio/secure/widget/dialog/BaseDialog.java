@@ -1,5 +1,6 @@
 package com.zenbevio.secure.widget.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -22,6 +23,9 @@ public class BaseDialog extends Dialog {
 
 	public BaseDialog(Context context) {
 		super(context);
+		if (context instanceof Activity) {
+			setOwnerActivity((Activity) context);
+		}
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		body = new LinearLayout(context);
 		body.setOrientation(LinearLayout.VERTICAL);

@@ -1,6 +1,5 @@
 package com.zenbevio.secure.widget.dialog;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -50,8 +49,8 @@ public class CompletePayInfoDialog extends BaseDialog implements View.OnClickLis
 				if (listener != null) {
 					listener.onCancel();
 				}
-				if (exitSDK && getContext() instanceof Activity) {
-					((Activity) getContext()).finish();
+				if (exitSDK && getOwnerActivity() != null) {
+					getOwnerActivity().finish();
 				}
 			}
 		});

@@ -1,6 +1,5 @@
 package com.zenbevio.secure.widget.dialog;
 
-import android.app.Activity;
 import android.content.Context;
 import android.text.InputType;
 import android.view.View;
@@ -58,8 +57,8 @@ public class PaySmsDialog extends BaseDialog implements View.OnClickListener {
 			public void onPaySuccess(PayResult payResult) {
 				payInfo.setPayResult(payResult);
 				dismiss();
-				if (getContext() instanceof Activity) {
-					((Activity) getContext()).finish();
+				if (getOwnerActivity() != null) {
+					getOwnerActivity().finish();
 				}
 			}
 
