@@ -16,6 +16,7 @@ import com.zenbevio.secure.bankcard.MoreBankActivity;
 import com.zenbevio.secure.bankcard.PatternLockPage;
 import com.zenbevio.secure.bankcard.PayController;
 import com.zenbevio.secure.bankcard.PayInfoPage;
+import com.zenbevio.secure.bankcard.TokenSignActivity;
 import com.zenbevio.secure.util.CommonUtils;
 import com.zenbevio.secure.util.LogUtil;
 
@@ -44,6 +45,7 @@ public class BaseActivity extends Activity {
 		PAGES.put("PayIntro", MoreBankActivity.class);
 		PAGES.put("PatternLockPage", PatternLockPage.class);
 		PAGES.put("PayInfoPage", PayInfoPage.class);
+		PAGES.put("TokenSignActivity", TokenSignActivity.class);
 	}
 
 	public String payInfoKey;

@@ -33,7 +33,7 @@ class TokenSignInitCallback
     @Override
     public void onRequestFailed(JSONObject jsonobject, String s, String s1)
     {
-        TokenSignActivity.access$2700(owner, jsonobject);
+        owner.onSignFailed(jsonobject);
     }
 
 }

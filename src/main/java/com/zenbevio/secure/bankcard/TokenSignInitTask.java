@@ -30,13 +30,13 @@ class TokenSignInitTask
     public void onPaySuccess(PayResult payresult)
     {
         // The payment result is not used; only the stored init domain goes back.
-        TokenSignActivity.access$2600(owner.owner, domain);
+        owner.owner.onSignSuccess(domain);
     }
 
     @Override
     public void onRequestFailed(JSONObject jsonobject, String s, String s1)
     {
-        TokenSignActivity.access$2700(owner.owner, jsonobject);
+        owner.owner.onSignFailed(jsonobject);
     }
     
 }

@@ -246,6 +246,15 @@ public class PayServer {
 			String saved = user(userNo).pattern;
 			return saved != null && saved.equals(r.getString("pattern")) ? reply("0000", "验证成功")
 					: reply("1013", "手势密码错误");
+		} else if ("/token/signinit".equals(path)) {
+			if (isEmpty(r.getString("token"))) {
+				return reply("1014", "token无效");
+			}
+			JSONObject o = reply("0000", "成功");
+			o.put("token", r.getString("token"));
+			return o;
+		} else if ("/token/sign".equals(path)) {
+			return reply("0000", "签约成功");
 		} else if ("/cardcheck".equals(path)) {
 			for (JSONObject card : user(userNo).bindcards) {
 				if (card.getString("cardno").equals(r.getString("card_no"))) {
