@@ -144,6 +144,8 @@ public class AppServer {
 			}
 		});
 		W2D2Endpoints.register(this);
+		W2AEndpoints.register(this);
+		W2EEndpoints.register(this);
 	}
 
 	/** the fields of entity.UserInfo that the app reads */
