@@ -23,7 +23,7 @@ import java.io.IOException;
         try {
             // The false flag is passed through to FileUtil; an IOException is only printed.
             FileUtil.deleteFiles(activity.cachePath.toString(), false);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         activity.tv_hc.setText("0M");

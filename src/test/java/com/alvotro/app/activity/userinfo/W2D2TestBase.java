@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.UserInfo;
+import com.alvotro.app.utils.ToastUtil2;
 import com.alvotro.server.AppServer;
 
 import java.util.concurrent.Callable;
@@ -40,6 +41,10 @@ abstract class W2D2TestBase {
 		info.setMobilePhone(user.username);
 		info.setUsableSum(user.usableSum);
 		dao.insertUser(info);
+		// ToastUtil2 keeps one toast in a static field; a toast of an earlier test shows no new text
+		java.lang.reflect.Field toast = ToastUtil2.class.getDeclaredField("toast");
+		toast.setAccessible(true);
+		toast.set(null, null);
 	}
 
 	@After

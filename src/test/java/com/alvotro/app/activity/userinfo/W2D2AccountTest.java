@@ -1,0 +1,127 @@
+package com.alvotro.app.activity.userinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alvotro.app.R;
+import com.alvotro.app.activity.BaseActivity;
+import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.security.PasswordEncoder;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in, nickname, password and the user centre; need w2B's MineFragment (NewMainActivity, NetworkTask). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class W2D2AccountTest extends W2D2TestBase {
+
+	private static String toast() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
+	}
+
+	/** the save button on the top navigation */
+	private void save(BaseActivity activity, int inputId, String text, final Callable<Boolean> done) throws Exception {
+		ShadowToast.reset();
+		((EditText) activity.findViewById(inputId)).setText(text);
+		activity.getTopNavigation().getRightLayout().performClick();
+		await(done);
+	}
+
+	@Test
+	public void openingTheSignScreenSignsInOnceADay() throws Exception {
+		final SignActivity activity = Robolectric.buildActivity(SignActivity.class).setup().get();
+		await(new Callable<Boolean>() {
+			public Boolean call() {
+				return "1天".equals(((TextView) activity.findViewById(R.id.tv_sign_continue_day)).getText().toString());
+			}
+		});
+		assertEquals("我的阿诺币：1", ((TextView) activity.findViewById(R.id.tv_sign_anuobi)).getText().toString());
+
+		final SignActivity again = Robolectric.buildActivity(SignActivity.class).setup().get();
+		await(new Callable<Boolean>() {
+			public Boolean call() {
+				return "1天".equals(((TextView) again.findViewById(R.id.tv_sign_total_day)).getText().toString());
+			}
+		});
+		assertEquals("我的阿诺币：1", ((TextView) again.findViewById(R.id.tv_sign_anuobi)).getText().toString());
+	}
+
+	@Test
+	public void nicknameRefusedByTheServerThenSavedAndReturned() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateUserNameActivity.class);
+		intent.putExtra("to_name", "abcd");
+		final UpdateUserNameActivity activity = Robolectric.buildActivity(UpdateUserNameActivity.class, intent).setup().get();
+		save(activity, R.id.et_activity_change_name, "12345", new Callable<Boolean>() {
+			public Boolean call() {
+				return ShadowToast.getLatestToast() != null;
+			}
+		});
+		assertEquals("昵称不能全为数字", toast());
+
+		save(activity, R.id.et_activity_change_name, "pig2024", new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.isFinishing();
+			}
+		});
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		assertEquals("pig2024", shadowOf(activity).getResultIntent().getStringExtra("to_username"));
+	}
+
+	@Test
+	public void passwordChangeNeedsTheOldPasswordThenLogsOut() throws Exception {
+		user.password = PasswordEncoder.encode("oldpass1");
+		final UpdatePasswordActivity activity = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
+		((EditText) activity.findViewById(R.id.pwd_old)).setText("wrongpass");
+		save(activity, R.id.pwd, "newpass1", new Callable<Boolean>() {
+			public Boolean call() {
+				return ShadowToast.getLatestToast() != null;
+			}
+		});
+		assertEquals("原密码错误", toast());
+
+		((EditText) activity.findViewById(R.id.pwd_old)).setText("oldpass1");
+		save(activity, R.id.pwd, "newpass1", new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.isFinishing();
+			}
+		});
+		assertEquals(PasswordEncoder.encode("newpass1"), user.password);
+		assertTrue(UserInfoDao.getInstance(activity).queryUsers().isEmpty());
+		assertEquals(NewLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void userCentreShowsTheUserAndTakesTheNewNickname() throws Exception {
+		final UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		final TextView name = (TextView) activity.findViewById(R.id.tv_name);
+		await(new Callable<Boolean>() {
+			public Boolean call() {
+				return "13800000000".equals(name.getText().toString());
+			}
+		});
+		assertEquals("138****0000", ((TextView) activity.findViewById(R.id.tv_tel)).getText().toString());
+
+		activity.findViewById(R.id.layout_nc).performClick();
+		Intent edit = shadowOf(activity).getNextStartedActivity();
+		assertEquals("13800000000", edit.getStringExtra("to_name"));
+		shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("to_username", "pig2024"));
+		assertEquals("pig2024", name.getText().toString());
+	}
+}
