@@ -36,4 +36,20 @@ public class ShareBean implements Serializable {
     public void setIsReward(String isReward) {
         this.isReward = isReward;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

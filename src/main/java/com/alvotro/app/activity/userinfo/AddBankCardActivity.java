@@ -82,9 +82,9 @@ public class AddBankCardActivity extends BaseActivity {
 
 	@SuppressLint("SetJavaScriptEnabled")
 	public void applyNavigationAnnotation() {
-		loadingView = ViewFinder.findView(R.id.layout_loading);
+		loadingView = viewFinder.findView(R.id.layout_loading);
 		webViewHelper = new LoadingDialog(this);
-		webView = (WebView) ViewFinder.findView(R.id.webview);
+		webView = (WebView) viewFinder.findView(R.id.webview);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 	}
 

@@ -50,13 +50,13 @@ public class CalendarPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		View view = View.inflate(container.getContext(),
 				R.layout.view_calendar, null);
-		// activity.gridView is overwritten by each new page, so it always points at the most
+		// activity.calendarGrid is overwritten by each new page, so it always points at the most
 		// recently created grid, which may not be the one on screen.
-		activity.gridView = (MyGridViews) view
+		activity.calendarGrid = (MyGridViews) view
 				.findViewById(R.id.activity_calendar);
 		// All pages share the single calendarAdapter.
-		activity.gridView.setAdapter(activity.calendarAdapter);
-		activity.gridView.setOnItemClickListener(new CalendarItemClickListener(this));
+		activity.calendarGrid.setAdapter(activity.calendarAdapter);
+		activity.calendarGrid.setOnItemClickListener(new CalendarItemClickListener(this));
 		container.addView(view);
 		return view;
 	}

@@ -15,7 +15,7 @@ class ChangeTelOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UserInfoChangeTelTwoActivity.start(activity, activity.tel);
+        UserInfoChangeTelTwoActivity.launch(activity, activity.telNumber);
         // Finishing removes step one from the back stack.
         activity.finish();
     }

@@ -22,8 +22,8 @@ class ChangeTelSuccessDialogListener implements ClickCallback {
         // The "phone" service is TelephonyManager; getDeviceId needs the phone-state permission.
         TelephonyManager managerTel = (TelephonyManager) this.fragment.activity.getSystemService("phone");
         // Skipped if there is no first user or its id is blank.
-        if (this.fragment.activity.userInfoManager.queryUsers() != null && this.fragment.activity.userInfoManager.queryUsers().size() > 0 && !FormatUtil.isBlank(this.fragment.activity.userInfoManager.queryUsers().get(0).getId())) {
-            this.fragment.activity.sendRebindCode(this.fragment.activity.userInfoManager.queryUsers().get(0).getId(), "0", managerTel.getDeviceId());
+        if (this.fragment.activity.userDataManager.queryUsers() != null && this.fragment.activity.userDataManager.queryUsers().size() > 0 && !FormatUtil.isBlank(this.fragment.activity.userDataManager.queryUsers().get(0).getId())) {
+            this.fragment.activity.updateAppUser(this.fragment.activity.userDataManager.queryUsers().get(0).getId(), "0", managerTel.getDeviceId());
         }
     }
 }

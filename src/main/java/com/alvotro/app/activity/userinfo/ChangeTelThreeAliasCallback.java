@@ -23,7 +23,7 @@ class ChangeTelThreeAliasCallback implements TagAliasCallback {
                 break;
             case 6002:
                 // 超时，6 秒后重新设置别名
-                activity.aliasHandler.sendMessageDelayed(activity.aliasHandler.obtainMessage(1002, alias), 6000L);
+                activity.pushHandler.sendMessageDelayed(activity.pushHandler.obtainMessage(1002, alias), 6000L);
                 break;
             default:
                 // Other codes only build a message string that is never used.

@@ -22,7 +22,7 @@ class ChangeTelThreeAliasHandler extends Handler {
         switch (msg.what) {
             // what 1002 carries the alias string in obj, and aliasCallback receives the result.
             case 1002:
-                JPushInterface.setAlias(activity.getApplicationContext(), (String) msg.obj, activity.aliasCallback);
+                JPushInterface.setAlias(activity.getApplicationContext(), (String) msg.obj, activity.tagAliasCallback);
                 break;
             default:
         }

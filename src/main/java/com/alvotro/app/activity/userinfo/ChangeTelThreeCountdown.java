@@ -16,12 +16,12 @@ class ChangeTelThreeCountdown implements Runnable {
     @Override
     public void run() {
         // Lowers the seconds before sending, so a start value of 60 first shows 59.
-        activity.countdownSeconds--;
+        activity.countdown--;
         // A new Message is used instead of obtainMessage, so nothing comes from the message pool.
         Message message = new Message();
-        message.arg1 = activity.countdownSeconds;
+        message.arg1 = activity.countdown;
         message.what = 0;
-        activity.countdownHandler.sendMessage(message);
+        activity.tokenHandler.sendMessage(message);
     }
 
 }

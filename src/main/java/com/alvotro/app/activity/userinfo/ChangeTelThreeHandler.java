@@ -24,14 +24,14 @@ import com.alvotro.app.R;
             // the whole countdown.
             case 0:
                 int secondCount = msg.arg1;
-                activity.countdownButton.setEnabled(false);
-                activity.countdownButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_send_code_disable));
-                activity.countdownButton.setText("剩余 " + secondCount + "秒");
+                activity.sendCodeButton.setEnabled(false);
+                activity.sendCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_send_code_disable));
+                activity.sendCodeButton.setText("剩余 " + secondCount + "秒");
                 // At 0 or below the ticks stop and the button is reset, after the last "剩余 0秒"
                 // text was set.
                 if (msg.arg1 <= 0) {
                     activity.stopCountdown();
-                    activity.resetSendCodeButton();
+                    activity.resetSendButton();
                 }
                 break;
             default:

@@ -23,7 +23,7 @@ class ChangeTelThreeSubscriber extends ApiSubscriber {
     }
 
     public void handleNewTel(String newTel) {
-        this.activity.updateTelView(newTel);
+        this.activity.isSuCommandSuccessful(newTel);
     }
 
 }

@@ -14,11 +14,11 @@ class ChangeTelTwoCountdown implements Runnable {
 
     @Override
     public void run() {
-        activity.countdownSeconds--;
+        activity.countdown--;
         Message message = new Message();
-        message.arg1 = activity.countdownSeconds;
+        message.arg1 = activity.countdown;
         message.what = 0;
-        activity.countdownHandler.sendMessage(message);
+        activity.timerHandler.sendMessage(message);
     }
 
 }

@@ -27,7 +27,7 @@ class ChangeTelTwoHandler extends Handler {
                 activity.sendCodeButton.setText("剩余 " + secondCount + "秒");
                 if (msg.arg1 <= 0) {
                     activity.stopCountdown();
-                    activity.resetSendCodeButton();
+                    activity.resetSendButton();
                 }
                 break;
             default:

@@ -35,7 +35,7 @@ class ChangeTelTwoRebindCallback extends NetworkTask {
                     // On "0" the app goes to step three through restartLogin, and this screen
                     // finishes so Back cannot return to it.
                     if ("0".equals(code)) {
-                        UserInfoChangeTelThreeActivity.restartLogin(activity);
+                        UserInfoChangeTelThreeActivity.launch(activity);
                         activity.finish();
                     } else {
                         ToastUtil2.showToast(activity, R.drawable.ic_tip_no, R.string.verify_code_error);

@@ -17,12 +17,12 @@ class ChangeTelTwoSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The code is trimmed, while activity.tel is checked as it stands and then encrypted.
+        // The code is trimmed, while activity.telNumber is checked as it stands and then encrypted.
         String verifyCode = activity.codeInput.getText().toString().trim();
         try {
-            if (activity.checkInput(activity.tel, verifyCode)) {
-                String mobileNo = RsaEncryptor.encrypt(activity.tel, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDaYJwLZL1UWAp2Waplz/HKIEmlKUIVDWJ5PTJsXgnuaWmzPmXHUrXOmo2kB3jOdV0uG8+7t+TQV07/qysCyqsKDkuCjQIrKXzEgE8tEl8MsF2YQ4TVk2k7EmXu93QxmruYp3XKQekLtAZA4TtVGvySpDsHqTkwWYcU2DMbbXxyVQIDAQAB");
-                activity.requestRebind(mobileNo, verifyCode);
+            if (activity.validateInput(activity.telNumber, verifyCode)) {
+                String mobileNo = RsaEncryptor.encrypt(activity.telNumber, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDaYJwLZL1UWAp2Waplz/HKIEmlKUIVDWJ5PTJsXgnuaWmzPmXHUrXOmo2kB3jOdV0uG8+7t+TQV07/qysCyqsKDkuCjQIrKXzEgE8tEl8MsF2YQ4TVk2k7EmXu93QxmruYp3XKQekLtAZA4TtVGvySpDsHqTkwWYcU2DMbbXxyVQIDAQAB");
+                activity.checkCaptcha(mobileNo, verifyCode);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ class DebtSettlementTypeClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    if ("1".equals(activity.typeState)) {
+    if ("1".equals(activity.doAgree)) {
       activity.applyNavigationAnnotation();
     }
   }

@@ -40,14 +40,14 @@ class LjzcQueryCallback extends NetworkTask {
                         // A blank value leaves the old text in place, so the view can mix old and
                         // new values.
                         if (!FormatUtil.isBlank(withdrawSum)) {
-                            activity.withdrawText.setText(withdrawSum + "元");
+                            activity.frozenText.setText(withdrawSum + "元");
                         }
                         if (!FormatUtil.isBlank(rechargeSum)) {
-                            activity.rechargeText.setText(rechargeSum + "元");
+                            activity.totalAssetsText.setText(rechargeSum + "元");
                         }
                         if (!FormatUtil.isBlank(usableSum)) {
                             // usableSum is shown with the unit "个", while the two sums use "元".
-                            activity.usableText.setText(usableSum + "个");
+                            activity.availableText.setText(usableSum + "个");
                         }
                     } else {
                         ToastUtil2.showToast(activity, R.drawable.ic_tip_no, R.string.query_ljzc_failed);

@@ -16,7 +16,7 @@ class LoginOrInviteRunnable implements Runnable {
             NewLoginActivity.start(jsInterface.owner.activity);
             jsInterface.owner.finish();
         } else {
-            UserInfoInviteYlActivity.start(jsInterface.owner);
+            UserInfoInviteYlActivity.launch(jsInterface.owner);
             jsInterface.owner.finish();
         }
     }

@@ -21,16 +21,16 @@ class MonthItemClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		activity.secondText = (String) activity.months.get(position);
+		activity.selectedMonth = (String) activity.months.get(position);
 		// Pads single-digit months, for example "3" to "03", so currentYearMonth reads "2023-03".
-		activity.secondText = activity.secondText.length()>1?activity.secondText:("0"+activity.secondText);
-		activity.currentYearMonth = activity.firstText+"-"+activity.secondText;
+		activity.selectedMonth = activity.selectedMonth.length()>1?activity.selectedMonth:("0"+activity.selectedMonth);
+		activity.currentYearMonth = activity.selectedYear+"-"+activity.selectedMonth;
 		// secondText is already padded here, so this only appends the month suffix, for example
 		// "03" plus the suffix.
-		activity.secondText = activity.secondText.length()>1?(activity.secondText+"\u6708"):("0"+activity.secondText+"\u6708");
+		activity.selectedMonth = activity.selectedMonth.length()>1?(activity.selectedMonth+"\u6708"):("0"+activity.selectedMonth+"\u6708");
 		// The display label is year, year suffix and month, which is different from the query key
 		// built above.
-		activity.extraText = activity.firstText+"\u5e74"+activity.secondText;
+		activity.extraText = activity.selectedYear+"\u5e74"+activity.selectedMonth;
 		activity.records.clear();
 		activity.loadRecords(activity.sessionId, "1", activity.totalNum, activity.queryType, true,activity.currentYearMonth);
 		activity.ljzc_time_tv.setText(activity.extraText);

@@ -38,7 +38,7 @@ class ShareRunnable implements Runnable {
             jsInterface.owner.shareBean.setIsReward(isReward);
             jsInterface.owner.shareBean.setTitle(URLDecoder.decode(title, "utf-8"));
             jsInterface.owner.setShareContent(jsInterface.owner.shareBean);
-            jsInterface.owner.uiHandler(URLDecoder.decode(title, "utf-8"));
+            jsInterface.owner.runAsSu(URLDecoder.decode(title, "utf-8"));
         } catch (Exception e) {
             e.printStackTrace();
         }

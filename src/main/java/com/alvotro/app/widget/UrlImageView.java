@@ -1,0 +1,30 @@
+package com.alvotro.app.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+/**
+ * An ImageView that shows the picture at a url (through Universal Image Loader).
+ */
+public class UrlImageView extends ImageView {
+
+	public UrlImageView(Context context) {
+		super(context);
+	}
+
+	public UrlImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setImageUrl(String url) {
+		ImageLoader loader = ImageLoader.getInstance();
+		if (!loader.isInited()) {
+			loader.init(ImageLoaderConfiguration.createDefault(getContext().getApplicationContext()));
+		}
+		loader.displayImage(url, this);
+	}
+}
