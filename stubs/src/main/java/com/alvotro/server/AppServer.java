@@ -143,6 +143,7 @@ public class AppServer {
 				return ok(new JSONObject());
 			}
 		});
+		W2D1Endpoints.register(this);
 	}
 
 	/** the fields of entity.UserInfo that the app reads */

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alvotro.app.R;
+import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.entity.NewQuerySysMails;
 import com.alvotro.app.utils.FormatUtil;
@@ -13,6 +14,7 @@ import com.alvotro.app.utils.FormatUtil;
 /**
  * 消息详情
  */
+@ActivityConfig(bgResId = R.string.message_detail_title)
 public class MyMessageDetailActivity extends BaseActivity {
 
     /**

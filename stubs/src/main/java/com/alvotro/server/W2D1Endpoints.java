@@ -1,0 +1,332 @@
+// Stand-in endpoints of the app's server for the account screens of activity/userinfo (A..M) and
+// the coupon code screen: push settings, depository pages (trade password, bind card), bank card,
+// inbox, coupon codes. Part of AppServer (see there); state per server: cards, push settings, mails.
+package com.alvotro.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+class W2D1Endpoints {
+	/** the depository's own pages (not served by the app's server) */
+	static final String DEPOSITORY = "https://depository.example";
+	/** mails a page of the inbox holds */
+	static final int MAIL_PAGE = 10;
+	/** coupon code -> prize */
+	static final Map<String, String> COUPON_CODES = new HashMap<String, String>();
+
+	static {
+		COUPON_CODES.put("PIG888", "10元现金券");
+		COUPON_CODES.put("PIG666", "1%加息券");
+	}
+
+	static void register(final AppServer s) {
+		// userId -> the card bound at the depository
+		final Map<String, JSONObject> cards = new HashMap<String, JSONObject>();
+		// userId -> push type id (6 new product, 8 coupon, 9 payment) -> isReceive ("0" on)
+		final Map<String, Map<String, String>> pushTypes = new HashMap<String, Map<String, String>>();
+		// userId -> {sign, days}
+		final Map<String, JSONObject> pushNums = new HashMap<String, JSONObject>();
+		// userId -> system mails, newest first
+		final Map<String, List<JSONObject>> mails = new HashMap<String, List<JSONObject>>();
+		// userId -> coupon codes already used
+		final Map<String, Set<String>> usedCodes = new HashMap<String, Set<String>>();
+
+		s.endpoints.put("/user/getSendType", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("type", pushList(pushTypes(pushTypes, user)));
+				if (pushNums.containsKey(user.id)) {
+					data.put("num", pushNums.get(user.id));
+				}
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/updateReceiveBySendType", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				Map<String, String> types = pushTypes(pushTypes, user);
+				String typeId = req.getString("typeid");
+				String receive = req.getString("receive");
+				if (!types.containsKey(typeId) || !("0".equals(receive) || "1".equals(receive))) {
+					return AppServer.fail("10006", "参数错误");
+				}
+				types.put(typeId, receive);
+				return AppServer.ok(pushList(types));
+			}
+		});
+		s.endpoints.put("/user/updateBySendNew", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				String sign = req.getString("sign");
+				int days;
+				try {
+					days = Integer.parseInt(req.getString("days"));
+				} catch (NumberFormatException e) {
+					return AppServer.fail("10006", "天数不正确");
+				}
+				if (!"0".equals(sign) && !"1".equals(sign) && !"2".equals(sign) || days < 0 || days > 360) {
+					return AppServer.fail("10006", "参数错误");
+				}
+				JSONObject num = new JSONObject(true);
+				num.put("sign", sign);
+				num.put("days", String.valueOf(days));
+				pushNums.put(user.id, num);
+				return AppServer.ok(null);
+			}
+		});
+		s.endpoints.put("/srBankMobileSetPasswordPage", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("url", DEPOSITORY + "/setPassword?customerId=" + user.id);
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/hf/hfAddBankCard", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				if (cards.containsKey(user.id)) {
+					return AppServer.fail("10020", "已绑定银行卡");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("url", DEPOSITORY + "/hf/bindCard");
+				data.put("postData", "customerId=" + user.id);
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/bindBankCard", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("url", DEPOSITORY + "/hf/bindCard?customerId=" + user.id);
+				return AppServer.ok(data);
+			}
+		});
+		// the depository's bind-card form posts here: customerId, cardNo, bankCode
+		s.endpoints.put("/hf/bindCard", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				String cardNo = req.getString("cardNo");
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				if (cardNo == null || !cardNo.matches("\\d{12,19}")) {
+					return AppServer.fail("10021", "银行卡号不正确");
+				}
+				JSONObject card = new JSONObject(true);
+				card.put("cardNo", cardNo);
+				card.put("bankCode", req.getString("bankCode"));
+				card.put("singleMax", "50000");
+				card.put("dayMax", "200000");
+				cards.put(user.id, card);
+				return AppServer.ok(null);
+			}
+		});
+		s.endpoints.put("/findBankCardinfo", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONArray list = new JSONArray();
+				if (cards.containsKey(user.id)) {
+					list.add(cards.get(user.id));
+				}
+				return AppServer.ok(list);
+			}
+		});
+		// returnCode stays "0": the screen reads returnData.code and returnData.msg
+		s.endpoints.put("/unbindBankCard", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				JSONObject data = new JSONObject(true);
+				if (!cards.containsKey(user.id)) {
+					data.put("code", "2");
+					data.put("msg", "未绑定银行卡");
+				} else if (user.password == null || !user.password.equals(req.getString("pwd"))) {
+					data.put("code", "1");
+					data.put("msg", "密码错误");
+				} else {
+					cards.remove(user.id);
+					data.put("code", "0");
+					data.put("msg", "解绑成功");
+				}
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/newQuerySysMails", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				List<JSONObject> all = mails(mails, user);
+				int page = 1;
+				try {
+					page = Math.max(1, Integer.parseInt(req.getString("page")));
+				} catch (NumberFormatException e) {
+					// first page
+				}
+				int total = Math.max(1, (all.size() + MAIL_PAGE - 1) / MAIL_PAGE);
+				JSONObject data = new JSONObject(true);
+				data.put("pageNum", String.valueOf(page));
+				data.put("totalPageNum", String.valueOf(total));
+				int from = Math.min(all.size(), (page - 1) * MAIL_PAGE);
+				data.put("page", new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(all.size(), from + MAIL_PAGE)))));
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/newsContent", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				String id = req.getString("newsId");
+				for (List<JSONObject> list : mails.values()) {
+					for (JSONObject mail : list) {
+						if (mail.getString("id").equals(id)) {
+							mail.put("status", "3");
+							return AppServer.ok(mail);
+						}
+					}
+				}
+				return AppServer.fail("10030", "消息不存在");
+			}
+		});
+		s.endpoints.put("/user/updateUserReadAllMsg", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				for (JSONObject mail : mails(mails, user)) {
+					mail.put("status", "3");
+				}
+				return AppServer.ok(null);
+			}
+		});
+		s.endpoints.put("/user/getCouponcode", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				JSONObject code = new JSONObject(true);
+				code.put("imgPath", "https://app.lending.example/images/couponcode_banner.png");
+				JSONObject data = new JSONObject(true);
+				data.put("couponcode", code);
+				return AppServer.ok(data);
+			}
+		});
+		// isGetCouponCode "1": prizeName granted; otherwise msg says why
+		s.endpoints.put("/user/exchangeCouponcode", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = byId(s, req.getString("customerId"));
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				String code = req.getString("couponCode") == null ? "" : req.getString("couponCode").trim().toUpperCase();
+				Set<String> used = usedCodes.get(user.id);
+				if (used == null) {
+					used = new HashSet<String>();
+					usedCodes.put(user.id, used);
+				}
+				JSONObject data = new JSONObject(true);
+				if (!COUPON_CODES.containsKey(code)) {
+					data.put("isGetCouponCode", "0");
+					data.put("msg", "兑换码不存在");
+				} else if (!used.add(code)) {
+					data.put("isGetCouponCode", "2");
+					data.put("msg", "该兑换码已使用");
+				} else {
+					data.put("isGetCouponCode", "1");
+					data.put("prizeName", COUPON_CODES.get(code));
+					data.put("msg", "兑换成功");
+				}
+				return AppServer.ok(data);
+			}
+		});
+	}
+
+	/** the registered user with this customer id */
+	static AppServer.User byId(AppServer s, String id) {
+		for (AppServer.User user : s.users.values()) {
+			if (user.id.equals(id)) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	/** a user's push settings; every type is on until changed */
+	static Map<String, String> pushTypes(Map<String, Map<String, String>> all, AppServer.User user) {
+		Map<String, String> types = all.get(user.id);
+		if (types == null) {
+			types = new LinkedHashMap<String, String>();
+			types.put("8", "0");
+			types.put("9", "0");
+			types.put("6", "0");
+			all.put(user.id, types);
+		}
+		return types;
+	}
+
+	static JSONArray pushList(Map<String, String> types) {
+		JSONArray list = new JSONArray();
+		for (Map.Entry<String, String> type : types.entrySet()) {
+			JSONObject info = new JSONObject(true);
+			info.put("id", type.getKey());
+			info.put("isReceive", type.getValue());
+			list.add(info);
+		}
+		return list;
+	}
+
+	/** a user's inbox: the welcome mails the platform sends on registration, unread */
+	static List<JSONObject> mails(Map<String, List<JSONObject>> all, AppServer.User user) {
+		List<JSONObject> list = all.get(user.id);
+		if (list == null) {
+			list = new ArrayList<JSONObject>();
+			String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+			list.add(mail(user.id + "-2", "新手礼包已到账", "您的新手礼包&lt;288元&gt;已发放到账户", now));
+			list.add(mail(user.id + "-1", "注册成功", "欢迎加入存钱罐", now));
+			all.put(user.id, list);
+		}
+		return list;
+	}
+
+	static JSONObject mail(String id, String title, String content, String time) {
+		JSONObject mail = new JSONObject(true);
+		mail.put("id", id);
+		mail.put("title", title);
+		mail.put("content", content);
+		mail.put("sendTime", time);
+		mail.put("status", "1");
+		return mail;
+	}
+}
