@@ -143,6 +143,7 @@ public class AppServer {
 				return ok(new JSONObject());
 			}
 		});
+		W2EEndpoints.register(this);
 		W2D1Endpoints.register(this);
 	}
 
