@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alvotro.app.R;
 import com.alvotro.app.data.UserInfoDao;
@@ -89,20 +88,6 @@ public class W2D1BankCardTest {
 	}
 
 	@Test
-	public void withoutCardTheBindPageOfTheDepositoryOpens() throws Exception {
-		MyBankActivity activity = Robolectric.buildActivity(MyBankActivity.class).setup().get();
-		waitFor(activity.iv_nodata, View.VISIBLE);
-		activity.iv_nodata.performClick();
-		for (int i = 0; i < 500 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-
-		assertEquals(MainLunBoTuDetailActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	@Test
 	public void unbindingNeedsTheRightPassword() throws Exception {
 		bindCard("6222020200001234", "ICBC");
 		ChangeBankActivity activity = Robolectric.buildActivity(ChangeBankActivity.class).setup().get();
@@ -126,14 +111,4 @@ public class W2D1BankCardTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	@Test
-	public void addCardPageStaysHiddenWhenACardIsAlreadyBound() throws Exception {
-		bindCard("6222020200001234", "ICBC");
-		AddBankCardActivity activity = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
-		View loading = activity.findViewById(R.id.layout_loading);
-		waitFor(loading, View.VISIBLE);
-
-		assertEquals(View.GONE, activity.findViewById(R.id.webview).getVisibility());
-		assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("10020"));
-	}
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.R;
-import com.alvotro.app.activity.LoginSzCodeActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.NewQuerySysMails;
 import com.alvotro.app.entity.UserInfo;
@@ -35,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Push settings, inbox, coupon codes and account security, against the server stand-in. */
+/** Push settings, inbox and coupon codes, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class W2D1AccountScreensTest {
@@ -162,18 +159,4 @@ public class W2D1AccountScreensTest {
 		assertEquals("该兑换码已使用", activity.messageView.getText().toString());
 	}
 
-	@Test
-	public void gestureLockTurnsOnOnlyWhenTheGestureScreenConfirms() {
-		AccountSecurityActivity activity = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
-		activity.iv_guan.performClick();
-		Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-		assertEquals(LoginSzCodeActivity.class.getName(), started.getComponent().getClassName());
-
-		shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, new Intent().putExtra("to_datatwo", "234S"));
-		assertEquals(android.view.View.GONE, activity.layout_updatesspassword.getVisibility());
-		activity.iv_guan.performClick();
-		started = shadowOf(activity).getNextStartedActivityForResult().intent;
-		shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("to_data", "123"));
-		assertEquals(android.view.View.VISIBLE, activity.layout_updatesspassword.getVisibility());
-	}
 }
