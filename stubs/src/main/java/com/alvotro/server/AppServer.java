@@ -145,6 +145,7 @@ public class AppServer {
 		});
 		W2AEndpoints.register(this);
 		W2EEndpoints.register(this);
+		W2D1Endpoints.register(this);
 	}
 
 	/** the fields of entity.UserInfo that the app reads */
