@@ -37,6 +37,8 @@ public class AppServer {
 		public String password;
 		public String sessionId;
 		public String usableSum = "0.00";
+		/** more UserInfo fields the endpoints keep for this user (fxqstate, usrCustId ...) */
+		public final JSONObject info = new JSONObject(true);
 	}
 
 	private final HttpServer http;
@@ -143,6 +145,7 @@ public class AppServer {
 				return ok(new JSONObject());
 			}
 		});
+		W2CEndpoints.register(this);
 	}
 
 	/** the fields of entity.UserInfo that the app reads */
@@ -153,6 +156,7 @@ public class AppServer {
 		data.put("mobilePhone", user.username);
 		data.put("sessionId", user.sessionId);
 		data.put("usableSum", user.usableSum);
+		data.putAll(user.info);
 		return data;
 	}
 

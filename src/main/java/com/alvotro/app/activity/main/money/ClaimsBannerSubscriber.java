@@ -9,8 +9,8 @@ class ClaimsBannerSubscriber
         extends ApiSubscriber {
 
     ClaimsBannerSubscriber(NewClaimsDetalsActivity newclaimsdetalsactivity, Context context, boolean flag) {
-        activity = newclaimsdetalsactivity;
         super(context, flag);
+        activity = newclaimsdetalsactivity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 class ClaimsCountdownTimer extends CountDownTimer {
 
     ClaimsCountdownTimer(NewClaimsDetalsActivity newclaimsdetalsactivity, long l, long l1) {
-        activity = newclaimsdetalsactivity;
         super(l, l1);
+        activity = newclaimsdetalsactivity;
     }
 
     @Override

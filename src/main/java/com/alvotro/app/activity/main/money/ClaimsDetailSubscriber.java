@@ -9,8 +9,8 @@ class ClaimsDetailSubscriber
         extends ApiSubscriber {
 
     ClaimsDetailSubscriber(NewClaimsDetalsActivity newclaimsdetalsactivity, Context context, boolean flag) {
-        activity = newclaimsdetalsactivity;
         super(context, flag);
+        activity = newclaimsdetalsactivity;
     }
 
     @Override

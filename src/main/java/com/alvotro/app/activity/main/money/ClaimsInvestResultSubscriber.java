@@ -10,8 +10,8 @@ class ClaimsInvestResultSubscriber
         extends ApiSubscriber {
 
     ClaimsInvestResultSubscriber(NewClaimsDetalsActivity newclaimsdetalsactivity, Context context, boolean flag) {
-        activity = newclaimsdetalsactivity;
         super(context, flag);
+        activity = newclaimsdetalsactivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 class ClaimsRefreshHandler extends PtrDefaultHandler {
 
     ClaimsRefreshHandler(NewClaimsDetalsActivity newclaimsdetalsactivity) {
-        activity = newclaimsdetalsactivity;
         super();
+        activity = newclaimsdetalsactivity;
     }
 
     @Override

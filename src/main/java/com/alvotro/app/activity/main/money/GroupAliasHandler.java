@@ -8,8 +8,8 @@ import cn.jpush.android.api.JPushInterface;
 class GroupAliasHandler extends Handler {
 
     GroupAliasHandler(NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
-        activity = newgroupmoneydetailactivity;
         super();
+        activity = newgroupmoneydetailactivity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.alvotro.app.api.ApiSubscriber;
 class GroupDetailSubscriber extends ApiSubscriber {
 
     GroupDetailSubscriber(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, Context context, boolean flag) {
-        activity = newgroupmoneydetailactivity;
         super(context, flag);
+        activity = newgroupmoneydetailactivity;
     }
 
     @Override

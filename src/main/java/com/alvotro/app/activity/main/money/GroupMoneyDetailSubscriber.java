@@ -7,8 +7,8 @@ import com.alvotro.app.api.ApiSubscriber;
 class GroupMoneyDetailSubscriber extends ApiSubscriber {
 
     GroupMoneyDetailSubscriber(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, Context context, boolean flag) {
-        activity = newgroupmoneydetailactivity;
         super(context, flag);
+        activity = newgroupmoneydetailactivity;
     }
 
     @Override

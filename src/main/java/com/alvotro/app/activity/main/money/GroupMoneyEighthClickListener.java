@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 class GroupMoneyEighthClickListener extends DebouncingOnClickListener {
 
     GroupMoneyEighthClickListener(NewGroupMoneyDetailActivity$$ViewBinder newgroupmoneydetailactivity_viewbinder, NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
+        super();
         binder = newgroupmoneydetailactivity_viewbinder;
         activity = newgroupmoneydetailactivity;
-        super();
     }
 
     @Override

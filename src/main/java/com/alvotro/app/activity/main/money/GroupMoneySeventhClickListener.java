@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 class GroupMoneySeventhClickListener extends DebouncingOnClickListener {
 
     GroupMoneySeventhClickListener(NewGroupMoneyDetailActivity$$ViewBinder newgroupmoneydetailactivity_viewbinder, NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
+        super();
         binder = newgroupmoneydetailactivity_viewbinder;
         activity = newgroupmoneydetailactivity;
-        super();
     }
 
     @Override

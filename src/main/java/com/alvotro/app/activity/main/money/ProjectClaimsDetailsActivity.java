@@ -61,9 +61,9 @@ public class ProjectClaimsDetailsActivity extends ScrollableActivity implements
 	@SuppressLint("ResourceAsColor")
 	private void initViews() {
 
-		bottomLayout = (LinearLayout) topNavigation
+		bottomLayout = (LinearLayout) viewFinder
 				.findView(R.id.project_detail_bottombar);
-		bottomButton = (Button) topNavigation
+		bottomButton = (Button) viewFinder
 				.findView(R.id.project_detail_bottombar_btn);
 
 		bottomLayout.setVisibility(View.VISIBLE);

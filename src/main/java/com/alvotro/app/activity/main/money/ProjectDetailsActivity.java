@@ -53,9 +53,9 @@ public class ProjectDetailsActivity extends ScrollableActivity implements View.O
 
     @SuppressLint("ResourceAsColor")
     private void initViews() {
-        bottomLayout = (LinearLayout) topNavigation
+        bottomLayout = (LinearLayout) viewFinder
                 .findView(R.id.project_detail_bottombar);
-        bottomButton = (Button) topNavigation
+        bottomButton = (Button) viewFinder
                 .findView(R.id.project_detail_bottombar_btn);
 
         bottomLayout.setVisibility(View.VISIBLE);

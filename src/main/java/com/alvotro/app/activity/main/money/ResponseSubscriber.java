@@ -33,8 +33,8 @@ class ResponseSubscriber extends ApiSubscriber<String> {
             // Code "13" means the login state expired.
             if ("13".equals(activity.returnCode)) {
                 // login state expired: clear the session and go back to login
-                activity.sessionManager.clear();
-                activity.userManager.clear();
+                activity.sessionManager.clearSignalCodes();
+                activity.userManager.clearUsers();
                 // Clears the stored token so the login page starts without the old one.
                 activity.setToken("");
                 NewLoginActivity.start(activity.activity);

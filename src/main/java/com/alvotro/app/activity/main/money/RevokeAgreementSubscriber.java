@@ -10,8 +10,8 @@ import com.alvotro.app.utils.ToastUtil2;
 class RevokeAgreementSubscriber extends ApiSubscriber {
 
     RevokeAgreementSubscriber(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, Context context, boolean flag) {
-        activity = newgroupmoneydetailactivity;
         super(context, flag);
+        activity = newgroupmoneydetailactivity;
     }
 
     @Override

@@ -25,9 +25,9 @@ class TagAliasResultCallback implements TagAliasCallback {
                 break;
             case 6002:
                 LogUtils.log("NewGroupMoneyDetailActivity", "Failed to set alias and tags due to timeout. Try again after 60s.");
-                // Retries through the handler with message 1000 carrying the tag set; the delay is
+                // Retries through the handler with message 1000 carrying the alias; the delay is
                 // 6000 ms.
-                activity.handler.sendMessageDelayed(activity.handler.obtainMessage(1000, set), 6000L);
+                activity.handler.sendMessageDelayed(activity.handler.obtainMessage(1000, s), 6000L);
                 break;
             default:
                 // Other codes are only logged; there is no retry for them.

@@ -40,10 +40,10 @@ public class TargetCompositionDetailsActivity extends BaseActivity {
 
 	private PoolInvestPageList investPage;
 
-	@Bind(R.id.pager)
+	@Bind(R.id.target_composition_viewpager)
 	ViewPager pager;
 
-	@Bind(R.id.indicator)
+	@Bind(R.id.target_composition_tabstrip)
 	TabPageIndicator indicator;
     @Bind(R.id.nav_title_tv)
     TextView nav_title_tv;

@@ -1,0 +1,97 @@
+package com.alvotro.app.activity.main.money;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the views of NewGroupMoneyDetailActivity by their numeric ids; the ten clickable ones go
+ * to click through the GroupMoney*ClickListener forwarders.
+ */
+public class NewGroupMoneyDetailActivity$$ViewBinder<T extends NewGroupMoneyDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131493287, "field 'ptrFrame'");
+    target.ptrFrame = finder.castView(view, 2131493287, "field 'ptrFrame'");
+    view = finder.findRequiredView(source, 2131493242, "field 'nav_title_tv'");
+    target.nav_title_tv = finder.castView(view, 2131493242, "field 'nav_title_tv'");
+    view = finder.findRequiredView(source, 2131493458, "field 'group_detail_title'");
+    target.group_detail_title = finder.castView(view, 2131493458, "field 'group_detail_title'");
+    view = finder.findRequiredView(source, 2131493459, "field 'group_detail_annualRate'");
+    target.group_detail_annualRate = finder.castView(view, 2131493459, "field 'group_detail_annualRate'");
+    view = finder.findRequiredView(source, 2131493463, "field 'group_detail_closePeriod'");
+    target.group_detail_closePeriod = finder.castView(view, 2131493463, "field 'group_detail_closePeriod'");
+    view = finder.findRequiredView(source, 2131493464, "field 'group_detail_periodType'");
+    target.group_detail_periodType = finder.castView(view, 2131493464, "field 'group_detail_periodType'");
+    view = finder.findRequiredView(source, 2131493466, "field 'group_detail_borrowStatus'");
+    target.group_detail_borrowStatus = finder.castView(view, 2131493466, "field 'group_detail_borrowStatus'");
+    view = finder.findRequiredView(source, 2131493468, "field 'group_detail_totalInvestAmount'");
+    target.group_detail_totalInvestAmount = finder.castView(view, 2131493468, "field 'group_detail_totalInvestAmount'");
+    view = finder.findRequiredView(source, 2131493470, "field 'group_detail_totalLeagueNum'");
+    target.group_detail_totalLeagueNum = finder.castView(view, 2131493470, "field 'group_detail_totalLeagueNum'");
+    view = finder.findRequiredView(source, 2131493814, "field 'claims_et_count'");
+    target.claims_et_count = finder.castView(view, 2131493814, "field 'claims_et_count'");
+    view = finder.findRequiredView(source, 2131493783, "field 'all_detail_et_count'");
+    target.all_detail_et_count = finder.castView(view, 2131493783, "field 'all_detail_et_count'");
+    view = finder.findRequiredView(source, 2131493502, "field 'can_use_youhui'");
+    target.can_use_youhui = finder.castView(view, 2131493502, "field 'can_use_youhui'");
+    view = finder.findRequiredView(source, 2131493504, "field 'all_tv_youhui'");
+    target.all_tv_youhui = finder.castView(view, 2131493504, "field 'all_tv_youhui'");
+    view = finder.findRequiredView(source, 2131493076, "field 'nav_left' and method 'click'");
+    target.nav_left = finder.castView(view, 2131493076, "field 'nav_left'");
+    view.setOnClickListener(new GroupMoneyFirstClickListener(this, target));
+    view = finder.findRequiredView(source, 2131493024, "field 'all_btn_tb' and method 'click'");
+    target.all_btn_tb = finder.castView(view, 2131493024, "field 'all_btn_tb'");
+    view.setOnClickListener(new GroupMoneySecondClickListener(this, target));
+    view = finder.findRequiredView(source, 2131493786, "field 'all_tv_recharge' and method 'click'");
+    target.all_tv_recharge = finder.castView(view, 2131493786, "field 'all_tv_recharge'");
+    view.setOnClickListener(new GroupMoneyThirdClickListener(this, target));
+    view = finder.findRequiredView(source, 2131493182, "field 'all_cb_xy' and method 'click'");
+    target.all_cb_xy = finder.castView(view, 2131493182, "field 'all_cb_xy'");
+    view.setOnClickListener(new GroupMoneyFourthClickListener(this, target));
+    view = finder.findRequiredView(source, 2131493184, "field 'all_tv_ht' and method 'click'");
+    target.all_tv_ht = finder.castView(view, 2131493184, "field 'all_tv_ht'");
+    view.setOnClickListener(new GroupMoneyFifthClickListener(this, target));
+    view = finder.findRequiredView(source, 2131493503, "field 'all_ll_youhui' and method 'click'");
+    target.all_ll_youhui = finder.castView(view, 2131493503, "field 'all_ll_youhui'");
+    view.setOnClickListener(new GroupMoneySixthClickListener(this, target));
+    view = finder.findRequiredView(source, 2131493023, "field 'all_iv_jsq' and method 'click'");
+    target.all_iv_jsq = finder.castView(view, 2131493023, "field 'all_iv_jsq'");
+    view.setOnClickListener(new GroupMoneySeventhClickListener(this, target));
+    view = finder.findRequiredView(source, 2131493815, "field 'all_tv_qt' and method 'click'");
+    target.all_tv_qt = finder.castView(view, 2131493815, "field 'all_tv_qt'");
+    view.setOnClickListener(new GroupMoneyEighthClickListener(this, target));
+    view = finder.findRequiredView(source, 2131493784, "field 'all_detail_login' and method 'click'");
+    target.all_detail_login = finder.castView(view, 2131493784, "field 'all_detail_login'");
+    view.setOnClickListener(new GroupMoneyNinthClickListener(this, target));
+    view = finder.findRequiredView(source, 2131493245, "field 'nav_right_text' and method 'click'");
+    target.nav_right_text = finder.castView(view, 2131493245, "field 'nav_right_text'");
+    view.setOnClickListener(new GroupMoneyTenthClickListener(this, target));
+  }
+
+  @Override public void unbind(T target) {
+    target.ptrFrame = null;
+    target.nav_title_tv = null;
+    target.group_detail_title = null;
+    target.group_detail_annualRate = null;
+    target.group_detail_closePeriod = null;
+    target.group_detail_periodType = null;
+    target.group_detail_borrowStatus = null;
+    target.group_detail_totalInvestAmount = null;
+    target.group_detail_totalLeagueNum = null;
+    target.claims_et_count = null;
+    target.all_detail_et_count = null;
+    target.can_use_youhui = null;
+    target.all_tv_youhui = null;
+    target.nav_left = null;
+    target.all_btn_tb = null;
+    target.all_tv_recharge = null;
+    target.all_cb_xy = null;
+    target.all_tv_ht = null;
+    target.all_ll_youhui = null;
+    target.all_iv_jsq = null;
+    target.all_tv_qt = null;
+    target.all_detail_login = null;
+    target.nav_right_text = null;
+  }
+}
