@@ -1,4 +1,4 @@
-// Stand-in for the server's invest endpoints (loan, pool and claim detail; coupons; investing; the
+// Stand-in for the server's invest endpoints (loan, pool and claim detail; coupons; income calculator; investing; the
 // anti-money-laundering agreement; the depository pages). Products are made on first request from
 // their id and keep what was invested; an investment takes its amount from the user's usableSum,
 // and a balance below the amount answers 10034 (the code the app reads as "balance too low").
@@ -65,6 +65,23 @@ final class W2CEndpoints {
 				}
 				JSONObject data = new JSONObject(true);
 				data.put("voucherList", list);
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/invest/incomeCalculate1", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				// 收益 = 金额 × 年利率 × 期限 / 360 (按月时 / 12)
+				BigDecimal sum = amount(req.getString("borrowSum"));
+				String rate = req.getString("yearRate");
+				String time = req.getString("borrowTime");
+				if (sum == null || blank(rate) || blank(time) || !(rate + time).matches("[0-9.]+")) {
+					return AppServer.fail("20019", "请输入正确的金额、利率和期限");
+				}
+				BigDecimal income = sum.multiply(new BigDecimal(rate)).multiply(new BigDecimal(time))
+						.divide(new BigDecimal("2".equals(req.getString("isDayThe")) ? 1200 : 36000), 2, BigDecimal.ROUND_DOWN);
+				JSONObject data = new JSONObject(true);
+				data.put("sum", income.toPlainString());
+				data.put("result", "1");
 				return AppServer.ok(data);
 			}
 		});

@@ -245,7 +245,7 @@ public class NewMoneyDetailActivity extends BaseActivity {
 						: FormatUtil.removeCommas(borrowDetail.getInvestAmt())));
 	}
 
-	// 券、项目详情、充值页按类名打开, 带上它们 start/open 放的 extra (它们要等 ScrollableActivity 和充值页一起编译)
+	// 券页和项目、充值页按类名打开, 带上它们自己的 start/open 所放的 extra
 	private Intent screen(String name) {
 		return new Intent().setClassName(activity, "com.alvotro.app.activity." + name);
 	}

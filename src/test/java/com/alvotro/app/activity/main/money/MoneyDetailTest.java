@@ -1,0 +1,261 @@
+package com.alvotro.app.activity.main.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alvotro.app.R;
+import com.alvotro.app.activity.HfClaimsInvestActivity;
+import com.alvotro.app.activity.HfInvestActivity;
+import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.entity.UserInfo;
+import com.alvotro.server.AppServer;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The loan, pool and claim detail screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MoneyDetailTest {
+	private AppServer server;
+	private AppServer.User user;
+	private Application app;
+
+	@Before
+	public void setUp() throws Exception {
+		server = AppServer.start();
+		System.setProperty("app.server", server.address());
+		app = RuntimeEnvironment.getApplication();
+		user = new AppServer.User();
+		user.id = "10001";
+		user.username = "13800000000";
+		user.sessionId = "s-10001";
+		user.usableSum = "5000.00";
+		user.info.put("usrCustId", "HF10001");
+		server.users.put(user.username, user);
+		server.sessions.put(user.sessionId, user);
+		UserInfo stored = new UserInfo();
+		stored.setId(user.id);
+		stored.setSessionId(user.sessionId);
+		UserInfoDao.getInstance(app).clearUsers();
+		UserInfoDao.getInstance(app).insertUser(stored);
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty("app.server");
+		server.stop();
+	}
+
+	private static void waitFor(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 300 && !done.call(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
+		assertTrue("timed out", done.call());
+	}
+
+	private Intent nextStarted() throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return shadowOf(app).peekNextStartedActivity() != null;
+			}
+		});
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	/** the pull header moves at once: its scroller never ends while the test clock stands still */
+	private static void stillPull(PtrFrameLayout ptrFrame) {
+		ptrFrame.setDurationToClose(0);
+		ptrFrame.setDurationToCloseHeader(0);
+	}
+
+	private static void click(Dialog dialog, int id) {
+		dialog.getWindow().findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private NewMoneyDetailActivity loan() throws Exception {
+		Intent intent = new Intent(app, NewMoneyDetailActivity.class).putExtra("borrowId", "77").putExtra("borrowWay", "2");
+		final NewMoneyDetailActivity activity = Robolectric.buildActivity(NewMoneyDetailActivity.class, intent).setup().get();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.borrowDetail != null && activity.userInfo != null;
+			}
+		});
+		activity.claims_et_count.setText("1000");
+		activity.all_cb_xy.setChecked(true);
+		return activity;
+	}
+
+	@Test
+	public void loanInvestAsksForTheAgreementThenOpensTheDepositoryPage() throws Exception {
+		NewMoneyDetailActivity activity = loan();
+		assertEquals("散标77", activity.all_title.getText().toString());
+		// 1000 × 10% × 90 天 / 360
+		assertEquals("25.00", activity.credit_tv_dqsy.getText().toString());
+
+		activity.all_btn_tb.performClick();
+		click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
+
+		Intent page = nextStarted();
+		assertEquals(HfInvestActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("https://app.lending.example/hf/page/invest", page.getStringExtra("url"));
+		assertEquals("1", user.info.getString("fxqstate"));
+		assertEquals("4000.00", user.usableSum);
+	}
+
+	@Test
+	public void loanInvestAboveTheBalanceShowsTheLowBalanceTip() throws Exception {
+		user.usableSum = "500.00";
+		user.info.put("fxqstate", "1");
+		final NewMoneyDetailActivity activity = loan();
+
+		activity.all_btn_tb.performClick();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.all_btn_tb.isEnabled() && ShadowDialog.getLatestDialog() != null;
+			}
+		});
+
+		TextView tip = (TextView) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_text);
+		assertEquals(app.getString(R.string.balance_insignificant), tip.getText().toString());
+		assertEquals("500.00", user.usableSum);
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	private NewGroupMoneyDetailActivity pool() throws Exception {
+		user.info.put("fxqstate", "1");
+		Intent intent = new Intent(app, NewGroupMoneyDetailActivity.class).putExtra("productId", "88");
+		final NewGroupMoneyDetailActivity activity = Robolectric.buildActivity(NewGroupMoneyDetailActivity.class, intent).setup().get();
+		stillPull(activity.ptrFrame);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.poolBallDetail != null && activity.userInfo != null;
+			}
+		});
+		activity.claims_et_count.setText("1000");
+		activity.all_cb_xy.setChecked(true);
+		activity.all_btn_tb.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		// 确认投资 → 密码框
+		click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
+		return activity;
+	}
+
+	@Test
+	public void poolInvestWithPasswordEndsOnTheSuccessPage() throws Exception {
+		final NewGroupMoneyDetailActivity activity = pool();
+		// 没填密码: 不提交
+		click(activity.dialog, R.id.group_commit);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNull(activity.returnCode);
+
+		activity.dialogEdit.setText("secret");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		click(activity.dialog, R.id.group_commit);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return "1".equals(activity.returnCode);
+			}
+		});
+		click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
+
+		Intent success = nextStarted();
+		assertEquals(UserinfoInvestSuccessActivity.class.getName(), success.getComponent().getClassName());
+		assertEquals("1000", success.getStringExtra("investAmt"));
+		assertEquals("4000.00", user.usableSum);
+	}
+
+	@Test
+	public void poolInvestWithAnExpiredSessionLogsOut() throws Exception {
+		final NewGroupMoneyDetailActivity activity = pool();
+		server.sessions.clear();
+		activity.dialogEdit.setText("secret");
+		click(activity.dialog, R.id.group_commit);
+
+		assertEquals(NewLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+		assertTrue(activity.isFinishing());
+		assertTrue(UserInfoDao.getInstance(app).queryUsers().isEmpty());
+	}
+
+	private NewClaimsDetalsActivity claim() throws Exception {
+		Intent intent = new Intent(app, NewClaimsDetalsActivity.class).putExtra("claimId", "99");
+		final NewClaimsDetalsActivity activity = Robolectric.buildActivity(NewClaimsDetalsActivity.class, intent).setup().get();
+		stillPull(activity.ptrFrame);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.claimDetails != null && activity.userInfo != null;
+			}
+		});
+		((TextView) activity.findViewById(R.id.claims_et_count)).setText("1000");
+		activity.findViewById(R.id.claims_details_three_btn).performClick();
+		click(activity.dialog, R.id.btn_confirm);
+		return activity;
+	}
+
+	@Test
+	public void claimPurchaseCountsDownAndContinuesOnTheDepositoryPage() throws Exception {
+		NewClaimsDetalsActivity activity = claim();
+		// 剩余一小时, 时分秒各两位
+		assertTrue(activity.claims_tv_time.getText().toString().matches("0[01][0-5][0-9][0-5][0-9]"));
+
+		Intent page = nextStarted();
+		assertEquals(HfClaimsInvestActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("99", page.getStringExtra("claimId"));
+		assertEquals("1000", page.getStringExtra("amount"));
+		assertEquals("4000.00", user.usableSum);
+	}
+
+	@Test
+	public void claimAboveTheBalanceOffersRecharge() throws Exception {
+		user.usableSum = "500.00";
+		NewClaimsDetalsActivity activity = claim();
+
+		assertEquals("com.alvotro.app.activity.userinfo.UserInfoRechargeActivity", nextStarted().getComponent().getClassName());
+		assertFalse(activity.dialog.isShowing());
+		assertEquals("500.00", user.usableSum);
+	}
+
+	@Test
+	public void calculatorShowsTheServersIncome() throws Exception {
+		Activity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		((TextView) activity.findViewById(R.id.et_money)).setText("10000");
+		((TextView) activity.findViewById(R.id.et_interest)).setText("12");
+		((TextView) activity.findViewById(R.id.et_days)).setText("30");
+		activity.findViewById(R.id.btn_calculate).performClick();
+
+		final TextView result = (TextView) activity.findViewById(R.id.tv_repay_money);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return result.getText().length() > 0;
+			}
+		});
+		// 10000 × 12% × 30 / 360
+		assertEquals("100.00", result.getText().toString());
+	}
+}
