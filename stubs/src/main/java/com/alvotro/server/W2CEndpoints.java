@@ -195,6 +195,7 @@ final class W2CEndpoints {
 			loan.put("minTenderedSum", "100");
 			loan.put("borrowStatus", "2");
 			loan.put("paymentMode", "等额本息");
+			loan.put("voucherUsed", "1");
 			loan.put("totalNum", 0);
 			loans.put(id, loan);
 		}
@@ -217,6 +218,7 @@ final class W2CEndpoints {
 			pool.put("totalInvestAmount", "0.00");
 			pool.put("totalLeagueNum", "0");
 			pool.put("poolBallType", "0");
+			pool.put("voucherUsed", "1");
 			pools.put(id, pool);
 		}
 		return pool;

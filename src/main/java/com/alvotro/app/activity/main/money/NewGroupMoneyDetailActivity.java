@@ -25,6 +25,7 @@ import com.alvotro.app.api.ApiService;
 import com.alvotro.app.api.ApiSubscriber;
 import com.alvotro.app.data.SignalCodeDao;
 import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.entity.BorrowDetail;
 import com.alvotro.app.entity.PoolBallDetail;
 import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.DialogUtil;
@@ -243,7 +244,16 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 					NewLoginActivity.start(activity);
 				} else if (poolBallDetail != null) {
 					Intent intent = screen("main.money.UserCouponActivity");
+					// 选券页按散标的字段读期限和可用的券
+					BorrowDetail borrow = new BorrowDetail();
+					borrow.setBorrowWay("1");
+					borrow.setDeadline(poolBallDetail.getClosePeriod());
+					borrow.setIsDayThe(poolBallDetail.getPeriodType());
+					borrow.setVoucherUsed(poolBallDetail.getVoucherUsed());
+					borrow.setBonusUsed(poolBallDetail.getBonusUsed());
+					borrow.setAddUsed(poolBallDetail.getAddInterestUsed());
 					intent.putExtra("isgroup", true);
+					intent.putExtra("to_borrow", borrow);
 					intent.putExtra("to_inputje", claims_et_count.getText().toString());
 					intent.putExtra("poolballtype", poolBallDetail.getPoolBallType());
 					startActivityForResult(intent, 1);
