@@ -145,6 +145,8 @@ public class AppServer {
 				return ok(new JSONObject());
 			}
 		});
+		W2AEndpoints.register(this);
+		W2EEndpoints.register(this);
 		W2CEndpoints.register(this);
 	}
 

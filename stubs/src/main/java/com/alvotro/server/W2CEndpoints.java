@@ -1,10 +1,9 @@
-// Stand-in for the server's invest endpoints (loan, pool and claim detail; coupons; income calculator; investing; the
+// Stand-in for the server's invest endpoints (loan, pool and claim detail; income calculator; investing; the
 // anti-money-laundering agreement; the depository pages). Products are made on first request from
 // their id and keep what was invested; an investment takes its amount from the user's usableSum,
 // and a balance below the amount answers 10034 (the code the app reads as "balance too low").
 package com.alvotro.server;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
@@ -40,32 +39,6 @@ final class W2CEndpoints {
 		s.endpoints.put("/credit/creditDetail", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				return AppServer.ok(claim(claims, req.getString("id")));
-			}
-		});
-		putIfAbsent(s, "/invest/investPage", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				// 可用的现金券: 期限够且金额 (未填时不看) 达到起投的
-				int days = req.getIntValue("days");
-				String amount = req.getString("amountDouble");
-				JSONArray list = new JSONArray();
-				for (String[] v : new String[][]{{"901", "10", "1000", "30"}, {"902", "50", "10000", "90"}}) {
-					if (days >= Integer.parseInt(v[3]) && (blank(amount) || !amount.matches("[0-9.]+")
-							|| new BigDecimal(amount).compareTo(new BigDecimal(v[2])) >= 0)) {
-						JSONObject voucher = new JSONObject(true);
-						voucher.put("id", v[0]);
-						voucher.put("preferentialAmt", v[1]);
-						voucher.put("minreqinvamt", v[2]);
-						voucher.put("productterm", v[3]);
-						voucher.put("lag", "1");
-						voucher.put("end_time", "2099-12-31");
-						voucher.put("rule", "投资满" + v[2] + "元可用");
-						voucher.put("isrecommend", "0");
-						list.add(voucher);
-					}
-				}
-				JSONObject data = new JSONObject(true);
-				data.put("voucherList", list);
-				return AppServer.ok(data);
 			}
 		});
 		s.endpoints.put("/invest/incomeCalculate1", new AppServer.Handler() {

@@ -15,6 +15,7 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.data.UserInfoDao;
@@ -181,8 +182,7 @@ public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClic
 				break;
 			case R.id.nav_right_text:
 				if (claimDetails != null) {
-					startActivity(screen("main.money.ProjectClaimsDetailsActivity")
-							.putExtra("to_BorrowDetail", claimDetails).putExtra("to_transferinversttotal", totalNum));
+					ProjectClaimsDetailsActivity.start(activity, totalNum, claimDetails);
 				}
 				break;
 			case R.id.claims_details_three_btn:
@@ -191,11 +191,6 @@ public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClic
 			default:
 				break;
 		}
-	}
-
-	// 项目详情和充值页按类名打开, 带上它们自己的 start/open 所放的 extra
-	private Intent screen(String name) {
-		return new Intent().setClassName(activity, "com.alvotro.app.activity." + name);
 	}
 
 	private void invest() {
@@ -257,7 +252,7 @@ public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClic
 	void handleItemClick(String name) {
 		dialog.dismiss();
 		if ("recharge".equals(name)) {
-			startActivity(screen("userinfo.UserInfoRechargeActivity").putExtra("to_userinfo", userInfo));
+			UserInfoRechargeActivity.open(activity, userInfo);
 		}
 	}
 

@@ -20,6 +20,7 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.api.ApiSubscriber;
@@ -217,7 +218,7 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 				break;
 			case R.id.nav_right_text:
 				if (poolBallDetail != null) {
-					startActivity(screen("main.money.GroupProjectDetailsActivity").putExtra("ball_borrow_id", poolBallDetail));
+					GroupProjectDetailsActivity.start(activity, poolBallDetail);
 				}
 				break;
 			case R.id.all_tv_qt:
@@ -236,14 +237,14 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 				} else if (userInfo != null && !"1".equals(userInfo.getIsAuth())) {
 					requestDepository("https://app.lending.example/hf/userBindCard", new DetailSubscriber(this, activity, true));
 				} else if (userInfo != null) {
-					startActivity(screen("userinfo.UserInfoRechargeActivity").putExtra("to_userinfo", userInfo));
+					UserInfoRechargeActivity.open(activity, userInfo);
 				}
 				break;
 			case R.id.all_ll_youhui:
 				if (FormatUtil.isBlank(customerId)) {
 					NewLoginActivity.start(activity);
 				} else if (poolBallDetail != null) {
-					Intent intent = screen("main.money.UserCouponActivity");
+					Intent intent = new Intent(activity, UserCouponActivity.class);
 					// 选券页按散标的字段读期限和可用的券
 					BorrowDetail borrow = new BorrowDetail();
 					borrow.setBorrowWay("1");
@@ -265,11 +266,6 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 			default:
 				break;
 		}
-	}
-
-	// 券页和项目、充值页按类名打开, 带上它们自己的 start/open 所放的 extra
-	private Intent screen(String name) {
-		return new Intent().setClassName(activity, "com.alvotro.app.activity." + name);
 	}
 
 	private void invest() {

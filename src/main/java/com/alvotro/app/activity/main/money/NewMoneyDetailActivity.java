@@ -23,6 +23,7 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.api.ApiSubscriber;
@@ -245,11 +246,6 @@ public class NewMoneyDetailActivity extends BaseActivity {
 						: FormatUtil.removeCommas(borrowDetail.getInvestAmt())));
 	}
 
-	// 券页和项目、充值页按类名打开, 带上它们自己的 start/open 所放的 extra
-	private Intent screen(String name) {
-		return new Intent().setClassName(activity, "com.alvotro.app.activity." + name);
-	}
-
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.nav_left:
@@ -273,14 +269,14 @@ public class NewMoneyDetailActivity extends BaseActivity {
 				} else if (userInfo != null && !"1".equals(userInfo.getIsAuth())) {
 					requestDepository("https://app.lending.example/hf/userBindCard", new FetchSubscriber(this, activity, true));
 				} else if (userInfo != null) {
-					startActivity(screen("userinfo.UserInfoRechargeActivity").putExtra("to_userinfo", userInfo));
+					UserInfoRechargeActivity.open(activity, userInfo);
 				}
 				break;
 			case R.id.all_ll_youhui:
 				if (FormatUtil.isBlank(customerId)) {
 					NewLoginActivity.start(activity);
 				} else if (borrowDetail != null) {
-					Intent intent = screen("main.money.UserCouponActivity");
+					Intent intent = new Intent(activity, UserCouponActivity.class);
 					intent.putExtra("isgroup", false);
 					intent.putExtra("to_borrow", borrowDetail);
 					intent.putExtra("to_inputje", claims_et_count.getText().toString());
@@ -292,8 +288,7 @@ public class NewMoneyDetailActivity extends BaseActivity {
 				break;
 			case R.id.nav_right_text:
 				if (borrowDetail != null) {
-					startActivity(screen("main.money.ProjectDetailsActivity")
-							.putExtra("TO_BORROWDETAIL_TOTALNUM", totalNum).putExtra("to_BorrowDetail", borrowDetail));
+					ProjectDetailsActivity.start(activity, totalNum, borrowDetail);
 				}
 				break;
 			case R.id.all_tv_ht:

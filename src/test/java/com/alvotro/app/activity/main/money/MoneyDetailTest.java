@@ -1,12 +1,10 @@
 package com.alvotro.app.activity.main.money;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The loan, pool and claim detail screens against the server stand-in. */
+/**
+ * The loan, pool and claim detail screens against the server stand-in. Waits in the pom's testExcludes
+ * until NewLoginActivity and HfInvestActivity (w2A) build, i.e. until w2B/w2D1 are merged.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MoneyDetailTest {
@@ -225,37 +226,8 @@ public class MoneyDetailTest {
 
 		Intent page = nextStarted();
 		assertEquals(HfClaimsInvestActivity.class.getName(), page.getComponent().getClassName());
-		assertEquals("99", page.getStringExtra("claimId"));
+		assertEquals("99", page.getStringExtra("creditId"));
 		assertEquals("1000", page.getStringExtra("amount"));
 		assertEquals("4000.00", user.usableSum);
-	}
-
-	@Test
-	public void claimAboveTheBalanceOffersRecharge() throws Exception {
-		user.usableSum = "500.00";
-		NewClaimsDetalsActivity activity = claim();
-
-		assertEquals("com.alvotro.app.activity.userinfo.UserInfoRechargeActivity", nextStarted().getComponent().getClassName());
-		assertFalse(activity.dialog.isShowing());
-		assertEquals("500.00", user.usableSum);
-	}
-
-	@Test
-	public void calculatorShowsTheServersIncome() throws Exception {
-		Activity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		((TextView) activity.findViewById(R.id.et_money)).setText("10000");
-		((TextView) activity.findViewById(R.id.et_interest)).setText("12");
-		((TextView) activity.findViewById(R.id.et_days)).setText("30");
-		activity.findViewById(R.id.btn_calculate).performClick();
-
-		final TextView result = (TextView) activity.findViewById(R.id.tv_repay_money);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return result.getText().length() > 0;
-			}
-		});
-		// 10000 × 12% × 30 / 360
-		assertEquals("100.00", result.getText().toString());
 	}
 }

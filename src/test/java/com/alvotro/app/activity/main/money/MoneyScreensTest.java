@@ -1,0 +1,114 @@
+package com.alvotro.app.activity.main.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.alvotro.app.R;
+import com.alvotro.app.entity.PoolBallDetail;
+import com.alvotro.app.entity.PoolInvestPageList;
+import com.alvotro.server.AppServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The calculator, the invest-success page, the pooled-item composition page and the pool page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MoneyScreensTest {
+	private AppServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = AppServer.start();
+		System.setProperty("app.server", server.address());
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty("app.server");
+		server.stop();
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+	}
+
+	@Test
+	public void calculatorShowsTheServersIncome() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		activity.getFragmentManager().beginTransaction().add(android.R.id.content, new InvestCalculatorFragment()).commitNow();
+		((TextView) activity.findViewById(R.id.et_money)).setText("10000");
+		((TextView) activity.findViewById(R.id.et_interest)).setText("12");
+		((TextView) activity.findViewById(R.id.et_days)).setText("30");
+		activity.findViewById(R.id.btn_calculate).performClick();
+
+		TextView result = (TextView) activity.findViewById(R.id.tv_repay_money);
+		for (int i = 0; i < 300 && result.getText().length() == 0; i++) {
+			Thread.sleep(10);
+			idle();
+		}
+		// 10000 × 12% × 30 / 360
+		assertEquals("100.00", result.getText().toString());
+	}
+
+	@Test
+	public void compositionPageShowsTheItemAndFollowsTheSwipe() {
+		PoolInvestPageList item = new PoolInvestPageList();
+		item.setId("5");
+		item.setBorrowTitle("车贷5");
+		item.setIsDayThe("1");
+		item.setDeadline("30");
+		item.setBorrowStatus("3");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), TargetCompositionDetailsActivity.class)
+				.putExtra("poolInvestPageList", item);
+		TargetCompositionDetailsActivity activity = Robolectric.buildActivity(TargetCompositionDetailsActivity.class, intent).setup().get();
+
+		assertEquals("车贷5", activity.nav_title_tv.getText().toString());
+		assertEquals("天", activity.new_group_one_target_borrowStatus_isdaythe.getText().toString());
+		assertEquals("已满标", activity.new_group_one_target_borrowStatus.getText().toString());
+		assertEquals(4, activity.pager.getAdapter().getCount());
+		assertEquals("转让记录", activity.pager.getAdapter().getPageTitle(3).toString());
+
+		activity.pager.setCurrentItem(2);
+		idle();
+		assertTrue(activity.pagerAdapter.fragments.get(2).isload);
+	}
+
+	private Button poolButton(String residue) {
+		PoolBallDetail detail = new PoolBallDetail();
+		detail.setId("8");
+		detail.setBorrowStatus("2");
+		detail.setResidueInvest(residue);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupProjectDetailsActivity.class)
+				.putExtra("ball_borrow_id", detail);
+		Activity activity = Robolectric.buildActivity(GroupProjectDetailsActivity.class, intent).setup().get();
+		return (Button) activity.findViewById(R.id.btn_activity_project_detail_pay);
+	}
+
+	@Test
+	public void poolPageOpensOnlyWithAtLeast100Left() {
+		Button open = poolButton("1,200.00");
+		assertEquals("立即投标", open.getText().toString());
+		assertTrue(open.isEnabled());
+
+		Button soldOut = poolButton("99.99");
+		assertEquals("已售罄", soldOut.getText().toString());
+		assertFalse(soldOut.isEnabled());
+	}
+}
