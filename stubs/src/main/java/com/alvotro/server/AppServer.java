@@ -143,6 +143,7 @@ public class AppServer {
 				return ok(new JSONObject());
 			}
 		});
+		W2BEndpoints.register(this);
 	}
 
 	/** the fields of entity.UserInfo that the app reads */

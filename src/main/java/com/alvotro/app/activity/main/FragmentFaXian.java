@@ -132,7 +132,7 @@ public class FragmentFaXian extends BaseFragment {
 
     @OnClick({R.id.faxian_pig_mall, R.id.faxian_pig_cal,
             R.id.faxian_pig_sign, R.id.faxian_pig_invite,
-            R.id.faxian_pig_help, R.id.faxian_pig_new_guide,R.id.faxian_pig_brand,R.id.faxian_pig_news})
+            R.id.faxian_pig_help, R.id.faxian_pig_new_guide,R.id.faxian_pig_brand,R.id.faxian_pig_information_disclosure})
 
     public void onClicks(View view) {
         // Every entry, including local ones such as the calculator, is blocked while offline.
@@ -172,7 +172,7 @@ public class FragmentFaXian extends BaseFragment {
                 case R.id.faxian_pig_brand:
                     WbShowActivity.start(activity, "https://m.finance-app.example/anuos", getResources().getString(R.string.brandam));
                     break;
-                case R.id.faxian_pig_news:
+                case R.id.faxian_pig_information_disclosure:
                     // The "0" argument is passed through unchanged to the detail screen.
                     MainLunBoTuDetailActivity.start(activity, "https://m.finance-app.example//information", "0", getResources().getString(R.string.info));
                     break;

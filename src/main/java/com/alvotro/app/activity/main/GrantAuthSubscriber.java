@@ -27,7 +27,7 @@ class GrantAuthSubscriber extends ApiSubscriber {
     public void handleGrantResult(String json) {
         // The loading indicator is dismissed before parsing, so it closes even when parsing
         // throws.
-        LoadingHelper.dismiss();
+        LoadingHelper.dismissLoading();
         JsonParser jsonParser = new JsonParser(json);
         try {
             // Return code "0" is success. With auto-invest state "1" it opens auto-invest,

@@ -45,10 +45,10 @@ public class MainNoticeActivity extends ScrollableActivity {
 		// tab.
 		isThree = getIntent().getBooleanExtra("isthree", false);
 
-		emptyView = (LinearLayout) topNavigation.findView(R.id.loadlayout);
-		button = (Button) topNavigation.findView(R.id.errorbtn);
-		titleView = (TextView) topNavigation.findView(R.id.title_view);
-		contentView = (LinearLayout) topNavigation.findView(R.id.content_view);
+		emptyView = (LinearLayout) viewFinder.findView(R.id.loadlayout);
+		button = (Button) viewFinder.findView(R.id.errorbtn);
+		titleView = (TextView) viewFinder.findView(R.id.title_view);
+		contentView = (LinearLayout) viewFinder.findView(R.id.content_view);
 		contentView.setVisibility(View.VISIBLE);
 		emptyView.setVisibility(View.GONE);
 		titleView.setTextColor(getResources().getColor(R.color.head_title_color));

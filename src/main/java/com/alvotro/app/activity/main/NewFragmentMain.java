@@ -158,7 +158,7 @@ public class NewFragmentMain extends BaseFragment {
     /**
      * typeSelfConfig is not read here; the branch depends only on whether customerId is blank.
      */
-    private void loadHomeData(boolean typeSelfConfig) {
+    void loadHomeData(boolean typeSelfConfig) {
         //请求主界面，公告列表
         HashMap params = new HashMap();
         params.put("clientType", "ANDROID");

@@ -89,7 +89,7 @@ public class BorrowForNewerFragment extends BaseFragment implements View.OnClick
         footerView = LayoutInflater.from(activity).inflate(R.layout.list_footer, null);
 
         listView.setOnRefreshStartListener(new ReloadStartListener(this));
-        listView.setOnItemClickListener(new BorrowItemClickListener(this));
+        listView.setOnItemClickListener(new RecordItemClickListener(this));
 
         if (FormatUtil.isBlank(userId)) {
             ImageView headerView = new ImageView(activity);

@@ -29,7 +29,7 @@ class BorrowItemClickListener implements ZrcListView.OnItemClickListener {
                     NewLoginActivity.start(fragment.activity);
                 }
             }
-            NewBorrowList model = (NewBorrowList) view.getTag(R.id.convert_view_borrow);
+            NewBorrowList model = (NewBorrowList) view.getTag(R.id.item_data);
             if (model != null) {
                 NewMoneyDetailActivity.launch(fragment.activity, model.getId(), model.getBorrowWay(), model.getBusinessType());
             }

@@ -39,7 +39,7 @@ class CreditItemClickListener implements OnItemClickListener {
 
 		// Only rows tagged with an item open the detail screen; untagged header views are skipped.
 		CreditList.ReturnDataBean.RowsBean item = 
-				(CreditList.ReturnDataBean.RowsBean) view.getTag(R.id.item_user);
+				(CreditList.ReturnDataBean.RowsBean) view.getTag(R.id.tag_credit_data);
 
 		if (item != null) {
 			

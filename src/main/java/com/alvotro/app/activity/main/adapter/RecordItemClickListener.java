@@ -39,7 +39,7 @@ class RecordItemClickListener implements OnItemClickListener {
 
     // Only views tagged with a record open the detail screen; header and footer views have no tag
     // and are skipped.
-    BorrowForNewer record = (BorrowForNewer) view.getTag(R.id.item_value);
+    BorrowForNewer record = (BorrowForNewer) view.getTag(R.id.tag_borrow_for_newer_data);
     if (record != null) {
       NewMoneyDetailActivity.launch(owner.activity, record.getId(), record.getBorrowWay(),
           record.getBusinessType());

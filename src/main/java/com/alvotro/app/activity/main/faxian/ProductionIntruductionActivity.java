@@ -71,7 +71,7 @@ public class ProductionIntruductionActivity extends BaseFragmentActivity {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
-        webView.setWebViewClient(new ProductionWebViewClient(this));
+        webView.setWebViewClient(new ProductionUrlWebClient(this));
 
     }
 

@@ -1,0 +1,53 @@
+package com.alvotro.app.activity.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.server.AppServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MineFragmentTest {
+	private AppServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = AppServer.start();
+		System.setProperty("app.server", server.address());
+		UserInfoDao.getInstance(RuntimeEnvironment.getApplication()).clearUsers();
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty("app.server");
+		server.stop();
+	}
+
+	/** The first refresh loads the user and the counters; the eye hides the amounts and shows them again. */
+	@Test
+	public void refreshShowsTheBalanceAndTheEyeHidesIt() throws Exception {
+		MainTestSupport.login(server, "13900000001", "123456");
+		final MineFragment fragment = new MineFragment();
+		MainTestSupport.host(fragment);
+		MainTestSupport.waitFor(() -> "1200.50".equals(fragment.new_mine_account_balance.getText().toString()));
+
+		assertEquals("1200.50", fragment.new_mine_account_balance.getText().toString());
+		// no unread messages
+		assertEquals(View.GONE, fragment.new_mine_dot.getVisibility());
+
+		MainTestSupport.click(fragment.new_mine_open_is_close);
+		assertEquals("****", fragment.new_mine_account_balance.getText().toString());
+		MainTestSupport.click(fragment.new_mine_open_is_close);
+		assertEquals("1200.50", fragment.new_mine_account_balance.getText().toString());
+	}
+}

@@ -1,0 +1,263 @@
+// Stand-in for the server endpoints of the home, 理财 (product lists), 发现 and 我 tabs: list
+// data computed from a small in-memory product set (newcomer loans, loans, pool products, debt
+// transfers), paged 10 a page, and the user's counters and trade-password check.
+package com.alvotro.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+public class W2BEndpoints {
+	static final int PAGE_SIZE = 10;
+
+	/** 新手标 */
+	public static final List<JSONObject> newerLoans = new ArrayList<JSONObject>();
+	/** 散标 */
+	public static final List<JSONObject> loans = new ArrayList<JSONObject>();
+	/** 团标 */
+	public static final List<JSONObject> pools = new ArrayList<JSONObject>();
+	/** 债转 */
+	public static final List<JSONObject> credits = new ArrayList<JSONObject>();
+
+	static void register(final AppServer s) {
+		if (loans.isEmpty()) {
+			addProducts();
+		}
+		s.endpoints.put("/home/indexThree", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				JSONObject data = new JSONObject(true);
+				data.put("newBorrow", firstOpen(newerLoans));
+				data.put("jxBorrow", firstOpen(loans));
+				data.put("borrow", firstOpen(loans));
+				data.put("poolBallBorrow", firstOpen(pools));
+				data.put("newPoolBallBorrow", new JSONObject());
+				// 累计成交 (亿, 万, 元) and 累计收益 (万, 元) of the whole product set
+				BigDecimal traded = BigDecimal.ZERO;
+				for (JSONObject loan : all()) {
+					traded = traded.add(raised(loan));
+				}
+				data.put("tradeMoneyList", split(traded, 3));
+				data.put("forInvestEarnList", split(traded.multiply(new BigDecimal("0.08")), 2));
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/getBannerList", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				JSONObject data = new JSONObject(true);
+				JSONArray home = new JSONArray();
+				home.add(image("https://app.lending.example/images/banner1.png", "https://app.lending.example/activity/newer.html", "0"));
+				home.add(image("https://app.lending.example/images/banner2.png", "https://app.lending.example/activity/invite.html", "1"));
+				data.put("home", home);
+				JSONArray news = new JSONArray();
+				news.add(notice("平台运营报告已发布", "https://app.lending.example/notice/1.html"));
+				news.add(notice("春节期间回款安排", "https://app.lending.example/notice/2.html"));
+				data.put("newList", news);
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/user/getUserAllCount", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				if (user(s, req.getString("customerId")) == null) {
+					return AppServer.fail("10001", "用户不存在");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("count", "0");
+				data.put("isTodaySign", "0");
+				data.put("myRewardUnused", "0");
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/invest/borrowForNewer", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				return AppServer.ok(page(newerLoans, req));
+			}
+		});
+		s.endpoints.put("/invest/newBorrowList", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				return AppServer.ok(page(loans, req));
+			}
+		});
+		s.endpoints.put("/invest/getPoolProductList", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				JSONObject data = new JSONObject(true);
+				data.put("currentPage", String.valueOf(pageNo(req)));
+				data.put("totalPage", String.valueOf(pages(pools.size())));
+				data.put("poolBallBorrowList", page(pools, req));
+				return AppServer.ok(data);
+			}
+		});
+		s.endpoints.put("/credit/creditList", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				JSONObject data = new JSONObject(true);
+				data.put("currentPage", pageNo(req));
+				data.put("pageCount", pages(credits.size()));
+				data.put("total", credits.size());
+				data.put("rows", page(credits, req));
+				JSONArray list = new JSONArray();
+				list.add(data);
+				return AppServer.ok(list);
+			}
+		});
+		s.endpoints.put("/user/queryCurrent", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				AppServer.User user = s.sessions.get(req.getString("sessionId"));
+				if (user == null) {
+					return AppServer.fail("13", "登录已失效,请重新登录");
+				}
+				String pwd = req.getString("passWord");
+				if (pwd == null || !pwd.equals(user.password)) {
+					return AppServer.fail("10014", "交易密码错误");
+				}
+				JSONObject data = new JSONObject(true);
+				data.put("url", "https://service.lending.example/user/grantAuthorization");
+				data.put("postData", "sessionId=" + user.sessionId);
+				return AppServer.ok(data);
+			}
+		});
+	}
+
+	private static void addProducts() {
+		newerLoans.add(loan("n1", "新手专享1号", "12.00", "1", "30", "2", "50000.00", "5", "1", "1", "0.50"));
+		newerLoans.add(loan("n2", "新手专享2号", "11.00", "2", "1", "4", "0.00", "10", "1", "1", "0"));
+		for (int i = 1; i <= 12; i++) {
+			// b3 pays more than 15%, which the loan list leaves out
+			loans.add(loan("b" + i, "车贷" + i + "号", i == 3 ? "16.00" : "9.60", "2", String.valueOf(i % 6 + 1),
+					i <= 8 ? "2" : "4", i <= 8 ? "20000.00" : "0.00", "20", "2", "2", "0"));
+		}
+		for (int i = 1; i <= 2; i++) {
+			JSONObject pool = new JSONObject(true);
+			pool.put("id", "p" + i);
+			pool.put("borrowTitle", "团标" + i + "号");
+			pool.put("borrowStatus", i == 1 ? "2" : "3");
+			pool.put("annualRate", "9.00");
+			pool.put("periodType", "1");
+			pool.put("closePeriod", String.valueOf(3 * i));
+			pool.put("showAddRate", "0.5");
+			pool.put("residueInvest", i == 1 ? "100,000.00" : "0.00");
+			pool.put("poolBallType", "1");
+			pools.add(pool);
+		}
+		for (int i = 1; i <= 3; i++) {
+			JSONObject row = new JSONObject(true);
+			row.put("id", i);
+			row.put("title", encode("债权转让" + i + "号"));
+			row.put("status", i == 3 ? 1 : 0);
+			row.put("date", i + "个月15天");
+			row.put("apr", "9.60");
+			row.put("repaymentType", "1");
+			row.put("residualAmount", "5000.00");
+			row.put("amount", "10000.00");
+			credits.add(row);
+		}
+	}
+
+	private static JSONObject loan(String id, String title, String rate, String isDayThe, String deadline,
+			String status, String investNum, String amountWan, String borrowWay, String productType, String interest) {
+		JSONObject loan = new JSONObject(true);
+		loan.put("id", id);
+		// titles go URL-encoded, the lists decode them
+		loan.put("borrowTitle", encode(title));
+		loan.put("annualRate", rate);
+		loan.put("isDayThe", isDayThe);
+		loan.put("deadline", deadline);
+		loan.put("borrowStatus", status);
+		loan.put("investNum", investNum);
+		loan.put("borrowAmt", amountWan);
+		loan.put("borrowWay", borrowWay);
+		loan.put("productType", productType);
+		loan.put("businessType", "1");
+		loan.put("paymentMode", "1");
+		loan.put("tenderTime", "10:00");
+		loan.put("special", "1");
+		loan.put("interest", interest);
+		return loan;
+	}
+
+	private static List<JSONObject> all() {
+		List<JSONObject> all = new ArrayList<JSONObject>(newerLoans);
+		all.addAll(loans);
+		return all;
+	}
+
+	/** 已募集 = 借款总额(万) - 剩余可投 */
+	private static BigDecimal raised(JSONObject loan) {
+		BigDecimal total = new BigDecimal(loan.getString("borrowAmt")).multiply(new BigDecimal(10000));
+		return total.subtract(new BigDecimal(loan.getString("investNum")));
+	}
+
+	/** 1234567890 in 3 parts: 12, 3456, 7890 (亿, 万, 元); in 2 parts: 123456, 7890 (万, 元) */
+	private static JSONArray split(BigDecimal amount, int parts) {
+		long yuan = amount.longValue();
+		JSONArray list = new JSONArray();
+		if (parts == 3) {
+			list.add(String.valueOf(yuan / 100000000L));
+		}
+		list.add(String.valueOf(parts == 3 ? yuan / 10000L % 10000L : yuan / 10000L));
+		list.add(String.valueOf(yuan % 10000L));
+		return list;
+	}
+
+	private static JSONObject firstOpen(List<JSONObject> products) {
+		for (JSONObject product : products) {
+			if ("2".equals(product.getString("borrowStatus"))) {
+				return product;
+			}
+		}
+		return new JSONObject();
+	}
+
+	private static int pageNo(JSONObject req) {
+		String page = req.getString("page");
+		return page == null || page.length() == 0 ? 1 : Integer.parseInt(page);
+	}
+
+	private static int pages(int size) {
+		return Math.max(1, (size + PAGE_SIZE - 1) / PAGE_SIZE);
+	}
+
+	private static JSONArray page(List<JSONObject> products, JSONObject req) {
+		JSONArray rows = new JSONArray();
+		int from = (pageNo(req) - 1) * PAGE_SIZE;
+		for (int i = Math.max(0, from); i < products.size() && i < from + PAGE_SIZE; i++) {
+			rows.add(products.get(i));
+		}
+		return rows;
+	}
+
+	private static AppServer.User user(AppServer s, String id) {
+		for (AppServer.User user : s.users.values()) {
+			if (user.id.equals(id)) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	private static JSONObject image(String imgPath, String url, String needLogin) {
+		JSONObject image = new JSONObject(true);
+		image.put("imgPath", imgPath);
+		image.put("url", url);
+		image.put("needLogin", needLogin);
+		return image;
+	}
+
+	private static JSONObject notice(String title, String url) {
+		JSONObject notice = new JSONObject(true);
+		notice.put("title", title);
+		notice.put("url", url);
+		return notice;
+	}
+
+	private static String encode(String text) {
+		try {
+			return URLEncoder.encode(text, "utf-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
