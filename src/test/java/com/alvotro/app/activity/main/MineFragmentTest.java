@@ -31,6 +31,8 @@ public class MineFragmentTest {
 	public void tearDown() {
 		System.clearProperty("app.server");
 		server.stop();
+		// the store outlives the test
+		UserInfoDao.getInstance(RuntimeEnvironment.getApplication()).clearUsers();
 	}
 
 	/** The first refresh loads the user and the counters; the eye hides the amounts and shows them again. */
