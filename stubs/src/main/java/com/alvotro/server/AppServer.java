@@ -149,6 +149,7 @@ public class AppServer {
 		W2EEndpoints.register(this);
 		W2D1Endpoints.register(this);
 		W2CEndpoints.register(this);
+		W2BEndpoints.register(this);
 	}
 
 	/** the fields of entity.UserInfo that the app reads */
