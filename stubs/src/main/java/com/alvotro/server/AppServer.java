@@ -37,6 +37,8 @@ public class AppServer {
 		public String password;
 		public String sessionId;
 		public String usableSum = "0.00";
+		/** more UserInfo fields the endpoints keep for this user (fxqstate, usrCustId ...) */
+		public final JSONObject info = new JSONObject(true);
 	}
 
 	private final HttpServer http;
@@ -146,6 +148,9 @@ public class AppServer {
 		W2D2Endpoints.register(this);
 		W2AEndpoints.register(this);
 		W2EEndpoints.register(this);
+		W2D1Endpoints.register(this);
+		W2CEndpoints.register(this);
+		W2BEndpoints.register(this);
 	}
 
 	/** the fields of entity.UserInfo that the app reads */
@@ -156,6 +161,7 @@ public class AppServer {
 		data.put("mobilePhone", user.username);
 		data.put("sessionId", user.sessionId);
 		data.put("usableSum", user.usableSum);
+		data.putAll(user.info);
 		return data;
 	}
 
