@@ -13,6 +13,8 @@ import com.alvotro.app.utils.FormatUtil;
 /**
  * Cells of the repayment calendar grid: the day number, coloured by newold
  * ("1"/"2" other month, "3" this month, "0" today, "4" repayment day, "5" repaid day), and the prize.
+ * Each cell carries its MyCalendar under the tags the two calendars' item clicks read (R.id.paydate,
+ * R.id.calendarTag).
  */
 public class CalendarListAdapter extends BaseListAdapter<MyCalendar> {
 
@@ -46,6 +48,8 @@ public class CalendarListAdapter extends BaseListAdapter<MyCalendar> {
 			day.setTextColor(0xFF333333);
 		}
 		prize.setText(FormatUtil.isBlank(calendar.getPrize()) ? "" : calendar.getPrize());
+		convertView.setTag(R.id.paydate, calendar);
+		convertView.setTag(R.id.calendarTag, calendar);
 		return convertView;
 	}
 }

@@ -12,7 +12,8 @@ import com.alvotro.app.utils.DateUtil2;
 import java.util.Date;
 
 /**
- * Months to pick in the repayment calendar's popup, one row per month as "yyyy年MM月".
+ * Months to pick in the repayment calendar's popup, one row per month as "yyyy年MM月"; each row
+ * carries its Date under the tag R.id.monthTag.
  */
 public class DateListAdapter extends BaseListAdapter<Date> {
 
@@ -27,6 +28,7 @@ public class DateListAdapter extends BaseListAdapter<Date> {
 		}
 		TextView month = (TextView) convertView.findViewById(R.id.tv_date);
 		month.setText(DateUtil2.formatDate(items.get(position), "yyyy年MM月"));
+		convertView.setTag(R.id.monthTag, items.get(position));
 		return convertView;
 	}
 }

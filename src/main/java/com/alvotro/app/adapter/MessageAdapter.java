@@ -13,7 +13,8 @@ import com.alvotro.app.entity.NewQuerySysMails;
 import java.util.List;
 
 /**
- * System mails: title, send time, content, and a dot on those still unread (status "1").
+ * System mails: title, send time, content, and a dot on those still unread (status "1"). Each row
+ * carries its mail under the tag R.id.holder (the item click reads it there).
  */
 public class MessageAdapter extends BaseListAdapter<NewQuerySysMails> {
 
@@ -36,6 +37,7 @@ public class MessageAdapter extends BaseListAdapter<NewQuerySysMails> {
 		((TextView) convertView.findViewById(R.id.tv_content)).setText(mail.getContent());
 		((ImageView) convertView.findViewById(R.id.iv_message_dot))
 				.setVisibility("1".equals(mail.getStatus()) ? View.VISIBLE : View.GONE);
+		convertView.setTag(R.id.holder, mail);
 		return convertView;
 	}
 }
