@@ -15,8 +15,9 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     View view;
     view = finder.findRequiredView(source, R.id.ptr, "field 'mPtrFrame'");
     target.mPtrFrame = finder.castView(view, R.id.ptr, "field 'mPtrFrame'");
-    view = finder.findRequiredView(source, R.id.iv_himg, "field 'iv_himg'");
+    view = finder.findRequiredView(source, R.id.iv_himg, "field 'iv_himg' and method 'onClicks'");
     target.iv_himg = finder.castView(view, R.id.iv_himg, "field 'iv_himg'");
+    view.setOnClickListener(new MineClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.new_mine_return_msg, "field 'new_mine_return_msg'");
     target.new_mine_return_msg = finder.castView(view, R.id.new_mine_return_msg, "field 'new_mine_return_msg'");
     view = finder.findRequiredView(source, R.id.new_mine_return_msg_close, "field 'new_mine_return_msg_close' and method 'onClicks'");
@@ -24,6 +25,8 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     view.setOnClickListener(new MineClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.new_mine_level, "field 'new_mine_level'");
     target.new_mine_level = finder.castView(view, R.id.new_mine_level, "field 'new_mine_level'");
+    view = finder.findRequiredView(source, R.id.new_mine_email, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener3(this, target));
     view = finder.findRequiredView(source, R.id.new_mine_dot, "field 'new_mine_dot'");
     target.new_mine_dot = finder.castView(view, R.id.new_mine_dot, "field 'new_mine_dot'");
     view = finder.findRequiredView(source, R.id.new_mine_custom, "method 'onClicks'");
@@ -35,8 +38,21 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     view.setOnClickListener(new MineClickListener5(this, target));
     view = finder.findRequiredView(source, R.id.new_mine_account_balance, "field 'new_mine_account_balance'");
     target.new_mine_account_balance = finder.castView(view, R.id.new_mine_account_balance, "field 'new_mine_account_balance'");
-    view = finder.findRequiredView(source, R.id.new_mine_accumulate, "field 'new_mine_accumulate'");
+    view = finder.findRequiredView(source, R.id.new_mine_hifu_wenhao, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener6(this, target));
+    view = finder.findRequiredView(source, R.id.new_mine_accumulate, "field 'new_mine_accumulate' and method 'onClicks'");
     target.new_mine_accumulate = finder.castView(view, R.id.new_mine_accumulate, "field 'new_mine_accumulate'");
+    view.setOnClickListener(new MineClickListener7(this, target));
+    view = finder.findRequiredView(source, R.id.new_mine_recharge, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener8(this, target));
+    view = finder.findRequiredView(source, R.id.new_mine_withdraw, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener9(this, target));
+    view = finder.findRequiredView(source, R.id.new_mine_account_overview, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener10(this, target));
+    view = finder.findRequiredView(source, R.id.new_mine_return_calender, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener11(this, target));
+    view = finder.findRequiredView(source, R.id.new_mine_capital_flow, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener12(this, target));
     view = finder.findRequiredView(source, R.id.new_mine_risk_assessment_style, "field 'new_mine_risk_assessment_style'");
     target.new_mine_risk_assessment_style = finder.castView(view, R.id.new_mine_risk_assessment_style, "field 'new_mine_risk_assessment_style'");
   }

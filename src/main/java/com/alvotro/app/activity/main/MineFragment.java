@@ -1,24 +1,39 @@
 package com.alvotro.app.activity.main;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvotro.app.R;
+import com.alvotro.app.activity.HfInvestActivity;
+import com.alvotro.app.activity.NewAccountOverviewActivity;
+import com.alvotro.app.activity.userinfo.MessageActivity;
+import com.alvotro.app.activity.userinfo.NewUserInfoCalendarViewActivity;
+import com.alvotro.app.activity.userinfo.NewUserInfoLjzcActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
+import com.alvotro.app.activity.userinfo.UserInfoSettingActivity;
+import com.alvotro.app.activity.userinfo.UserInfoTransctionFlowActivity;
+import com.alvotro.app.activity.userinfo.UserInfoWithrawalsActivity;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.Blender;
 import com.alvotro.app.entity.UserAllCount;
 import com.alvotro.app.entity.UserInfo;
+import com.alvotro.app.utils.DialogUtil;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.widget.BaseFragment;
 import com.lzy.okgo.OkGo;
@@ -33,7 +48,9 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import rx.Observable;
 
 /**
- * 我: the user's assets and counters, reloaded by pulling down.
+ * 我: the user's assets and counters, reloaded by pulling down, and the entries to the account
+ * screens. Like the main screen, a user who has agreed to the debt settlement is asked for the
+ * trade password to open auto-invest.
  */
 public class MineFragment extends BaseFragment {
 	PtrClassicFrameLayout mPtrFrame;
@@ -52,6 +69,12 @@ public class MineFragment extends BaseFragment {
 	UserInfo userInfo;
 	String userId;
 	String sessionId;
+	/** 债权处理提示 */
+	AlertDialog dialog;
+	/** 交易密码 */
+	AlertDialog inputDialog;
+	EditText dialogEditText;
+	TextView dialogTextView;
 	private boolean amountHidden;
 	private MineAvatarReceiver avatarReceiver;
 
@@ -112,6 +135,10 @@ public class MineFragment extends BaseFragment {
 		if (!FormatUtil.isBlank(userInfo.getHeadImg())) {
 			OkGo.get(userInfo.getHeadImg()).execute(new HeadImageCallback(this));
 		}
+		// 同意了债权处理的用户: 开通自动投标
+		if ("1".equals(userInfo.getDoAgree())) {
+			showNoticeDialog();
+		}
 	}
 
 	void onBannerLoaded(Blender blender) {
@@ -153,6 +180,12 @@ public class MineFragment extends BaseFragment {
 
 	public void onClicks(View view) {
 		switch (view.getId()) {
+			case R.id.iv_himg:
+				UserInfoSettingActivity.start(activity);
+				break;
+			case R.id.new_mine_email:
+				MessageActivity.start(activity);
+				break;
 			case R.id.new_mine_custom:
 				// 在线客服
 				if (Unicorn.isServiceAvailable()) {
@@ -164,13 +197,80 @@ public class MineFragment extends BaseFragment {
 				new_mine_open_is_close.setImageResource(amountHidden ? R.drawable.new_mine_close_eye : R.drawable.new_mine_open_eye);
 				showAmounts();
 				break;
+			case R.id.new_mine_hifu_wenhao:
+				DialogUtil.showTextDialog(activity, getResources().getString(R.string.mine_accumulate_tip), new EmptyClickListener(this));
+				break;
 			case R.id.new_mine_return_msg_close:
 				new_mine_return_msg.setVisibility(View.GONE);
 				new_mine_return_msg_close.setVisibility(View.GONE);
 				break;
+			case R.id.new_mine_accumulate:
+				NewUserInfoLjzcActivity.start(activity);
+				break;
+			case R.id.new_mine_recharge:
+				UserInfoRechargeActivity.open(activity, userInfo);
+				break;
+			case R.id.new_mine_withdraw:
+				UserInfoWithrawalsActivity.start(activity, userInfo);
+				break;
+			case R.id.new_mine_account_overview:
+				NewAccountOverviewActivity.start(activity);
+				break;
+			case R.id.new_mine_return_calender:
+				NewUserInfoCalendarViewActivity.start(activity);
+				break;
+			case R.id.new_mine_capital_flow:
+				UserInfoTransctionFlowActivity.start(activity);
+				break;
 			default:
 				break;
 		}
+	}
+
+	void showNoticeDialog() {
+		dialog = new AlertDialog.Builder(activity).create();
+		dialog.show();
+		Window window = dialog.getWindow();
+		window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+		window.setContentView(R.layout.tip_main);
+		window.findViewById(R.id.iv_close_notice).setOnClickListener(new MineDismissClickListener(this));
+		window.findViewById(R.id.tv_app_debt_settlement).setOnClickListener(new MineDebtSettleListener(this));
+		window.findViewById(R.id.btn_app_notice).setOnClickListener(new MineCloseListener(this));
+	}
+
+	void showPasswordDialog() {
+		inputDialog = new AlertDialog.Builder(activity).create();
+		inputDialog.setCanceledOnTouchOutside(false);
+		inputDialog.setOnShowListener(new ShowSoftInputListener(this));
+		inputDialog.show();
+		Window window = inputDialog.getWindow();
+		// 让输入框能弹出键盘
+		window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+		window.setContentView(R.layout.tip_new_main);
+		dialogEditText = (EditText) window.findViewById(R.id.editText);
+		dialogTextView = (TextView) window.findViewById(R.id.tv_app_delete_title);
+		((Button) window.findViewById(R.id.bt_app_delete)).setOnClickListener(new ValidateInputListener(this));
+		window.findViewById(R.id.iv_app_delete).setOnClickListener(new DismissListener(this));
+	}
+
+	/**
+	 * Checks the trade password; the reply opens auto-invest or the authorization page.
+	 */
+	void queryCurrent(String sessionId, String passWord, String autoInvestState) {
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("sessionId", sessionId);
+		params.put("passWord", passWord);
+		params.put("autoInvestState", autoInvestState);
+		params.put("clientType", "ANDROID");
+		addSubscribe(ApiClient.getInstance().createService(ApiService.class)
+				.postJson("https://service.lending.example/user/queryCurrent", ApiClient.buildRequestBody(params, "ANDROID"))
+				.compose(ApiClient.createTransformer())
+				.subscribe(new GrantAuthSubscriber(this, activity, true)));
+	}
+
+	void openAutoInvest() {
+		HfInvestActivity.start(activity, "https://service.lending.example/user/doAgreeTransfer", "sessionId=" + sessionId, "自动投标");
 	}
 
 	@Override

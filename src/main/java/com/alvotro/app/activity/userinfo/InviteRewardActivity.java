@@ -47,6 +47,8 @@ public class InviteRewardActivity extends BaseActivity {
 		webView.removeJavascriptInterface("accessibility");
 		webView.removeJavascriptInterface("accessibilityTraversal");
 		webView.addJavascriptInterface(new FinishJsInterface(this), "backhome");
+		webView.addJavascriptInterface(new HdAwardsJsInterface(this), "hdawards");
+		webView.addJavascriptInterface(new OldFriendJsInterface(this), "oldfriend");
 		webView.postUrl(URL, EncodingUtils.getBytes("customerId=" + userId, "BASE64"));
 	}
 

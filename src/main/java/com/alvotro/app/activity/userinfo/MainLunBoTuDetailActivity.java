@@ -79,6 +79,13 @@ public class MainLunBoTuDetailActivity extends BaseActivity implements PlatformA
 		webView.addJavascriptInterface(new ShareJsInterface(this), "share");
 		webView.addJavascriptInterface(new ShareQuizBridge(this), "sharequiz");
 		webView.addJavascriptInterface(new ShareQuizTwoBridge(this), "sharequiztwo");
+		webView.addJavascriptInterface(new CheckLoginJsInterface(this), "backlogin");
+		webView.addJavascriptInterface(new MainJsInterface(this), "gomain");
+		webView.addJavascriptInterface(new LoginOrInviteJsInterface(this), "invite");
+		webView.addJavascriptInterface(new LoginOrOldFriendJsInterface(this), "oldfriend");
+		webView.addJavascriptInterface(new LoginCheckBridge(this), "hdawards");
+		webView.addJavascriptInterface(new SignJsInterface(this), "sign");
+		webView.addJavascriptInterface(new NoticeJsBridge(this), "notice");
 		if (FormatUtil.isBlank(url)) {
 			return;
 		}

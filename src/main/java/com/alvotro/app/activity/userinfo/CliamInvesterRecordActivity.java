@@ -1,4 +1,7 @@
-package com.alvotro.app.activity;
+package com.alvotro.app.activity.userinfo;
+
+import com.alvotro.app.activity.ActivityConfig;
+import com.alvotro.app.activity.BaseActivity;
 
 import android.content.Context;
 import android.content.Intent;
