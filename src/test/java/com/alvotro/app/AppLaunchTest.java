@@ -9,14 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alvotro.server.AppServer;
-
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,29 +20,21 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the app as a launcher would: the manifest's MAIN/LAUNCHER activity, with the server stand-in
  * running and app.server pointing at it, then follows the screens it opens and prints each one.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppLaunchTest {
+public class AppLaunchTest extends AppTestBase {
 
 	@Test
 	public void launcherReachesAScreen() throws Exception {
-		AppServer server = AppServer.start();
-		System.setProperty("app.server", server.address());
-		try {
-			Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-					.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-			assertNotNull("the manifest declares a launcher", intent);
-			for (int screens = 0; intent != null && screens < 4; screens++) {
-				Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-				Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-				ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-				StringBuilder texts = new StringBuilder();
-				collectTexts(activity.getWindow().getDecorView(), texts);
-				System.out.println("screen: " + type.getName() + texts);
-				intent = shadowOf(activity).getNextStartedActivity();
-			}
-		} finally {
-			System.clearProperty("app.server");
-			server.stop();
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		assertNotNull("the manifest declares a launcher", intent);
+		for (int screens = 0; intent != null && screens < 4; screens++) {
+			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+			ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+			StringBuilder texts = new StringBuilder();
+			collectTexts(activity.getWindow().getDecorView(), texts);
+			System.out.println("screen: " + type.getName() + texts);
+			intent = shadowOf(activity).getNextStartedActivity();
 		}
 	}
 

@@ -6,28 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.data.SignalCodeDao;
 import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
-import com.alvotro.server.AppServer;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class GestureAndRegisterTest {
+public class GestureAndRegisterTest extends AppTestBase {
 
 	@Test
 	public void gestureIsStoredOnlyWhenLongEnoughAndDrawnTwiceAlike() {
 		SignalCodeDao codes = SignalCodeDao.getInstance(RuntimeEnvironment.getApplication());
-		codes.clearSignalCodes();
 		LoginSzCodeActivity activity = Robolectric.buildActivity(LoginSzCodeActivity.class).setup().get();
 		LoginSzCodeGestureListener listener = new LoginSzCodeGestureListener(activity);
 
@@ -46,24 +38,12 @@ public class GestureAndRegisterTest {
 
 	@Test
 	public void registerSuccessShowsTheRewardAndOpensTheDepositoryAccountPage() throws Exception {
-		AppServer server = AppServer.start();
-		System.setProperty("app.server", server.address());
-		try {
-			final RegisterSuccessActivity activity = Robolectric.buildActivity(RegisterSuccessActivity.class,
-					new Intent().putExtra("to_tel", "13800000000")).setup().get();
-			LoginJobsTest.waitFor(new Callable<Boolean>() {
-				public Boolean call() {
-					return activity.tvs_person_sum.getText().length() > 0;
-				}
-			});
-			assertEquals("赠送您588元现金券奖励", activity.tvs_person_sum.getText().toString());
+		final RegisterSuccessActivity activity = Robolectric.buildActivity(RegisterSuccessActivity.class,
+				new Intent().putExtra("to_tel", "13800000000")).setup().get();
+		waitFor(() -> activity.tvs_person_sum.getText().length() > 0);
+		assertEquals("赠送您588元现金券奖励", activity.tvs_person_sum.getText().toString());
 
-			activity.new_register_liaojie.performClick();
-			Intent next = LoginJobsTest.nextStarted(activity);
-			assertEquals(MainLunBoTuDetailActivity.class.getName(), next.getComponent().getClassName());
-		} finally {
-			System.clearProperty("app.server");
-			server.stop();
-		}
+		activity.new_register_liaojie.performClick();
+		assertEquals(MainLunBoTuDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
 }

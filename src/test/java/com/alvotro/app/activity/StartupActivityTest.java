@@ -8,33 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.data.SignalCodeDao;
-import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.SignalCode;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.apps.PIGApplication;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class StartupActivityTest {
-
-	@Before
-	public void setUp() {
-		UserInfoDao.getInstance(RuntimeEnvironment.getApplication()).clearUsers();
-		SignalCodeDao.getInstance(RuntimeEnvironment.getApplication()).clearSignalCodes();
-	}
+public class StartupActivityTest extends AppTestBase {
 
 	@Test
 	public void firstLaunchShowsTheGuideWhoseLastPageOpensTheMainScreen() {
@@ -55,9 +42,7 @@ public class StartupActivityTest {
 	@Test
 	public void storedUserWithGestureCodeGoesToGestureUnlock() {
 		PIGApplication.getInstance().getAppConfig().saveBoolean("start_up", false);
-		UserInfo user = new UserInfo();
-		user.setId("10001");
-		UserInfoDao.getInstance(RuntimeEnvironment.getApplication()).insertUser(user);
+		login();
 		SignalCodeDao.getInstance(RuntimeEnvironment.getApplication()).addSignalCode(new SignalCode("1235", "2024-1-1"));
 
 		StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();

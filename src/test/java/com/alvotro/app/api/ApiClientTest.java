@@ -3,43 +3,19 @@ package com.alvotro.app.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.Looper;
-
 import com.alibaba.fastjson.JSON;
-import com.alvotro.server.AppServer;
+import com.alvotro.app.AppTestBase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.robolectric.Shadows.shadowOf;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class ApiClientTest {
-	private AppServer server;
+public class ApiClientTest extends AppTestBase {
 	private String reply;
 	private Throwable error;
-
-	@Before
-	public void setUp() throws Exception {
-		server = AppServer.start();
-		System.setProperty("app.server", server.address());
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("app.server");
-		server.stop();
-	}
 
 	/** The app's pattern: a reply whose returnCode is not "0" goes to onError as an ApiException. */
 	private ApiSubscriber<String> subscriber() {
@@ -60,15 +36,12 @@ public class ApiClientTest {
 		};
 	}
 
-	private void post(String url, Map<String, String> params) throws InterruptedException {
+	private void send(String url, Map<String, String> params) throws Exception {
 		ApiClient.getInstance().createService(ApiService.class)
 				.postJson(url, ApiClient.buildRequestBody(params, params.get("sendAddress") + "ANDROID"))
 				.compose(ApiClient.<String>createTransformer())
 				.subscribe(subscriber());
-		for (int i = 0; i < 500 && reply == null && error == null; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> reply != null || error != null);
 	}
 
 	@Test
@@ -77,7 +50,7 @@ public class ApiClientTest {
 		params.put("sendAddress", "13800000000");
 		params.put("sendWay", "");
 		params.put("clientType", "ANDROID");
-		post("https://app.lender.example/user/sendCaptcha", params);
+		send("https://app.lender.example/user/sendCaptcha", params);
 
 		assertEquals("0", JSON.parseObject(reply).getString("returnCode"));
 		assertNotNull(server.smsCodes.get("13800000000"));
@@ -89,7 +62,7 @@ public class ApiClientTest {
 		params.put("username", "13800000001");
 		params.put("password", "x");
 		params.put("code", "000000");
-		post("https://app.lender.example/user/register", params);
+		send("https://app.lender.example/user/register", params);
 
 		assertEquals("10007", ((ApiException) error).getCode());
 		assertEquals("Invalid captcha", ShadowToast.getTextOfLatestToast());

@@ -3,17 +3,13 @@ package com.alvotro.app.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.entity.UserInfo;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class UserInfoDaoTest {
+public class UserInfoDaoTest extends AppTestBase {
 
 	@Test
 	public void storedUserIsReadBackUntilCleared() {

@@ -7,18 +7,14 @@ import android.content.Intent;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class ProductionIntruductionActivityTest {
+public class ProductionIntruductionActivityTest extends AppTestBase {
 
 	/** 积分商城: the session cookie is set for the mall; the page's "backhome" bridge closes the screen. */
 	@Test

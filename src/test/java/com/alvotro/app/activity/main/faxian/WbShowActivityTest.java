@@ -8,25 +8,19 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.NewLoginActivity;
-import com.alvotro.app.data.UserInfoDao;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class WbShowActivityTest {
+public class WbShowActivityTest extends AppTestBase {
 
 	/** The help page loads its url and offers feedback; its "backhome" bridge sends a guest to login. */
 	@Test
 	public void helpPageLoadsItsUrlAndTheBridgeSendsAGuestToLogin() {
-		UserInfoDao.getInstance(RuntimeEnvironment.getApplication()).clearUsers();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WbShowActivity.class)
 				.putExtra("to_url", "https://app.finance-app.example/user/toHelpInfo")
 				.putExtra("to_title", "帮助与反馈").putExtra("IS_HELP", true);

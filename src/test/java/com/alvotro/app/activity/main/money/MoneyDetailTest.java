@@ -8,84 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.HfClaimsInvestActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.data.UserInfoDao;
-import com.alvotro.app.entity.UserInfo;
-import com.alvotro.server.AppServer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * The loan, pool and claim detail screens against the server stand-in. Waits in the pom's testExcludes
- * until NewLoginActivity and HfInvestActivity (w2A) build, i.e. until w2B/w2D1 are merged.
- */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class MoneyDetailTest {
-	private AppServer server;
-	private AppServer.User user;
-	private Application app;
+/** The loan, pool and claim detail screens against the server stand-in. */
+public class MoneyDetailTest extends AppTestBase {
+	private final Application app = RuntimeEnvironment.getApplication();
 
 	@Before
-	public void setUp() throws Exception {
-		server = AppServer.start();
-		System.setProperty("app.server", server.address());
-		app = RuntimeEnvironment.getApplication();
-		user = new AppServer.User();
-		user.id = "10001";
-		user.username = "13800000000";
-		user.sessionId = "s-10001";
+	public void setUp() {
 		user.usableSum = "5000.00";
 		user.info.put("usrCustId", "HF10001");
-		server.users.put(user.username, user);
-		server.sessions.put(user.sessionId, user);
-		UserInfo stored = new UserInfo();
-		stored.setId(user.id);
-		stored.setSessionId(user.sessionId);
-		UserInfoDao.getInstance(app).clearUsers();
-		UserInfoDao.getInstance(app).insertUser(stored);
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("app.server");
-		server.stop();
-	}
-
-	private static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 300 && !done.call(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		}
-		assertTrue("timed out", done.call());
-	}
-
-	private Intent nextStarted() throws Exception {
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return shadowOf(app).peekNextStartedActivity() != null;
-			}
-		});
-		return shadowOf(app).getNextStartedActivity();
+		login();
 	}
 
 	/** the pull header moves at once: its scroller never ends while the test clock stands still */
@@ -94,19 +42,14 @@ public class MoneyDetailTest {
 		ptrFrame.setDurationToCloseHeader(0);
 	}
 
-	private static void click(Dialog dialog, int id) {
-		dialog.getWindow().findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+	private static void click(Dialog dialog, int id) throws Exception {
+		click(dialog.getWindow().findViewById(id));
 	}
 
 	private NewMoneyDetailActivity loan() throws Exception {
 		Intent intent = new Intent(app, NewMoneyDetailActivity.class).putExtra("borrowId", "77").putExtra("borrowWay", "2");
 		final NewMoneyDetailActivity activity = Robolectric.buildActivity(NewMoneyDetailActivity.class, intent).setup().get();
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return activity.borrowDetail != null && activity.userInfo != null;
-			}
-		});
+		waitFor(() -> activity.borrowDetail != null && activity.userInfo != null);
 		activity.claims_et_count.setText("1000");
 		activity.all_cb_xy.setChecked(true);
 		return activity;
@@ -136,11 +79,7 @@ public class MoneyDetailTest {
 		final NewMoneyDetailActivity activity = loan();
 
 		activity.all_btn_tb.performClick();
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return activity.all_btn_tb.isEnabled() && ShadowDialog.getLatestDialog() != null;
-			}
-		});
+		waitFor(() -> activity.all_btn_tb.isEnabled() && ShadowDialog.getLatestDialog() != null);
 
 		TextView tip = (TextView) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_text);
 		assertEquals(app.getString(R.string.balance_insignificant), tip.getText().toString());
@@ -153,15 +92,11 @@ public class MoneyDetailTest {
 		Intent intent = new Intent(app, NewGroupMoneyDetailActivity.class).putExtra("productId", "88");
 		final NewGroupMoneyDetailActivity activity = Robolectric.buildActivity(NewGroupMoneyDetailActivity.class, intent).setup().get();
 		stillPull(activity.ptrFrame);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return activity.poolBallDetail != null && activity.userInfo != null;
-			}
-		});
+		waitFor(() -> activity.poolBallDetail != null && activity.userInfo != null);
 		activity.claims_et_count.setText("1000");
 		activity.all_cb_xy.setChecked(true);
 		activity.all_btn_tb.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		// 确认投资 → 密码框
 		click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
 		return activity;
@@ -172,17 +107,13 @@ public class MoneyDetailTest {
 		final NewGroupMoneyDetailActivity activity = pool();
 		// 没填密码: 不提交
 		click(activity.dialog, R.id.group_commit);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		idle();
 		assertNull(activity.returnCode);
 
 		activity.dialogEdit.setText("secret");
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		idle();
 		click(activity.dialog, R.id.group_commit);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return "1".equals(activity.returnCode);
-			}
-		});
+		waitFor(() -> "1".equals(activity.returnCode));
 		click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
 
 		Intent success = nextStarted();
@@ -207,11 +138,7 @@ public class MoneyDetailTest {
 		Intent intent = new Intent(app, NewClaimsDetalsActivity.class).putExtra("claimId", "99");
 		final NewClaimsDetalsActivity activity = Robolectric.buildActivity(NewClaimsDetalsActivity.class, intent).setup().get();
 		stillPull(activity.ptrFrame);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return activity.claimDetails != null && activity.userInfo != null;
-			}
-		});
+		waitFor(() -> activity.claimDetails != null && activity.userInfo != null);
 		((TextView) activity.findViewById(R.id.claims_et_count)).setText("1000");
 		activity.findViewById(R.id.claims_details_three_btn).performClick();
 		click(activity.dialog, R.id.btn_confirm);

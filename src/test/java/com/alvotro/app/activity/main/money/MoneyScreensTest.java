@@ -3,51 +3,23 @@ package com.alvotro.app.activity.main.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.entity.PoolBallDetail;
 import com.alvotro.app.entity.PoolInvestPageList;
-import com.alvotro.server.AppServer;
 
-import java.time.Duration;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The calculator, the invest-success page, the pooled-item composition page and the pool page. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class MoneyScreensTest {
-	private AppServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = AppServer.start();
-		System.setProperty("app.server", server.address());
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("app.server");
-		server.stop();
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-	}
+public class MoneyScreensTest extends AppTestBase {
 
 	@Test
 	public void calculatorShowsTheServersIncome() throws Exception {
@@ -59,16 +31,13 @@ public class MoneyScreensTest {
 		activity.findViewById(R.id.btn_calculate).performClick();
 
 		TextView result = (TextView) activity.findViewById(R.id.tv_repay_money);
-		for (int i = 0; i < 300 && result.getText().length() == 0; i++) {
-			Thread.sleep(10);
-			idle();
-		}
+		waitFor(() -> result.getText().length() > 0);
 		// 10000 × 12% × 30 / 360
 		assertEquals("100.00", result.getText().toString());
 	}
 
 	@Test
-	public void compositionPageShowsTheItemAndFollowsTheSwipe() {
+	public void compositionPageShowsTheItemAndFollowsTheSwipe() throws Exception {
 		PoolInvestPageList item = new PoolInvestPageList();
 		item.setId("5");
 		item.setBorrowTitle("车贷5");

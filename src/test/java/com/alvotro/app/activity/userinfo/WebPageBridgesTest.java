@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.entity.EventMessage;
 import com.alvotro.app.entity.NewQuerySysMails;
@@ -19,17 +20,12 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The web pages' js bridges, called as the pages call them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class W2D1WebPagesTest {
+public class WebPageBridgesTest extends AppTestBase {
 	private final List<EventMessage> events = new ArrayList<EventMessage>();
 
 	@Subscribe
@@ -40,7 +36,7 @@ public class W2D1WebPagesTest {
 	private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
 	@Test
-	public void pageSharesWhatItAsksForAndTheShareIsReported() {
+	public void pageSharesWhatItAsksForAndTheShareIsReported() throws Exception {
 		MainLunBoTuDetailActivity.start(host, "https://app.lending.example/activity/a", "0", "活动");
 		Intent intent = shadowOf(host).getNextStartedActivity();
 		MainLunBoTuDetailActivity activity = Robolectric.buildActivity(MainLunBoTuDetailActivity.class, intent).setup().get();
@@ -51,7 +47,7 @@ public class W2D1WebPagesTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("分享", shadowOf(dialog).getTitle());
 		shadowOf(dialog).clickOnItem(0);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		idle();
 
 		assertEquals("赚", activity.shareBean.getContent());
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());

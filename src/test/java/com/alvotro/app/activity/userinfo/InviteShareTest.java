@@ -6,23 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.entity.MyInvite;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class W2D2ShareTest extends W2D2TestBase {
+public class InviteShareTest extends AppTestBase {
 
 	@Test
 	public void inviteLinkSharedToWechatFromTheShareSheet() throws Exception {
@@ -36,11 +30,7 @@ public class W2D2ShareTest extends W2D2TestBase {
 
 		activity.findViewById(R.id.userinfo_share_my_connection).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_wechat).performClick();
-		await(new Callable<Boolean>() {
-			public Boolean call() {
-				return ShadowToast.getTextOfLatestToast() != null;
-			}
-		});
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 	}
 }

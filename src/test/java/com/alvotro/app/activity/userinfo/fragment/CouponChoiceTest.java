@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.entity.BorrowDetail;
 import com.alvotro.app.entity.HongLi;
@@ -15,16 +16,16 @@ import com.alvotro.apps.PIGApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class W2ECouponTest extends W2ETestBase {
+public class CouponChoiceTest extends AppTestBase {
+
+	@Before
+	public void setUp() {
+		login();
+	}
 
 	private static BorrowDetail threeMonths() {
 		BorrowDetail borrow = new BorrowDetail();
@@ -48,11 +49,7 @@ public class W2ECouponTest extends W2ETestBase {
 	public void vouchersFromServerRecommendedOneCheckedAndLimitsApplied() throws Exception {
 		final VoucherFragment fragment = host(VoucherFragment.newInstance(new ArrayList<Xjq>(), "6000", "1", threeMonths(), "0"));
 		final ZrcListView list = (ZrcListView) fragment.getView().findViewById(R.id.ui_list);
-		await(new Callable<Boolean>() {
-			public Boolean call() {
-				return list.getAdapter() != null;
-			}
-		});
+		waitFor(() -> list.getAdapter() != null);
 		assertEquals(3, list.getAdapter().getCount());
 		// 101 (10元, 满1000) is recommended and starts checked
 		assertEquals("10", value("TO_XJQLIST"));
@@ -73,11 +70,7 @@ public class W2ECouponTest extends W2ETestBase {
 		server.users.clear();
 		final VoucherFragment fragment = host(VoucherFragment.newInstance(new ArrayList<Xjq>(), "6000", "1", threeMonths(), "1"));
 		final View empty = fragment.getView().findViewById(R.id.ui_refresh_empty);
-		await(new Callable<Boolean>() {
-			public Boolean call() {
-				return empty.getVisibility() == View.VISIBLE;
-			}
-		});
+		waitFor(() -> empty.getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, empty.getVisibility());
 		assertEquals(View.GONE, fragment.getView().findViewById(R.id.ui_list).getVisibility());
 	}

@@ -2,55 +2,48 @@ package com.alvotro.app.activity.userinfo.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class W2EListsTest extends W2ETestBase {
+public class PoolListsTest extends AppTestBase {
+
+	@Before
+	public void setUp() {
+		login();
+	}
 
 	@Test
 	public void poolInvestorsLoadPageByPageAndStopAtTheLast() throws Exception {
 		final PoolInvestListFragment fragment = host(PoolInvestListFragment.newInstance("B1"));
 		final ZrcListView list = (ZrcListView) fragment.getView().findViewById(R.id.list);
-		Callable<Boolean> firstPage = new Callable<Boolean>() {
-			public Boolean call() {
-				return list.getAdapter() != null && fragment.records.size() == 10;
-			}
-		};
-		await(firstPage);
+		Callable<Boolean> firstPage = () -> list.getAdapter() != null && fragment.records.size() == 10;
+		waitFor(firstPage);
 		// attaching the adapter starts one more refresh of page 1
 		Thread.sleep(300);
-		await(firstPage);
+		waitFor(firstPage);
 		assertEquals(1, fragment.currentPage);
 		assertEquals(2, fragment.totalPage);
 
 		PoolInvestLoadMoreListener more = new PoolInvestLoadMoreListener(fragment);
 		more.onStart();
-		await(new Callable<Boolean>() {
-			public Boolean call() {
-				return fragment.records.size() == 12;
-			}
-		});
+		waitFor(() -> fragment.records.size() == 12);
 		assertEquals(12, list.getAdapter().getCount());
 		assertEquals(2, fragment.currentPage);
 
+		// the last page: no request
 		more.onStart();
 		Thread.sleep(200);
-		await(firstPage);
+		idle();
 		assertEquals(12, fragment.records.size());
 		assertEquals(2, fragment.currentPage);
 	}
@@ -62,7 +55,5 @@ public class W2EListsTest extends W2ETestBase {
 		assertEquals("退出说明", ((TextView) activity.getTopNavigation().findViewById(R.id.title_tv)).getText().toString());
 		activity.findViewById(R.id.leave_pool_ensure).performClick();
 		assertTrue(activity.isFinishing());
-		// ButterKnife's debounce re-enables clicks (for every later test too) from the main looper
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

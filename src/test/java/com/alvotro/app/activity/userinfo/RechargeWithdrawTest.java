@@ -6,36 +6,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
+import com.alvotro.app.entity.UserInfo;
 
-import java.util.concurrent.Callable;
-
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Recharge and withdrawal through their screens; needs MainLunBoTuDetailActivity (w2D1). */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class W2D2MoneyTest extends W2D2TestBase {
+/** Recharge and withdrawal through their screens. */
+public class RechargeWithdrawTest extends AppTestBase {
+	private UserInfo info;
 
-	/** types the amount, taps the button, waits for the screen it opens (null: none) */
+	@Before
+	public void setUp() {
+		user.usableSum = "100.00";
+		info = login();
+	}
+
+	/** types the amount, taps the button, waits for the screen it opens or a toast (null: no screen) */
 	private Intent submit(final Activity activity, int amountId, int buttonId, String amount) throws Exception {
 		((EditText) activity.findViewById(amountId)).setText(amount);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
+		ShadowToast.reset();
 		activity.findViewById(buttonId).performClick();
-		await(new Callable<Boolean>() {
-			public Boolean call() {
-				return shadowOf(activity).peekNextStartedActivity() != null;
-			}
-		});
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
 		return shadowOf(activity).getNextStartedActivity();
 	}
 

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.NewLoginActivity;
@@ -18,21 +18,22 @@ import com.alvotro.app.security.PasswordEncoder;
 
 import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in, nickname, password and the user centre; need w2B's MineFragment (NewMainActivity, NetworkTask). */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class W2D2AccountTest extends W2D2TestBase {
+/** Sign-in, nickname, password and the user centre. */
+public class UserCentreTest extends AppTestBase {
 
-	private static String toast() {
-		shadowOf(Looper.getMainLooper()).idle();
+	@Before
+	public void setUp() {
+		login();
+	}
+
+	private static String toast() throws Exception {
+		idle();
 		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
 	}
 
@@ -41,25 +42,17 @@ public class W2D2AccountTest extends W2D2TestBase {
 		ShadowToast.reset();
 		((EditText) activity.findViewById(inputId)).setText(text);
 		activity.getTopNavigation().getRightLayout().performClick();
-		await(done);
+		waitFor(done);
 	}
 
 	@Test
 	public void openingTheSignScreenSignsInOnceADay() throws Exception {
 		final SignActivity activity = Robolectric.buildActivity(SignActivity.class).setup().get();
-		await(new Callable<Boolean>() {
-			public Boolean call() {
-				return "1天".equals(((TextView) activity.findViewById(R.id.tv_sign_continue_day)).getText().toString());
-			}
-		});
+		waitFor(() -> "1天".equals(((TextView) activity.findViewById(R.id.tv_sign_continue_day)).getText().toString()));
 		assertEquals("我的阿诺币：1", ((TextView) activity.findViewById(R.id.tv_sign_anuobi)).getText().toString());
 
 		final SignActivity again = Robolectric.buildActivity(SignActivity.class).setup().get();
-		await(new Callable<Boolean>() {
-			public Boolean call() {
-				return "1天".equals(((TextView) again.findViewById(R.id.tv_sign_total_day)).getText().toString());
-			}
-		});
+		waitFor(() -> "1天".equals(((TextView) again.findViewById(R.id.tv_sign_total_day)).getText().toString()));
 		assertEquals("我的阿诺币：1", ((TextView) again.findViewById(R.id.tv_sign_anuobi)).getText().toString());
 	}
 
@@ -68,18 +61,10 @@ public class W2D2AccountTest extends W2D2TestBase {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateUserNameActivity.class);
 		intent.putExtra("to_name", "abcd");
 		final UpdateUserNameActivity activity = Robolectric.buildActivity(UpdateUserNameActivity.class, intent).setup().get();
-		save(activity, R.id.et_activity_change_name, "12345", new Callable<Boolean>() {
-			public Boolean call() {
-				return ShadowToast.getLatestToast() != null;
-			}
-		});
+		save(activity, R.id.et_activity_change_name, "12345", () -> ShadowToast.getLatestToast() != null);
 		assertEquals("昵称不能全为数字", toast());
 
-		save(activity, R.id.et_activity_change_name, "pig2024", new Callable<Boolean>() {
-			public Boolean call() {
-				return activity.isFinishing();
-			}
-		});
+		save(activity, R.id.et_activity_change_name, "pig2024", () -> activity.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		assertEquals("pig2024", shadowOf(activity).getResultIntent().getStringExtra("to_username"));
 	}
@@ -89,19 +74,11 @@ public class W2D2AccountTest extends W2D2TestBase {
 		user.password = PasswordEncoder.encode("oldpass1");
 		final UpdatePasswordActivity activity = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
 		((EditText) activity.findViewById(R.id.pwd_old)).setText("wrongpass");
-		save(activity, R.id.pwd, "newpass1", new Callable<Boolean>() {
-			public Boolean call() {
-				return ShadowToast.getLatestToast() != null;
-			}
-		});
+		save(activity, R.id.pwd, "newpass1", () -> ShadowToast.getLatestToast() != null);
 		assertEquals("原密码错误", toast());
 
 		((EditText) activity.findViewById(R.id.pwd_old)).setText("oldpass1");
-		save(activity, R.id.pwd, "newpass1", new Callable<Boolean>() {
-			public Boolean call() {
-				return activity.isFinishing();
-			}
-		});
+		save(activity, R.id.pwd, "newpass1", () -> activity.isFinishing());
 		assertEquals(PasswordEncoder.encode("newpass1"), user.password);
 		assertTrue(UserInfoDao.getInstance(activity).queryUsers().isEmpty());
 		assertEquals(NewLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -111,11 +88,7 @@ public class W2D2AccountTest extends W2D2TestBase {
 	public void userCentreShowsTheUserAndTakesTheNewNickname() throws Exception {
 		final UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		final TextView name = (TextView) activity.findViewById(R.id.tv_name);
-		await(new Callable<Boolean>() {
-			public Boolean call() {
-				return "13800000000".equals(name.getText().toString());
-			}
-		});
+		waitFor(() -> "13800000000".equals(name.getText().toString()));
 		assertEquals("138****0000", ((TextView) activity.findViewById(R.id.tv_tel)).getText().toString());
 
 		activity.findViewById(R.id.layout_nc).performClick();
