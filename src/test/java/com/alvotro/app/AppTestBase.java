@@ -1,5 +1,6 @@
 package com.alvotro.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -97,6 +98,7 @@ public abstract class AppTestBase {
 	 */
 	public static void waitFor(Callable<Boolean> done) throws Exception {
 		step(done);
+		assertTrue("timed out", done.call());
 		idle();
 	}
 
@@ -122,7 +124,7 @@ public abstract class AppTestBase {
 		idle();
 	}
 
-	/** the next screen started, once it is (null: none) */
+	/** the next screen started, once it is */
 	public static Intent nextStarted() throws Exception {
 		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;

@@ -11,7 +11,6 @@ import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.widget.dialog.PaySmsDialogPreCard;
 
-import android.app.Dialog;
 import android.view.View;
 
 import org.junit.Test;

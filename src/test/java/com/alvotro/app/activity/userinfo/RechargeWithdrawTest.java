@@ -50,13 +50,17 @@ public class RechargeWithdrawTest extends AppTestBase {
 		assertEquals("300.00", user.usableSum);
 	}
 
+	/** the withdrawal screen, given the stored user as the user centre gives it */
+	private Activity withdrawal() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoWithrawalsActivity.class);
+		return Robolectric.buildActivity(UserInfoWithrawalsActivity.class, intent.putExtra("to_userid", info)).setup().get();
+	}
+
 	@Test
 	public void withdrawalAboveTheServerBalanceIsRefused() throws Exception {
 		// the screen's copy of the user says 1000.00, the server's balance is 100.00
 		info.setUsableSum("1000.00");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoWithrawalsActivity.class);
-		intent.putExtra("to_userid", info);
-		Activity activity = Robolectric.buildActivity(UserInfoWithrawalsActivity.class, intent).setup().get();
+		Activity activity = withdrawal();
 
 		assertNull(submit(activity, R.id.txt_tel, R.id.id_next, "500"));
 		assertEquals("可用余额不足", ShadowToast.getTextOfLatestToast());
@@ -69,9 +73,7 @@ public class RechargeWithdrawTest extends AppTestBase {
 
 	@Test
 	public void withdrawalAboveTheUsersBalanceIsNotSent() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoWithrawalsActivity.class);
-		intent.putExtra("to_userid", info);
-		Activity activity = Robolectric.buildActivity(UserInfoWithrawalsActivity.class, intent).setup().get();
+		Activity activity = withdrawal();
 		assertNull(submit(activity, R.id.txt_tel, R.id.id_next, "150"));
 		assertEquals("提现金额大于可用余额", ShadowToast.getTextOfLatestToast());
 		assertEquals("100.00", user.usableSum);

@@ -17,8 +17,6 @@ import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.data.UserInfoDao;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,12 +32,6 @@ public class MoneyDetailTest extends AppTestBase {
 		user.usableSum = "5000.00";
 		user.info.put("usrCustId", "HF10001");
 		login();
-	}
-
-	/** the pull header moves at once: its scroller never ends while the test clock stands still */
-	private static void stillPull(PtrFrameLayout ptrFrame) {
-		ptrFrame.setDurationToClose(0);
-		ptrFrame.setDurationToCloseHeader(0);
 	}
 
 	private static void click(Dialog dialog, int id) throws Exception {
@@ -91,7 +83,6 @@ public class MoneyDetailTest extends AppTestBase {
 		user.info.put("fxqstate", "1");
 		Intent intent = new Intent(app, NewGroupMoneyDetailActivity.class).putExtra("productId", "88");
 		final NewGroupMoneyDetailActivity activity = Robolectric.buildActivity(NewGroupMoneyDetailActivity.class, intent).setup().get();
-		stillPull(activity.ptrFrame);
 		waitFor(() -> activity.poolBallDetail != null && activity.userInfo != null);
 		activity.claims_et_count.setText("1000");
 		activity.all_cb_xy.setChecked(true);
@@ -137,7 +128,6 @@ public class MoneyDetailTest extends AppTestBase {
 	private NewClaimsDetalsActivity claim() throws Exception {
 		Intent intent = new Intent(app, NewClaimsDetalsActivity.class).putExtra("claimId", "99");
 		final NewClaimsDetalsActivity activity = Robolectric.buildActivity(NewClaimsDetalsActivity.class, intent).setup().get();
-		stillPull(activity.ptrFrame);
 		waitFor(() -> activity.claimDetails != null && activity.userInfo != null);
 		((TextView) activity.findViewById(R.id.claims_et_count)).setText("1000");
 		activity.findViewById(R.id.claims_details_three_btn).performClick();
