@@ -5,6 +5,8 @@ import android.app.Application;
 
 import com.alvotro.app.filemanager.CollectorPrefs;
 import com.alvotro.app.utils.PrefsUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +38,7 @@ public class PIGApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 
 	public void addActivity(Activity activity) {

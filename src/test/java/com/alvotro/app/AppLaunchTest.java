@@ -5,13 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvotro.server.AppServer;
 
-import java.util.concurrent.TimeUnit;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Starts the app as a launcher would: the manifest's MAIN/LAUNCHER activity, with the server stand-in
@@ -35,18 +38,40 @@ public class AppLaunchTest {
 			Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 					.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 			assertNotNull("the manifest declares a launcher", intent);
+			// The first launch shows the guide; a second launch goes on from the splash.
+			for (int launch = 1; launch <= 2; launch++) {
+				System.out.println("launch " + launch);
+				run(intent);
+			}
+		} finally {
+			System.clearProperty("app.server");
+			server.stop();
+		}
+	}
+
+	private static void run(Intent intent) throws Exception {
+		{
 			for (int screens = 0; intent != null && screens < 4; screens++) {
 				Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 				Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-				ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+				settle();
 				StringBuilder texts = new StringBuilder();
 				collectTexts(activity.getWindow().getDecorView(), texts);
 				System.out.println("screen: " + type.getName() + texts);
 				intent = shadowOf(activity).getNextStartedActivity();
 			}
-		} finally {
-			System.clearProperty("app.server");
-			server.stop();
+		}
+	}
+
+	/** Three seconds of the app's time, task by task: the pull-to-refresh scroller keeps posting itself. */
+	private static void settle() throws InterruptedException {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		for (int ms = 0; ms < 3000; ms++) {
+			ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+			for (int tasks = 0; tasks < 20 && !looper.isIdle() && looper.getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis(); tasks++) {
+				looper.runOneTask();
+			}
+			Thread.sleep(0, 200000);
 		}
 	}
 

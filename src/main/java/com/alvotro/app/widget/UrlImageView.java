@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * An ImageView that shows the picture at a url (through Universal Image Loader).
@@ -21,10 +20,6 @@ public class UrlImageView extends ImageView {
 	}
 
 	public void setImageUrl(String url) {
-		ImageLoader loader = ImageLoader.getInstance();
-		if (!loader.isInited()) {
-			loader.init(ImageLoaderConfiguration.createDefault(getContext().getApplicationContext()));
-		}
-		loader.displayImage(url, this);
+		ImageLoader.getInstance().displayImage(url, this);
 	}
 }
