@@ -1,6 +1,5 @@
 package com.alvotro.app.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,9 +10,6 @@ import android.widget.ProgressBar;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.R;
-import com.alvotro.app.api.ApiClient;
-import com.alvotro.app.api.ApiService;
-import com.alvotro.app.data.UserInfoDao;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +18,7 @@ import java.util.Map;
  * 购买债权: 取得存管页面的地址和表单后在页面里完成.
  */
 @ActivityTitle(title = R.string.hf_claims_invest_title)
-public class HfClaimsInvestActivity extends BaseActivity {
+public class HfClaimsInvestActivity extends HfWebActivity {
 	ProgressBar progressBar;
 	private WebView webView;
 
@@ -33,29 +29,21 @@ public class HfClaimsInvestActivity extends BaseActivity {
 		context.startActivity(intent);
 	}
 
-	@SuppressLint({ "SetJavaScriptEnabled", "AddJavascriptInterface" })
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hf_money_inverst);
 		progressBar = viewFinder.findView(R.id.pb_jd);
-		webView = viewFinder.findView(R.id.wv_tz);
-		webView.getSettings().setJavaScriptEnabled(true);
-		webView.addJavascriptInterface(new HfClaimsInvestJsInterface(this), "android");
+		webView = setUpWebView(R.id.wv_tz, new HfClaimsInvestJsInterface(this));
 		webView.setWebChromeClient(new HfClaimsInvestChromeClient(this));
 		webView.setOnLongClickListener(new HfClaimsInvestLongClickListener(this));
 		showWebView(false);
-		UserInfoDao users = UserInfoDao.getInstance(this);
-		String sessionId = users.queryUsers().size() > 0 ? users.queryUsers().get(0).getSessionId() : "";
+		String sessionId = sessionId();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("sessionId", sessionId);
 		params.put("creditId", getIntent().getStringExtra("creditId"));
 		params.put("amount", getIntent().getStringExtra("amount"));
-		params.put("clientType", "ANDROID");
-		addSubscription(ApiClient.getInstance().createService(ApiService.class)
-				.postJson("https://app.lending.example/credit/transferInvest", ApiClient.buildRequestBody(params, sessionId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new HfClaimsInvestSubscriber(this, activity, true)));
+		requestPage("https://app.lending.example/credit/transferInvest", params, sessionId, new HfClaimsInvestSubscriber(this, activity, true));
 	}
 
 	void showWebView(boolean show) {
@@ -67,11 +55,5 @@ public class HfClaimsInvestActivity extends BaseActivity {
 		JSONObject data = JSON.parseObject(body).getJSONObject("returnData");
 		String postData = data.getString("postData");
 		webView.postUrl(data.getString("url"), postData == null ? new byte[0] : postData.getBytes());
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		unsubscribeAll();
 	}
 }

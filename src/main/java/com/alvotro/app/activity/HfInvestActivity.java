@@ -1,6 +1,5 @@
 package com.alvotro.app.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +12,7 @@ import com.alvotro.app.R;
  * 存管页面(自动投标授权等): 把 postData 提交到 url, 页面完成后由 JS 回调 clickOnAndroid.
  */
 @ActivityTitle(title = R.string.hf_invest_title)
-public class HfInvestActivity extends BaseActivity {
+public class HfInvestActivity extends HfWebActivity {
 	ProgressBar progressBar;
 
 	public static void start(Context context, String url, String postData, String title) {
@@ -24,16 +23,13 @@ public class HfInvestActivity extends BaseActivity {
 		context.startActivity(intent);
 	}
 
-	@SuppressLint({ "SetJavaScriptEnabled", "AddJavascriptInterface" })
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hf_money_inverst);
 		getTopNavigation().setTitle(getIntent().getStringExtra("title"));
 		progressBar = viewFinder.findView(R.id.pb_jd);
-		WebView webView = viewFinder.findView(R.id.wv_tz);
-		webView.getSettings().setJavaScriptEnabled(true);
-		webView.addJavascriptInterface(new HfInvestJsInterface(this), "android");
+		WebView webView = setUpWebView(R.id.wv_tz, new HfInvestJsInterface(this));
 		webView.setWebChromeClient(new HfInvestChromeClient(this));
 		String postData = getIntent().getStringExtra("postData");
 		webView.postUrl(getIntent().getStringExtra("url"), postData == null ? new byte[0] : postData.getBytes());

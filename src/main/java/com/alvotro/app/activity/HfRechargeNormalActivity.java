@@ -1,6 +1,5 @@
 package com.alvotro.app.activity;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -9,9 +8,6 @@ import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvotro.app.R;
-import com.alvotro.app.api.ApiClient;
-import com.alvotro.app.api.ApiService;
-import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.http.LoadingDialog;
 
 import java.util.HashMap;
@@ -21,7 +17,7 @@ import java.util.Map;
  * 充值: 取得存管充值页面后在页面里完成, 页面结束时由 JS 回到首页.
  */
 @ActivityTitle(title = R.string.hf_recharge_title)
-public class HfRechargeNormalActivity extends BaseActivity {
+public class HfRechargeNormalActivity extends HfWebActivity {
 	Dialog progressDialog;
 	private WebView webView;
 	private boolean requestSuccess;
@@ -32,27 +28,19 @@ public class HfRechargeNormalActivity extends BaseActivity {
 		context.startActivity(intent);
 	}
 
-	@SuppressLint({ "SetJavaScriptEnabled", "AddJavascriptInterface" })
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.register_recharge);
 		progressDialog = new LoadingDialog(this);
-		webView = viewFinder.findView(R.id.wv_cz);
-		webView.getSettings().setJavaScriptEnabled(true);
-		webView.addJavascriptInterface(new HfRechargeJsBridge(this), "android");
+		webView = setUpWebView(R.id.wv_cz, new HfRechargeJsBridge(this));
 		webView.setWebViewClient(new HfRechargeNormalWebViewClient(this));
 		webView.setOnLongClickListener(new HfRechargeNormalLongClickListener(this));
-		UserInfoDao users = UserInfoDao.getInstance(this);
-		String sessionId = users.queryUsers().size() > 0 ? users.queryUsers().get(0).getSessionId() : "";
+		String sessionId = sessionId();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("sessionId", sessionId);
 		params.put("money", getIntent().getStringExtra("money"));
-		params.put("clientType", "ANDROID");
-		addSubscription(ApiClient.getInstance().createService(ApiService.class)
-				.postJson("https://app.service.example/srBankMobileRecharge", ApiClient.buildRequestBody(params, sessionId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new HfRechargeCallback(this, activity, true)));
+		requestPage("https://app.service.example/srBankMobileRecharge", params, sessionId, new HfRechargeCallback(this, activity, true));
 	}
 
 	void setRequestSuccess(boolean success) {
@@ -61,11 +49,5 @@ public class HfRechargeNormalActivity extends BaseActivity {
 
 	void handleResponse(String response) {
 		webView.loadUrl(JSON.parseObject(response).getJSONObject("returnData").getString("url"));
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		unsubscribeAll();
 	}
 }

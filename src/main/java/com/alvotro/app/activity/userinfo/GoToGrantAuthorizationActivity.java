@@ -1,16 +1,13 @@
 package com.alvotro.app.activity.userinfo;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.alvotro.app.R;
 import com.alvotro.app.activity.ActivityConfig;
-import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.utils.FormatUtil;
 
 import org.apache.http.util.EncodingUtils;
@@ -19,13 +16,11 @@ import org.apache.http.util.EncodingUtils;
  * 三方授权(存管自动投标授权)页面: the url and postData the server gave are posted to the WebView.
  * The page's scripts close it; the result goes out as an EventMessage ("1" authorized, "0" not).
  */
-@SuppressLint("SetJavaScriptEnabled")
 @ActivityConfig(bgResId = R.string.grant_authorization_title)
-public class GoToGrantAuthorizationActivity extends BaseActivity {
+public class GoToGrantAuthorizationActivity extends WebPageActivity {
 	ProgressBar progressBar;
 	String extraUrl;
 	String status;
-	private WebView webView;
 
 	public static void start(Context context, String url, String postData) {
 		Intent intent = new Intent(context, GoToGrantAuthorizationActivity.class);
@@ -39,14 +34,10 @@ public class GoToGrantAuthorizationActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.grant_auto_rization);
 		progressBar = (ProgressBar) viewFinder.findView(R.id.pb);
-		webView = (WebView) viewFinder.findView(R.id.wv_show);
-		webView.getSettings().setJavaScriptEnabled(true);
-		webView.getSettings().setDomStorageEnabled(true);
+		setUpWebView(R.id.wv_show);
 		webView.getSettings().setSaveFormData(false);
 		webView.setWebViewClient(new GoToGrantWebViewClient(this));
 		webView.setWebChromeClient(new GoToGrantChromeClient(this));
-		webView.removeJavascriptInterface("accessibility");
-		webView.removeJavascriptInterface("accessibilityTraversal");
 		webView.addJavascriptInterface(new GoToGrantJsBridge(this), "backhome");
 		webView.addJavascriptInterface(new GoToGrantSecondJsBridge(this), "backcancel");
 		String url = getIntent().getStringExtra("to_url");
@@ -54,20 +45,5 @@ public class GoToGrantAuthorizationActivity extends BaseActivity {
 		if (!FormatUtil.isBlank(url)) {
 			webView.postUrl(url, EncodingUtils.getBytes(postData == null ? "" : postData, "BASE64"));
 		}
-	}
-
-	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-			webView.goBack();
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		webView.destroy();
 	}
 }

@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -8,8 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.KeyEvent;
-import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -19,7 +16,6 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.alvotro.app.R;
 import com.alvotro.app.activity.ActivityConfig;
-import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.ShareBean;
 import com.alvotro.app.utils.FormatUtil;
@@ -33,10 +29,8 @@ import java.util.HashMap;
  * 轮播图、活动、公告等网页详情. needLogin "1": the page gets the user's customerId posted to it.
  * The page's scripts call back through the js bridges (share, back, ...).
  */
-@SuppressLint("SetJavaScriptEnabled")
 @ActivityConfig(bgResId = R.string.main_lunbotu_title)
-public class MainLunBoTuDetailActivity extends BaseActivity implements PlatformActionListener, Handler.Callback {
-	WebView webView;
+public class MainLunBoTuDetailActivity extends WebPageActivity implements PlatformActionListener, Handler.Callback {
 	ProgressBar progressBar;
 	String userId;
 	// 网页要分享的内容
@@ -66,15 +60,11 @@ public class MainLunBoTuDetailActivity extends BaseActivity implements PlatformA
 			userId = userDao.queryUsers().get(0).getId();
 		}
 		progressBar = (ProgressBar) viewFinder.findView(R.id.pb);
-		webView = (WebView) viewFinder.findView(R.id.wv_show);
-		webView.getSettings().setJavaScriptEnabled(true);
-		webView.getSettings().setDomStorageEnabled(true);
+		setUpWebView(R.id.wv_show);
 		webView.getSettings().setUseWideViewPort(true);
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.setWebViewClient(new DetailWebViewClient(this));
 		webView.setWebChromeClient(new DetailChromeClient(this));
-		webView.removeJavascriptInterface("accessibility");
-		webView.removeJavascriptInterface("accessibilityTraversal");
 		webView.addJavascriptInterface(new FinishDetailJsInterface(this), "backhome");
 		webView.addJavascriptInterface(new ShareJsInterface(this), "share");
 		webView.addJavascriptInterface(new ShareQuizBridge(this), "sharequiz");
@@ -149,21 +139,5 @@ public class MainLunBoTuDetailActivity extends BaseActivity implements PlatformA
 			Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
 		}
 		return false;
-	}
-
-	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 返回键先回退网页
-		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-			webView.goBack();
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		webView.destroy();
 	}
 }

@@ -12,12 +12,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.R;
-import com.alvotro.app.activity.BaseActivity;
-import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
-import com.alvotro.app.api.ApiService;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.ClaimDetails;
 import com.alvotro.app.entity.UserInfo;
@@ -35,7 +32,7 @@ import rx.Observable;
  * 债权转让详情: shows one transferred claim with its countdown and buys it; the purchase continues on
  * the depository page.
  */
-public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClickListener {
+public class NewClaimsDetalsActivity extends InvestDetailActivity implements View.OnClickListener {
 	PtrClassicFrameLayout ptrFrame;
 	TextView claims_tv_time;
 	private TextView titleText, aprText, amountText, residualText, repaymentText, minText, balanceText;
@@ -44,9 +41,8 @@ public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClic
 	private Button investButton;
 	AlertDialog dialog;
 	ClaimDetails claimDetails;
-	UserInfo userInfo;
 	String amountValue;
-	private String claimId, customerId, sessionId, totalNum;
+	private String claimId, totalNum;
 	private ClaimsCountdownTimer countdownTimer;
 
 	public static void start2(Context context, String id, String status) {
@@ -61,11 +57,7 @@ public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_claims_money_do);
 		claimId = getIntent().getStringExtra("claimId");
-		UserInfoDao userInfoDao = UserInfoDao.getInstance(this);
-		if (userInfoDao.queryUsers().size() > 0) {
-			customerId = userInfoDao.queryUsers().get(0).getId();
-			sessionId = userInfoDao.queryUsers().get(0).getSessionId();
-		}
+		readUser(UserInfoDao.getInstance(this));
 		ptrFrame = (PtrClassicFrameLayout) viewFinder.findView(R.id.fragment_rotate_header_with_view_group_frame);
 		claims_tv_time = (TextView) viewFinder.findView(R.id.claims_tv_time);
 		titleText = (TextView) viewFinder.findView(R.id.nav_title_tv);
@@ -97,10 +89,6 @@ public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClic
 		super.onDestroy();
 	}
 
-	private ApiService service() {
-		return ApiClient.getInstance().createService(ApiService.class);
-	}
-
 	// 债权详情, 登录时连同用户信息
 	void loadData(boolean showLoading) {
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -114,12 +102,7 @@ public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClic
 					.compose(ApiClient.createTransformer())
 					.subscribe(new ClaimsBannerSubscriber(this, activity, showLoading)));
 		} else {
-			HashMap<String, String> userParams = new HashMap<String, String>();
-			userParams.put("sessionId", sessionId);
-			userParams.put("clientType", "ANDROID");
-			Observable<String> user = service().postJson("https://app.lending.example/user/userInfo",
-					ApiClient.buildRequestBody(userParams, "ANDROID"));
-			addSubscription(Observable.zip(detail, user, new ClaimsBlenderFunc(this))
+			addSubscription(Observable.zip(detail, userInfoRequest(), new ClaimsBlenderFunc(this))
 					.compose(ApiClient.createTransformer())
 					.subscribe(new ClaimsDetailSubscriber(this, activity, showLoading)));
 		}
@@ -202,14 +185,7 @@ public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClic
 			return;
 		}
 		if (FormatUtil.isBlank(userInfo.getUsrCustId())) {
-			HashMap<String, String> params = new HashMap<String, String>();
-			params.put("sessionId", sessionId);
-			params.put("customerId", customerId);
-			params.put("clientType", "ANDROID");
-			addSubscription(service().postJson("https://app.lending.example/hf/userRegister",
-					ApiClient.buildRequestBody(params, customerId + "ANDROID"))
-					.compose(ApiClient.<String>createTransformer())
-					.subscribe(new ClaimsResponseSubscriber(this, activity, true)));
+			requestDepository("https://app.lending.example/hf/userRegister", new ClaimsResponseSubscriber(this, activity, true));
 			return;
 		}
 		String amount = amountInput.getText().toString();
@@ -263,16 +239,12 @@ public class NewClaimsDetalsActivity extends BaseActivity implements View.OnClic
 		params.put("sessionId", sessionId);
 		params.put("creditId", claimDetails.getId());
 		params.put("amount", amount);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson("https://app.lending.example/credit/creditInvest",
-				ApiClient.buildRequestBody(params, sessionId + claimDetails.getId() + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new ClaimsInvestResultSubscriber(this, activity, true)));
+		post("https://app.lending.example/credit/creditInvest", params, sessionId + claimDetails.getId(),
+				new ClaimsInvestResultSubscriber(this, activity, true));
 	}
 
 	// 开通存管账户页
 	void onDepositResult(String response) {
-		JSONObject data = JSON.parseObject(response).getJSONObject("returnData");
-		HfInvestActivity.start(activity, data.getString("url"), data.getString("postData"), "开通存管账户");
+		openDepository(JSON.parseObject(response), "开通存管账户");
 	}
 }

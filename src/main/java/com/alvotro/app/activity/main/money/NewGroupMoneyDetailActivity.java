@@ -14,16 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.R;
-import com.alvotro.app.activity.BaseActivity;
-import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
-import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
-import com.alvotro.app.api.ApiService;
-import com.alvotro.app.api.ApiSubscriber;
 import com.alvotro.app.data.SignalCodeDao;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.BorrowDetail;
@@ -47,7 +41,7 @@ import rx.Observable;
  * 团标详情: shows one pool product and invests in it after the anti-money-laundering agreement, the
  * auto-invest grant and a password check.
  */
-public class NewGroupMoneyDetailActivity extends BaseActivity {
+public class NewGroupMoneyDetailActivity extends InvestDetailActivity {
 	PtrClassicFrameLayout ptrFrame;
 	TextView nav_title_tv;
 	TextView group_detail_title;
@@ -80,9 +74,8 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 	final TagAliasCallback tagAliasCallback = new TagAliasResultCallback(this);
 	SignalCodeDao sessionManager;
 	UserInfoDao userManager;
-	UserInfo userInfo;
 	PoolBallDetail poolBallDetail;
-	String returnCode, fxqStateText, autoInvestState, customerId, productId, sessionId;
+	String returnCode, fxqStateText, autoInvestState, productId;
 	// 投资金额与所选的券 (现金券 id/金额, 红利 id/金额, 加息券 id)
 	String claimsText = "", xjqText = "", hongLiText = "", jxqText = "", xjqAmountText = "", hongLiAmountText = "";
 
@@ -101,10 +94,7 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 		productId = getIntent().getStringExtra("productId");
 		sessionManager = SignalCodeDao.getInstance(this);
 		userManager = UserInfoDao.getInstance(this);
-		if (userManager.queryUsers().size() > 0) {
-			customerId = userManager.queryUsers().get(0).getId();
-			sessionId = userManager.queryUsers().get(0).getSessionId();
-		}
+		readUser(userManager);
 		all_detail_login.setVisibility(FormatUtil.isBlank(customerId) ? View.VISIBLE : View.GONE);
 		ptrFrame.setPtrHandler(new PullRefreshHandler(this));
 		ptrFrame.postDelayed(new AutoRefreshTask(this), 100);
@@ -115,10 +105,6 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 		unsubscribeAll();
 		super.onDestroy();
 		ButterKnife.unbind(this);
-	}
-
-	private ApiService service() {
-		return ApiClient.getInstance().createService(ApiService.class);
 	}
 
 	// 团标详情; 登录时连同用户信息一起
@@ -133,12 +119,7 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 			addSubscription(detail.compose(ApiClient.<String>createTransformer())
 					.subscribe(new HomeSubscriber(this, activity, showLoading)));
 		} else {
-			HashMap<String, String> userParams = new HashMap<String, String>();
-			userParams.put("sessionId", sessionId);
-			userParams.put("clientType", "ANDROID");
-			Observable<String> user = service().postJson("https://app.lending.example/user/userInfo",
-					ApiClient.buildRequestBody(userParams, "ANDROID"));
-			addSubscription(Observable.zip(detail, user, new CreateBlenderFunc(this))
+			addSubscription(Observable.zip(detail, userInfoRequest(), new CreateBlenderFunc(this))
 					.compose(ApiClient.createTransformer())
 					.subscribe(new BlenderSubscriber(this, activity, showLoading)));
 		}
@@ -178,23 +159,12 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 
 	// 可用的现金券
 	void requestInvestPage(String customerId, String borrowWay, String days, String amount) {
-		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("customerId", customerId);
-		params.put("days", days);
-		params.put("borrowWay", borrowWay);
-		params.put("amountDouble", amount);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson("https://app.lending.example/invest/investPage",
-				ApiClient.buildRequestBody(params, customerId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new RecordSubscriber(this, activity, false)));
+		postInvestPage(customerId, borrowWay, days, amount, new RecordSubscriber(this, activity, false));
 	}
 
 	// investPage 的回复: 可用券数
 	void runAsSu(String result) {
-		JSONObject data = JSON.parseObject(result).getJSONObject("returnData");
-		JSONArray vouchers = data == null ? null : data.getJSONArray("voucherList");
-		can_use_youhui.setText((vouchers == null ? 0 : vouchers.size()) + "张可用");
+		can_use_youhui.setText(voucherCount(result));
 	}
 
 	// 协议页
@@ -224,21 +194,11 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 			case R.id.all_tv_qt:
 				// 全投: 余额与剩余可投中较小的
 				if (userInfo != null && poolBallDetail != null) {
-					BigDecimal usable = new BigDecimal(FormatUtil.removeCommas(userInfo.getUsableSum()));
-					BigDecimal residue = new BigDecimal(FormatUtil.removeCommas(poolBallDetail.getResidueInvest()));
-					claims_et_count.setText(usable.min(residue).setScale(0, BigDecimal.ROUND_DOWN).toPlainString());
+					claims_et_count.setText(allIn(new BigDecimal(FormatUtil.removeCommas(poolBallDetail.getResidueInvest()))));
 				}
 				break;
 			case R.id.all_tv_recharge:
-				if (FormatUtil.isBlank(customerId)) {
-					NewLoginActivity.start(activity);
-				} else if (userInfo != null && FormatUtil.isBlank(userInfo.getUsrCustId())) {
-					requestDepository("https://app.lending.example/hf/userRegister", new GroupMoneyDetailSubscriber(this, activity, true));
-				} else if (userInfo != null && !"1".equals(userInfo.getIsAuth())) {
-					requestDepository("https://app.lending.example/hf/userBindCard", new DetailSubscriber(this, activity, true));
-				} else if (userInfo != null) {
-					UserInfoRechargeActivity.open(activity, userInfo);
-				}
+				recharge(new GroupMoneyDetailSubscriber(this, activity, true), new DetailSubscriber(this, activity, true));
 				break;
 			case R.id.all_ll_youhui:
 				if (FormatUtil.isBlank(customerId)) {
@@ -281,18 +241,8 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 			return;
 		}
 		claimsText = claims_et_count.getText().toString();
-		if (FormatUtil.isBlank(claimsText)) {
-			ToastUtil.showToast(activity, "请输入投资金额");
-			return;
-		}
-		BigDecimal amount = new BigDecimal(claimsText);
-		if (!FormatUtil.isBlank(poolBallDetail.getMinTenderedSum())
-				&& amount.compareTo(new BigDecimal(FormatUtil.removeCommas(poolBallDetail.getMinTenderedSum()))) < 0) {
-			ToastUtil.showToast(activity, "投资金额不能低于起投金额" + poolBallDetail.getMinTenderedSum() + "元");
-			return;
-		}
-		if (amount.compareTo(new BigDecimal(FormatUtil.removeCommas(poolBallDetail.getResidueInvest()))) > 0) {
-			ToastUtil.showToast(activity, "投资金额不能超过剩余可投金额");
+		if (!checkAmount(claimsText, poolBallDetail.getMinTenderedSum(),
+				new BigDecimal(FormatUtil.removeCommas(poolBallDetail.getResidueInvest())))) {
 			return;
 		}
 		if (!all_cb_xy.isChecked()) {
@@ -322,13 +272,7 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 
 	// 同意反洗钱协议
 	void confirmGroup(String id) {
-		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("customerId", customerId);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson("https://app.lending.example/user/agreeFxq",
-				ApiClient.buildRequestBody(params, customerId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new RevokeAgreementSubscriber(this, activity, true)));
+		agreeFxq(new RevokeAgreementSubscriber(this, activity, true));
 	}
 
 	// 自动投标授权: 存管的授权页
@@ -336,11 +280,7 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("sessionId", sessionId);
 		params.put("productId", id);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson("https://app.lending.example/user/autoInvestGrant",
-				ApiClient.buildRequestBody(params, "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new StateSubscriber(this, activity, true)));
+		post("https://app.lending.example/user/autoInvestGrant", params, "", new StateSubscriber(this, activity, true));
 	}
 
 	void handleGrantResponse(String s) {
@@ -374,11 +314,8 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 		params.put("voucherIds", voucherIds);
 		params.put("bonusIds", bonusIds);
 		params.put("interestIds", interestIds);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson("https://app.lending.example/invest/newFinanceInvest",
-				ApiClient.buildRequestBody(params, sessionId + productId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new ResponseSubscriber(this, activity, true)));
+		post("https://app.lending.example/invest/newFinanceInvest", params, sessionId + productId,
+				new ResponseSubscriber(this, activity, true));
 	}
 
 	// 投资成功: 提示, 可去成功页; 重新加载余额与剩余可投
@@ -396,33 +333,12 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 		}
 	}
 
-	private void requestDepository(String url, ApiSubscriber subscriber) {
-		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("sessionId", sessionId);
-		params.put("customerId", customerId);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson(url, ApiClient.buildRequestBody(params, customerId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer()).subscribe(subscriber));
-	}
-
-	// 存管页: returnData 的 url 与 postData
-	private void openDepository(JSONObject json, String title) {
-		JSONObject data = json.getJSONObject("returnData");
-		HfInvestActivity.start(activity, data.getString("url"), data.getString("postData"), title);
-	}
-
 	void openBankOpenPage(String s) {
-		JSONObject json = JSON.parseObject(s);
-		if ("0".equals(json.getString("returnCode"))) {
-			openDepository(json, "开通存管账户");
-		}
+		openDepositoryIfOk(s, "开通存管账户");
 	}
 
 	void openBankAccountPage(String record) {
-		JSONObject json = JSON.parseObject(record);
-		if ("0".equals(json.getString("returnCode"))) {
-			openDepository(json, "绑定银行卡");
-		}
+		openDepositoryIfOk(record, "绑定银行卡");
 	}
 
 	// 清掉所选的券 (也清掉选券页留在应用缓存里的)
@@ -447,19 +363,6 @@ public class NewGroupMoneyDetailActivity extends BaseActivity {
 		hongLiText = cached("TO_HONGLILIST");
 		hongLiAmountText = cached("TO_HONGLILIST_JE");
 		jxqText = cached("TO_JXQLIST");
-		if (!FormatUtil.isBlank(xjqText)) {
-			all_tv_youhui.setText(xjqAmountText + "元现金券");
-		} else if (!FormatUtil.isBlank(hongLiText)) {
-			all_tv_youhui.setText(hongLiAmountText + "元红利");
-		} else if (!FormatUtil.isBlank(jxqText)) {
-			all_tv_youhui.setText(cached("TO_JXQLIST_JE") + "%加息券");
-		} else {
-			all_tv_youhui.setText("");
-		}
-	}
-
-	private static String cached(String key) {
-		Object value = PIGApplication.getInstance().getValue(key);
-		return value == null ? "" : value.toString();
+		all_tv_youhui.setText(chosenCoupon());
 	}
 }

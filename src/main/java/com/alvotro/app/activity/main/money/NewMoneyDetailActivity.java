@@ -17,15 +17,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.R;
-import com.alvotro.app.activity.BaseActivity;
-import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
-import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
-import com.alvotro.app.api.ApiService;
 import com.alvotro.app.api.ApiSubscriber;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.BorrowDetail;
@@ -33,7 +28,6 @@ import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.DialogUtil;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.ToastUtil;
-import com.alvotro.apps.PIGApplication;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -42,13 +36,12 @@ import butterknife.ButterKnife;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import rx.Observable;
 
 /**
  * 散标详情: shows one loan, takes the amount and the coupons, and sends the investment; the
  * depository pages (account, card, invest) open with the url and post data the server returns.
  */
-public class NewMoneyDetailActivity extends BaseActivity {
+public class NewMoneyDetailActivity extends InvestDetailActivity {
 	RelativeLayout credit_rl_ewai;
 	ProgressBar pb_jd;
 	RelativeLayout rl_new_money_touzifanxian;
@@ -104,8 +97,7 @@ public class NewMoneyDetailActivity extends BaseActivity {
 
 	AlertDialog protocolDialog;
 	BorrowDetail borrowDetail;
-	UserInfo userInfo;
-	String sessionId, customerId, borrowId, borrowWay, businessType, totalNum;
+	String borrowId, borrowWay, businessType, totalNum;
 	String investAmount = "", voucherIds = "", interestIds = "", bonusIds = "";
 	String deadlineDays = "0";
 	// 反洗钱协议: "1" 已同意
@@ -129,11 +121,7 @@ public class NewMoneyDetailActivity extends BaseActivity {
 		borrowId = getIntent().getStringExtra("borrowId");
 		borrowWay = getIntent().getStringExtra("borrowWay");
 		businessType = getIntent().getStringExtra("businessType");
-		UserInfoDao userInfoDao = UserInfoDao.getInstance(this);
-		if (userInfoDao.queryUsers().size() > 0) {
-			customerId = userInfoDao.queryUsers().get(0).getId();
-			sessionId = userInfoDao.queryUsers().get(0).getSessionId();
-		}
+		readUser(UserInfoDao.getInstance(this));
 		all_detail_login.setVisibility(FormatUtil.isBlank(customerId) ? View.VISIBLE : View.GONE);
 		loadTask = new DelayedLoadTask(this);
 		ptrFrame.setPtrHandler(new PtrDefaultHandler() {
@@ -153,10 +141,6 @@ public class NewMoneyDetailActivity extends BaseActivity {
 		ButterKnife.unbind(this);
 	}
 
-	private ApiService service() {
-		return ApiClient.getInstance().createService(ApiService.class);
-	}
-
 	// 标的详情, 登录时连同用户信息
 	void loadData() {
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -164,11 +148,8 @@ public class NewMoneyDetailActivity extends BaseActivity {
 		params.put("borrowWay", borrowWay);
 		params.put("businessType", businessType);
 		params.put("customerId", customerId);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson("https://app.lending.example/invest/borrowDetail",
-				ApiClient.buildRequestBody(params, borrowId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new ApiSubscriber<String>(activity, false) {
+		post("https://app.lending.example/invest/borrowDetail", params, borrowId,
+				new ApiSubscriber<String>(activity, false) {
 					@Override
 					public void _onNext(String s) {
 						ptrFrame.refreshComplete();
@@ -179,15 +160,9 @@ public class NewMoneyDetailActivity extends BaseActivity {
 					public void _onError(Throwable e) {
 						ptrFrame.refreshComplete();
 					}
-				}));
+				});
 		if (!FormatUtil.isBlank(sessionId)) {
-			HashMap<String, String> userParams = new HashMap<String, String>();
-			userParams.put("sessionId", sessionId);
-			userParams.put("clientType", "ANDROID");
-			addSubscription(service().postJson("https://app.lending.example/user/userInfo",
-					ApiClient.buildRequestBody(userParams, "ANDROID"))
-					.compose(ApiClient.<String>createTransformer())
-					.subscribe(new ApiSubscriber<String>(activity, false) {
+			addSubscription(userInfoRequest().compose(ApiClient.<String>createTransformer()).subscribe(new ApiSubscriber<String>(activity, false) {
 						@Override
 						public void _onNext(String s) {
 							parseUserInfo(s);
@@ -257,20 +232,11 @@ public class NewMoneyDetailActivity extends BaseActivity {
 			case R.id.all_tv_qt:
 				// 全投: 余额与剩余可投中较小的
 				if (userInfo != null && borrowDetail != null) {
-					BigDecimal usable = new BigDecimal(FormatUtil.removeCommas(userInfo.getUsableSum()));
-					claims_et_count.setText(usable.min(remaining()).setScale(0, BigDecimal.ROUND_DOWN).toPlainString());
+					claims_et_count.setText(allIn(remaining()));
 				}
 				break;
 			case R.id.all_tv_recharge:
-				if (FormatUtil.isBlank(customerId)) {
-					NewLoginActivity.start(activity);
-				} else if (userInfo != null && FormatUtil.isBlank(userInfo.getUsrCustId())) {
-					requestDepository("https://app.lending.example/hf/userRegister", new ValueSubscriber(this, activity, true));
-				} else if (userInfo != null && !"1".equals(userInfo.getIsAuth())) {
-					requestDepository("https://app.lending.example/hf/userBindCard", new FetchSubscriber(this, activity, true));
-				} else if (userInfo != null) {
-					UserInfoRechargeActivity.open(activity, userInfo);
-				}
+				recharge(new ValueSubscriber(this, activity, true), new FetchSubscriber(this, activity, true));
 				break;
 			case R.id.all_ll_youhui:
 				if (FormatUtil.isBlank(customerId)) {
@@ -319,18 +285,7 @@ public class NewMoneyDetailActivity extends BaseActivity {
 			return;
 		}
 		investAmount = claims_et_count.getText().toString();
-		if (FormatUtil.isBlank(investAmount)) {
-			ToastUtil.showToast(activity, "请输入投资金额");
-			return;
-		}
-		BigDecimal amount = new BigDecimal(investAmount);
-		if (!FormatUtil.isBlank(borrowDetail.getMinTenderedSum())
-				&& amount.compareTo(new BigDecimal(FormatUtil.removeCommas(borrowDetail.getMinTenderedSum()))) < 0) {
-			ToastUtil.showToast(activity, "投资金额不能低于起投金额" + borrowDetail.getMinTenderedSum() + "元");
-			return;
-		}
-		if (amount.compareTo(remaining()) > 0) {
-			ToastUtil.showToast(activity, "投资金额不能超过剩余可投金额");
+		if (!checkAmount(investAmount, borrowDetail.getMinTenderedSum(), remaining())) {
 			return;
 		}
 		if (!all_cb_xy.isChecked()) {
@@ -379,36 +334,17 @@ public class NewMoneyDetailActivity extends BaseActivity {
 
 	// 可用的现金券
 	void requestInvestPage(String customerId, String borrowWay, String days, String amount) {
-		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("customerId", customerId);
-		params.put("days", days);
-		params.put("borrowWay", borrowWay);
-		params.put("amountDouble", amount);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson("https://app.lending.example/invest/investPage",
-				ApiClient.buildRequestBody(params, customerId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new ApiSubscriber<String>(activity, false) {
-					@Override
-					public void _onNext(String s) {
-						JSONObject json = JSON.parseObject(s);
-						JSONObject data = json.getJSONObject("returnData");
-						JSONArray vouchers = data == null ? null : data.getJSONArray("voucherList");
-						int count = vouchers == null ? 0 : vouchers.size();
-						can_use_youhui.setText(count + "张可用");
-					}
-				}));
+		postInvestPage(customerId, borrowWay, days, amount, new ApiSubscriber<String>(activity, false) {
+			@Override
+			public void _onNext(String s) {
+				can_use_youhui.setText(voucherCount(s));
+			}
+		});
 	}
 
 	// 记录已同意反洗钱协议, ConfirmSubscriber 接着投资
 	void requestAgreeRecord(String customerId) {
-		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("customerId", customerId);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson("https://app.lending.example/user/agreeFxq",
-				ApiClient.buildRequestBody(params, customerId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer())
-				.subscribe(new ConfirmSubscriber(this, activity, true)));
+		agreeFxq(new ConfirmSubscriber(this, activity, true));
 	}
 
 	void submitInvest(String sessionId, String borrowId, String investAmt, String voucherIds, String interestIds, String bonusIds) {
@@ -420,26 +356,7 @@ public class NewMoneyDetailActivity extends BaseActivity {
 		params.put("voucherIds", voucherIds);
 		params.put("interestIds", interestIds);
 		params.put("bonusIds", bonusIds);
-		params.put("clientType", "ANDROID");
-		Observable<String> invest = service().postJson("https://app.lending.example/invest/invest",
-				ApiClient.buildRequestBody(params, sessionId + borrowId + "ANDROID"));
-		addSubscription(invest.compose(ApiClient.<String>createTransformer())
-				.subscribe(new InvestSubscriber(this, activity, true)));
-	}
-
-	private void requestDepository(String url, ApiSubscriber<String> subscriber) {
-		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("sessionId", sessionId);
-		params.put("customerId", customerId);
-		params.put("clientType", "ANDROID");
-		addSubscription(service().postJson(url, ApiClient.buildRequestBody(params, customerId + "ANDROID"))
-				.compose(ApiClient.<String>createTransformer()).subscribe(subscriber));
-	}
-
-	// 存管页: returnData 的 url 与 postData
-	private void openDepository(JSONObject json, String title) {
-		JSONObject data = json.getJSONObject("returnData");
-		HfInvestActivity.start(activity, data.getString("url"), data.getString("postData"), title);
+		post("https://app.lending.example/invest/invest", params, sessionId + borrowId, new InvestSubscriber(this, activity, true));
 	}
 
 	void openDepositoryPage(JSONObject investJson) {
@@ -447,17 +364,11 @@ public class NewMoneyDetailActivity extends BaseActivity {
 	}
 
 	void openBankAccountOpen(String s) {
-		JSONObject json = JSON.parseObject(s);
-		if ("0".equals(json.getString("returnCode"))) {
-			openDepository(json, "开通存管账户");
-		}
+		openDepositoryIfOk(s, "开通存管账户");
 	}
 
 	void openBankCardBind(String s) {
-		JSONObject json = JSON.parseObject(s);
-		if ("0".equals(json.getString("returnCode"))) {
-			openDepository(json, "绑定银行卡");
-		}
+		openDepositoryIfOk(s, "绑定银行卡");
 	}
 
 	void openChangePasswordPage(String s) {
@@ -474,19 +385,6 @@ public class NewMoneyDetailActivity extends BaseActivity {
 		voucherIds = cached("TO_XJQLILIST");
 		bonusIds = cached("TO_HONGLILIST");
 		interestIds = cached("TO_JXQLIST");
-		if (!FormatUtil.isBlank(voucherIds)) {
-			all_tv_youhui.setText(cached("TO_XJQLIST") + "元现金券");
-		} else if (!FormatUtil.isBlank(bonusIds)) {
-			all_tv_youhui.setText(cached("TO_HONGLILIST_JE") + "元红利");
-		} else if (!FormatUtil.isBlank(interestIds)) {
-			all_tv_youhui.setText(cached("TO_JXQLIST_JE") + "%加息券");
-		} else {
-			all_tv_youhui.setText("");
-		}
-	}
-
-	private static String cached(String key) {
-		Object value = PIGApplication.getInstance().getValue(key);
-		return value == null ? "" : value.toString();
+		all_tv_youhui.setText(chosenCoupon());
 	}
 }

@@ -1,0 +1,155 @@
+package com.alvotro.app.activity.main.money;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alvotro.app.activity.BaseActivity;
+import com.alvotro.app.activity.HfInvestActivity;
+import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
+import com.alvotro.app.api.ApiClient;
+import com.alvotro.app.api.ApiService;
+import com.alvotro.app.api.ApiSubscriber;
+import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.entity.UserInfo;
+import com.alvotro.app.utils.FormatUtil;
+import com.alvotro.app.utils.ToastUtil;
+import com.alvotro.apps.PIGApplication;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+
+import rx.Observable;
+
+/**
+ * What the loan, pool and claim detail screens share: the signed-in user, the user info request,
+ * the depository pages, the coupon count and the coupons chosen on UserCouponActivity.
+ */
+abstract class InvestDetailActivity extends BaseActivity {
+	UserInfo userInfo;
+	String customerId, sessionId;
+
+	// 登录的用户
+	void readUser(UserInfoDao userInfoDao) {
+		if (userInfoDao.queryUsers().size() > 0) {
+			customerId = userInfoDao.queryUsers().get(0).getId();
+			sessionId = userInfoDao.queryUsers().get(0).getSessionId();
+		}
+	}
+
+	ApiService service() {
+		return ApiClient.getInstance().createService(ApiService.class);
+	}
+
+	Observable<String> userInfoRequest() {
+		HashMap<String, String> userParams = new HashMap<String, String>();
+		userParams.put("sessionId", sessionId);
+		userParams.put("clientType", "ANDROID");
+		return service().postJson("https://app.lending.example/user/userInfo",
+				ApiClient.buildRequestBody(userParams, "ANDROID"));
+	}
+
+	void post(String url, HashMap<String, String> params, String sign, ApiSubscriber subscriber) {
+		params.put("clientType", "ANDROID");
+		addSubscription(service().postJson(url, ApiClient.buildRequestBody(params, sign + "ANDROID"))
+				.compose(ApiClient.<String>createTransformer()).subscribe(subscriber));
+	}
+
+	void requestDepository(String url, ApiSubscriber subscriber) {
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("sessionId", sessionId);
+		params.put("customerId", customerId);
+		post(url, params, customerId, subscriber);
+	}
+
+	// 可用的现金券
+	void postInvestPage(String customerId, String borrowWay, String days, String amount, ApiSubscriber subscriber) {
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("customerId", customerId);
+		params.put("days", days);
+		params.put("borrowWay", borrowWay);
+		params.put("amountDouble", amount);
+		post("https://app.lending.example/invest/investPage", params, customerId, subscriber);
+	}
+
+	// investPage 的回复: 可用券数
+	static String voucherCount(String result) {
+		JSONObject data = JSON.parseObject(result).getJSONObject("returnData");
+		JSONArray vouchers = data == null ? null : data.getJSONArray("voucherList");
+		return (vouchers == null ? 0 : vouchers.size()) + "张可用";
+	}
+
+	// 同意反洗钱协议
+	void agreeFxq(ApiSubscriber subscriber) {
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("customerId", customerId);
+		post("https://app.lending.example/user/agreeFxq", params, customerId, subscriber);
+	}
+
+	// 充值: 先登录, 再开通存管账户, 再绑卡
+	void recharge(ApiSubscriber register, ApiSubscriber bindCard) {
+		if (FormatUtil.isBlank(customerId)) {
+			NewLoginActivity.start(activity);
+		} else if (userInfo != null && FormatUtil.isBlank(userInfo.getUsrCustId())) {
+			requestDepository("https://app.lending.example/hf/userRegister", register);
+		} else if (userInfo != null && !"1".equals(userInfo.getIsAuth())) {
+			requestDepository("https://app.lending.example/hf/userBindCard", bindCard);
+		} else if (userInfo != null) {
+			UserInfoRechargeActivity.open(activity, userInfo);
+		}
+	}
+
+	// 全投: 余额与剩余可投中较小的
+	String allIn(BigDecimal residue) {
+		BigDecimal usable = new BigDecimal(FormatUtil.removeCommas(userInfo.getUsableSum()));
+		return usable.min(residue).setScale(0, BigDecimal.ROUND_DOWN).toPlainString();
+	}
+
+	// 投资金额: 不空, 不低于起投, 不超过剩余可投
+	boolean checkAmount(String amount, String min, BigDecimal residue) {
+		if (FormatUtil.isBlank(amount)) {
+			ToastUtil.showToast(activity, "请输入投资金额");
+			return false;
+		}
+		BigDecimal value = new BigDecimal(amount);
+		if (!FormatUtil.isBlank(min) && value.compareTo(new BigDecimal(FormatUtil.removeCommas(min))) < 0) {
+			ToastUtil.showToast(activity, "投资金额不能低于起投金额" + min + "元");
+			return false;
+		}
+		if (value.compareTo(residue) > 0) {
+			ToastUtil.showToast(activity, "投资金额不能超过剩余可投金额");
+			return false;
+		}
+		return true;
+	}
+
+	// 存管页: returnData 的 url 与 postData
+	void openDepository(JSONObject json, String title) {
+		JSONObject data = json.getJSONObject("returnData");
+		HfInvestActivity.start(activity, data.getString("url"), data.getString("postData"), title);
+	}
+
+	void openDepositoryIfOk(String s, String title) {
+		JSONObject json = JSON.parseObject(s);
+		if ("0".equals(json.getString("returnCode"))) {
+			openDepository(json, title);
+		}
+	}
+
+	// 所选的券 (UserCouponActivity 放在应用缓存里)
+	static String chosenCoupon() {
+		if (!FormatUtil.isBlank(cached("TO_XJQLILIST"))) {
+			return cached("TO_XJQLIST") + "元现金券";
+		} else if (!FormatUtil.isBlank(cached("TO_HONGLILIST"))) {
+			return cached("TO_HONGLILIST_JE") + "元红利";
+		} else if (!FormatUtil.isBlank(cached("TO_JXQLIST"))) {
+			return cached("TO_JXQLIST_JE") + "%加息券";
+		}
+		return "";
+	}
+
+	static String cached(String key) {
+		Object value = PIGApplication.getInstance().getValue(key);
+		return value == null ? "" : value.toString();
+	}
+}
