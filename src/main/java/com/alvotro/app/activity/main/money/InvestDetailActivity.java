@@ -99,6 +99,22 @@ abstract class InvestDetailActivity extends BaseActivity {
 		}
 	}
 
+	// 投资前: 先登录, 等详情与用户信息到了, 再开通存管账户 (register 接开户页)
+	boolean readyToInvest(Object detail, ApiSubscriber register) {
+		if (FormatUtil.isBlank(customerId)) {
+			NewLoginActivity.start(activity);
+			return false;
+		}
+		if (detail == null || userInfo == null) {
+			return false;
+		}
+		if (FormatUtil.isBlank(userInfo.getUsrCustId())) {
+			requestDepository("https://app.lending.example/hf/userRegister", register);
+			return false;
+		}
+		return true;
+	}
+
 	// 全投: 余额与剩余可投中较小的
 	String allIn(BigDecimal residue) {
 		BigDecimal usable = new BigDecimal(FormatUtil.removeCommas(userInfo.getUsableSum()));

@@ -177,15 +177,7 @@ public class NewClaimsDetalsActivity extends InvestDetailActivity implements Vie
 	}
 
 	private void invest() {
-		if (FormatUtil.isBlank(customerId)) {
-			NewLoginActivity.start(activity);
-			return;
-		}
-		if (claimDetails == null || userInfo == null) {
-			return;
-		}
-		if (FormatUtil.isBlank(userInfo.getUsrCustId())) {
-			requestDepository("https://app.lending.example/hf/userRegister", new ClaimsResponseSubscriber(this, activity, true));
+		if (!readyToInvest(claimDetails, new ClaimsResponseSubscriber(this, activity, true))) {
 			return;
 		}
 		String amount = amountInput.getText().toString();

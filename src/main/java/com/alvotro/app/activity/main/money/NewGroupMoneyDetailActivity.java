@@ -229,15 +229,7 @@ public class NewGroupMoneyDetailActivity extends InvestDetailActivity {
 	}
 
 	private void invest() {
-		if (FormatUtil.isBlank(customerId)) {
-			NewLoginActivity.start(activity);
-			return;
-		}
-		if (poolBallDetail == null || userInfo == null) {
-			return;
-		}
-		if (FormatUtil.isBlank(userInfo.getUsrCustId())) {
-			requestDepository("https://app.lending.example/hf/userRegister", new GroupMoneyDetailSubscriber(this, activity, true));
+		if (!readyToInvest(poolBallDetail, new GroupMoneyDetailSubscriber(this, activity, true))) {
 			return;
 		}
 		claimsText = claims_et_count.getText().toString();

@@ -273,15 +273,7 @@ public class NewMoneyDetailActivity extends InvestDetailActivity {
 	}
 
 	private void invest() {
-		if (FormatUtil.isBlank(customerId)) {
-			NewLoginActivity.start(activity);
-			return;
-		}
-		if (borrowDetail == null || userInfo == null) {
-			return;
-		}
-		if (FormatUtil.isBlank(userInfo.getUsrCustId())) {
-			requestDepository("https://app.lending.example/hf/userRegister", new ValueSubscriber(this, activity, true));
+		if (!readyToInvest(borrowDetail, new ValueSubscriber(this, activity, true))) {
 			return;
 		}
 		investAmount = claims_et_count.getText().toString();
