@@ -38,7 +38,6 @@ public class PIGApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		// the banners, the main screen's pictures and the customer-service images use the one ImageLoader
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 
