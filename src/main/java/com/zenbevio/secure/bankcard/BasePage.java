@@ -134,4 +134,12 @@ public class BasePage {
 	public BankItem getSelectedBank() {
 		return null;
 	}
+
+	/** Opens the supported-banks page ("PayIntro") for the selected bank. */
+	public void showSupportBanks() {
+		Intent intent = new Intent(activity, BaseActivity.class);
+		intent.putExtra("activity_proxy", "PayIntro");
+		intent.putExtra("EXTRA_SUPPORT_BANKITEM", getSelectedBank());
+		startActivity(intent);
+	}
 }

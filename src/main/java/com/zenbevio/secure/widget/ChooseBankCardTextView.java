@@ -33,9 +33,14 @@ public class ChooseBankCardTextView extends TextView implements View.OnClickList
 
 	@Override
 	public void onClick(View v) {
-		BankCardPayPage page = (BankCardPayPage) mProxy;
+		chooseBank(mProxy, new ChooseBankCardTextViewSelectListener(this));
+	}
+
+	/** Lists the page's card kinds, if it has any, for the listener to get the pick. */
+	static void chooseBank(BasePage proxy, BankSelectDialog.SelectListener listener) {
+		BankCardPayPage page = (BankCardPayPage) proxy;
 		if (page.bankList != null && !page.bankList.isEmpty()) {
-			new BankSelectDialog(page.activity, page.bankList, new ChooseBankCardTextViewSelectListener(this)).show();
+			new BankSelectDialog(page.activity, page.bankList, listener).show();
 		}
 	}
 }

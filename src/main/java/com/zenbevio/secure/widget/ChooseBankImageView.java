@@ -4,10 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.zenbevio.secure.bankcard.BankCardPayPage;
 import com.zenbevio.secure.bankcard.BasePage;
 import com.zenbevio.secure.model.BasicInfo;
-import com.zenbevio.secure.widget.dialog.BankSelectDialog;
 
 /**
  * Bank chooser of the pay form, for a card prefix that several banks or card types share: a tap
@@ -33,9 +31,6 @@ public class ChooseBankImageView extends ImageView implements View.OnClickListen
 
 	@Override
 	public void onClick(View v) {
-		BankCardPayPage page = (BankCardPayPage) mProxy;
-		if (page.bankList != null && !page.bankList.isEmpty()) {
-			new BankSelectDialog(page.activity, page.bankList, new ChooseBankImageViewSelectListener(this)).show();
-		}
+		ChooseBankCardTextView.chooseBank(mProxy, new ChooseBankImageViewSelectListener(this));
 	}
 }

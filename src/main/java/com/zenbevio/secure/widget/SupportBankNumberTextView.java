@@ -1,11 +1,9 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.bankcard.BasePage;
 
 /**
@@ -27,10 +25,7 @@ public class SupportBankNumberTextView extends TextView implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 		if (mProxy != null) {
-			Intent intent = new Intent(mProxy.activity, BaseActivity.class);
-			intent.putExtra("activity_proxy", "PayIntro");
-			intent.putExtra("EXTRA_SUPPORT_BANKITEM", mProxy.getSelectedBank());
-			mProxy.startActivity(intent);
+			mProxy.showSupportBanks();
 		}
 	}
 }

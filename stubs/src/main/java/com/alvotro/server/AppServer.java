@@ -7,27 +7,44 @@ package com.alvotro.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-public class AppServer {
+public class AppServer extends JsonHttpServer {
 
 	/** One endpoint: the request's fields in, the reply envelope out. */
 	public interface Handler {
 		JSONObject handle(JSONObject request);
+	}
+
+	/** An endpoint for a signed-in user: the user of the request's sessionId, or the code given (13 if none). */
+	public abstract static class SessionHandler implements Handler {
+		private final AppServer server;
+		private final String loggedOutCode;
+
+		public SessionHandler(AppServer server) {
+			this(server, "13");
+		}
+
+		public SessionHandler(AppServer server, String loggedOutCode) {
+			this.server = server;
+			this.loggedOutCode = loggedOutCode;
+		}
+
+		public final JSONObject handle(JSONObject request) {
+			User user = server.sessions.get(request.getString("sessionId"));
+			return user == null ? fail(loggedOutCode, "登录已失效,请重新登录") : handle(request, user);
+		}
+
+		protected abstract JSONObject handle(JSONObject request, User user);
 	}
 
 	/** A registered user. */
@@ -41,7 +58,6 @@ public class AppServer {
 		public final JSONObject info = new JSONObject(true);
 	}
 
-	private final HttpServer http;
 	/** path -> endpoint */
 	public final Map<String, Handler> endpoints = new LinkedHashMap<String, Handler>();
 	public final Map<String, User> users = new HashMap<String, User>();
@@ -51,33 +67,17 @@ public class AppServer {
 	private int nextUserId = 10001;
 
 	private AppServer() throws IOException {
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		http.createContext("/", new HttpHandler() {
-			@Override
-			public void handle(HttpExchange exchange) throws IOException {
-				answer(exchange);
-			}
-		});
 		addEndpoints();
 	}
 
 	public static AppServer start() throws IOException {
 		AppServer server = new AppServer();
-		server.http.start();
+		server.listen();
 		return server;
 	}
 
 	public static void main(String[] args) throws IOException {
 		System.out.println(start().address());
-	}
-
-	/** e.g. http://127.0.0.1:41234 */
-	public String address() {
-		return "http://127.0.0.1:" + http.getAddress().getPort();
-	}
-
-	public void stop() {
-		http.stop(0);
 	}
 
 	public static JSONObject ok(Object data) {
@@ -131,26 +131,17 @@ public class AppServer {
 				return ok(userInfo(user));
 			}
 		});
-		endpoints.put("/user/userInfo", new Handler() {
-			public JSONObject handle(JSONObject req) {
-				User user = sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return fail("13", "登录已失效,请重新登录");
-				}
+		endpoints.put("/user/userInfo", new SessionHandler(this) {
+			protected JSONObject handle(JSONObject req, User user) {
 				return ok(userInfo(user));
 			}
 		});
-		endpoints.put("/user/getBannerList", new Handler() {
-			public JSONObject handle(JSONObject req) {
-				return ok(new JSONObject());
-			}
-		});
-		W2D2Endpoints.register(this);
-		W2AEndpoints.register(this);
-		W2EEndpoints.register(this);
-		W2D1Endpoints.register(this);
-		W2CEndpoints.register(this);
-		W2BEndpoints.register(this);
+		UserCentreEndpoints.register(this);
+		AccountEndpoints.register(this);
+		RecordsEndpoints.register(this);
+		CardsAndMailEndpoints.register(this);
+		InvestEndpoints.register(this);
+		HomeEndpoints.register(this);
 	}
 
 	/** the fields of entity.UserInfo that the app reads */
@@ -165,31 +156,20 @@ public class AppServer {
 		return data;
 	}
 
-	private void answer(HttpExchange exchange) throws IOException {
-		JSONObject reply;
-		Handler handler = endpoints.get(exchange.getRequestURI().getPath());
+	protected JSONObject reply(String path, String query, String body) throws IOException {
+		Handler handler = endpoints.get(path);
 		if (handler == null) {
-			reply = fail("404", "no such endpoint: " + exchange.getRequestURI().getPath());
-		} else {
-			try {
-				JSONObject request = parse(read(exchange.getRequestBody()));
-				String query = exchange.getRequestURI().getRawQuery();
-				if (query != null) {
-					request.putAll(form(query));
-				}
-				synchronized (this) {
-					reply = handler.handle(request);
-				}
-			} catch (RuntimeException e) {
-				reply = fail("-1", String.valueOf(e));
-			}
+			return fail("404", "no such endpoint: " + path);
 		}
-		byte[] bytes = reply.toJSONString().getBytes("UTF-8");
-		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-		exchange.sendResponseHeaders(200, bytes.length);
-		OutputStream out = exchange.getResponseBody();
-		out.write(bytes);
-		out.close();
+		try {
+			JSONObject request = parse(body);
+			if (query != null) {
+				request.putAll(form(query));
+			}
+			return handler.handle(request);
+		} catch (RuntimeException e) {
+			return fail("-1", String.valueOf(e));
+		}
 	}
 
 	/** a JSON object body (ApiClient, JsonPostTask) or a form body */
@@ -215,17 +195,25 @@ public class AppServer {
 		return fields;
 	}
 
-	private static String read(InputStream in) throws IOException {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		int n;
-		while ((n = in.read(buf)) > 0) {
-			bytes.write(buf, 0, n);
+	/** the registered user with this customer id */
+	public User byId(String id) {
+		for (User user : users.values()) {
+			if (user.id.equals(id)) {
+				return user;
+			}
 		}
-		return bytes.toString("UTF-8");
+		return null;
 	}
 
-	private static boolean blank(String s) {
+	public static String encode(String text) {
+		try {
+			return URLEncoder.encode(text, "utf-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public static boolean blank(String s) {
 		return s == null || s.trim().length() == 0;
 	}
 }

@@ -9,23 +9,17 @@ package com.zenbevio.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.alvotro.server.JsonHttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class PayServer {
+public class PayServer extends JsonHttpServer {
 
 	/** One card kind of the bank table. bank_para: position 1 name, 5 CVV2, 6 expiry required. */
 	public static class CardKind {
@@ -70,7 +64,6 @@ public class PayServer {
 		public String pattern;
 	}
 
-	private final HttpServer http;
 	public final Map<String, User> users = new HashMap<String, User>();
 	/** card number or phone -> SMS code issued and not yet used */
 	public final Map<String, String> smsCodes = new HashMap<String, String>();
@@ -79,31 +72,16 @@ public class PayServer {
 	private final Random random = new Random();
 
 	private PayServer() throws IOException {
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		http.createContext("/", new HttpHandler() {
-			@Override
-			public void handle(HttpExchange exchange) throws IOException {
-				answer(exchange);
-			}
-		});
 	}
 
 	public static PayServer start() throws IOException {
 		PayServer server = new PayServer();
-		server.http.start();
+		server.listen();
 		return server;
 	}
 
 	public static void main(String[] args) throws IOException {
 		System.out.println(start().address());
-	}
-
-	public String address() {
-		return "http://127.0.0.1:" + http.getAddress().getPort();
-	}
-
-	public void stop() {
-		http.stop(0);
 	}
 
 	public synchronized User user(String userNo) {
@@ -141,25 +119,8 @@ public class PayServer {
 		return null;
 	}
 
-	private void answer(HttpExchange exchange) throws IOException {
-		InputStream in = exchange.getRequestBody();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;) {
-			body.write(buf, 0, n);
-		}
-		String text = body.toString("UTF-8");
-		JSONObject request = text.isEmpty() ? new JSONObject() : JSON.parseObject(text);
-		JSONObject reply;
-		synchronized (this) {
-			reply = handle(exchange.getRequestURI().getPath(), request);
-		}
-		byte[] out = reply.toJSONString().getBytes("UTF-8");
-		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-		exchange.sendResponseHeaders(200, out.length);
-		OutputStream os = exchange.getResponseBody();
-		os.write(out);
-		os.close();
+	protected JSONObject reply(String path, String query, String body) {
+		return handle(path, body.isEmpty() ? new JSONObject() : JSON.parseObject(body));
 	}
 
 	private static JSONObject reply(String code, String msg) {

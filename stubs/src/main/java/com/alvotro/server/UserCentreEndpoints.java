@@ -4,11 +4,13 @@
 // Part of AppServer (see there). State per server: each user's fund records, sign-in days, coins.
 package com.alvotro.server;
 
+import static com.alvotro.server.AppServer.blank;
+import static com.alvotro.server.AppServer.encode;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-class W2D2Endpoints {
+class UserCentreEndpoints {
 	/** the depository's own pages (not served by the app's server) */
 	static final String DEPOSITORY = "https://depository.example";
 	/** coins for one sign-in */
@@ -37,12 +39,8 @@ class W2D2Endpoints {
 	static void register(final AppServer s) {
 		final Map<String, Account> accounts = new HashMap<String, Account>();
 
-		s.endpoints.put("/srBankMobileRecharge", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/srBankMobileRecharge", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				BigDecimal money = money(req.getString("money"));
 				if (money == null || money.compareTo(new BigDecimal(100)) < 0) {
 					return AppServer.fail("10006", "充值金额大于等于100元");
@@ -69,12 +67,8 @@ class W2D2Endpoints {
 			}
 		});
 		// answers in returnData: code "000" and the depository's url, or another code and msg
-		s.endpoints.put("/withdraw", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/withdraw", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				String type = req.getString("wtype");
 				BigDecimal money = money(req.getString("money"));
 				JSONObject data = new JSONObject(true);
@@ -102,49 +96,29 @@ class W2D2Endpoints {
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/getNewAssets", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/getNewAssets", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				return AppServer.ok(sums(account(accounts, user), user));
 			}
 		});
-		s.endpoints.put("/user/getRechargedetailList", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/getRechargedetailList", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				return AppServer.ok(byMonth(account(accounts, user), "1", req.getString("result")));
 			}
 		});
-		s.endpoints.put("/user/getWithdrawdetailList", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/getWithdrawdetailList", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				return AppServer.ok(byMonth(account(accounts, user), "2", req.getString("result")));
 			}
 		});
-		s.endpoints.put("/user/newDealRecord", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/newDealRecord", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				return AppServer.ok(byMonth(account(accounts, user), null, null));
 			}
 		});
 		// queryType "0" all, "1" recharges, "2" withdrawals, "3" trades; yearAndMonth "yyyy-MM" or empty
-		s.endpoints.put("/user/getFundrecordList", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/getFundrecordList", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				Account account = account(accounts, user);
 				String type = req.getString("queryType");
 				String month = req.getString("yearAndMonth");
@@ -167,19 +141,15 @@ class W2D2Endpoints {
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/getArnoReco", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/getArnoReco", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				return AppServer.ok(page(account(accounts, user).coinRecords, number(req.getString("page"), 1),
 						number(req.getString("pagesize"), 10)));
 			}
 		});
 		s.endpoints.put("/user/getSignRecord", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -206,7 +176,7 @@ class W2D2Endpoints {
 		// issignRecord "1": signed in now; "0": already signed in today
 		s.endpoints.put("/user/signRecord", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -233,7 +203,7 @@ class W2D2Endpoints {
 		// both passwords come encoded as the app sends them
 		s.endpoints.put("/user/udpatePwd", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -247,12 +217,8 @@ class W2D2Endpoints {
 			}
 		});
 		// 2 too short, 3 not letters/digits/Chinese, 6 digits only, 7 has blanks
-		s.endpoints.put("/user/updateUserName", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/updateUserName", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				String name = req.getString("username");
 				if (name == null || name.trim().length() < 4) {
 					return AppServer.fail("2", "昵称太短");
@@ -270,12 +236,8 @@ class W2D2Endpoints {
 			}
 		});
 		// phone is RSA-encrypted (opaque here); the code must be one the server sent and not used yet
-		s.endpoints.put("/user/updatePhone", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/updatePhone", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				String code = req.getString("code");
 				String address = null;
 				for (Map.Entry<String, String> e : s.smsCodes.entrySet()) {
@@ -293,7 +255,7 @@ class W2D2Endpoints {
 		// status "0": the device leaves the account; its session ends
 		s.endpoints.put("/user/updateAppUser", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -303,12 +265,8 @@ class W2D2Endpoints {
 				return AppServer.ok(null);
 			}
 		});
-		s.endpoints.put("/user/updateHeadImg", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/updateHeadImg", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				if (blank(req.getString("headImg"))) {
 					return AppServer.fail("10006", "头像地址为空");
 				}
@@ -317,7 +275,7 @@ class W2D2Endpoints {
 		});
 		s.endpoints.put("/hf/userBindCard", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -329,7 +287,7 @@ class W2D2Endpoints {
 		});
 		s.endpoints.put("/user/getWithdrawCoupons", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				if (byId(s, req.getString("customerId")) == null) {
+				if (s.byId(req.getString("customerId")) == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
 				JSONObject data = new JSONObject(true);
@@ -339,7 +297,7 @@ class W2D2Endpoints {
 		});
 		s.endpoints.put("/user/myInvite", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -356,7 +314,7 @@ class W2D2Endpoints {
 		});
 		s.endpoints.put("/user/newFriendList", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				if (byId(s, req.getString("customerId")) == null) {
+				if (s.byId(req.getString("customerId")) == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
 				JSONObject data = new JSONObject(true);
@@ -367,11 +325,8 @@ class W2D2Endpoints {
 			}
 		});
 		// the repayment calendar: no investments are repaid through this stand-in
-		s.endpoints.put("/user/queryRepayDateAndCountByUserId", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				if (s.sessions.get(req.getString("sessionId")) == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/queryRepayDateAndCountByUserId", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				data.put("data", new JSONArray());
 				data.put("estimate", "0.00");
@@ -402,15 +357,6 @@ class W2D2Endpoints {
 			accounts.put(user.id, account);
 		}
 		return account;
-	}
-
-	static AppServer.User byId(AppServer s, String id) {
-		for (AppServer.User user : s.users.values()) {
-			if (user.id.equals(id)) {
-				return user;
-			}
-		}
-		return null;
 	}
 
 	/** small withdrawals cost 2.00, large ones 0.1% */
@@ -537,17 +483,5 @@ class W2D2Endpoints {
 		} catch (RuntimeException e) {
 			return otherwise;
 		}
-	}
-
-	static String encode(String s) {
-		try {
-			return URLEncoder.encode(s, "utf-8");
-		} catch (java.io.UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	static boolean blank(String s) {
-		return s == null || s.trim().length() == 0;
 	}
 }

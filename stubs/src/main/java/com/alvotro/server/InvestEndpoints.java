@@ -4,16 +4,18 @@
 // and a balance below the amount answers 10034 (the code the app reads as "balance too low").
 package com.alvotro.server;
 
+import static com.alvotro.server.AppServer.blank;
+
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-final class W2CEndpoints {
+final class InvestEndpoints {
 	private static final String HOST = "https://app.lending.example";
 
-	private W2CEndpoints() {
+	private InvestEndpoints() {
 	}
 
 	static void register(final AppServer s) {
@@ -60,7 +62,7 @@ final class W2CEndpoints {
 		});
 		s.endpoints.put("/user/agreeFxq", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("13", "登录已失效,请重新登录");
 				}
@@ -68,10 +70,9 @@ final class W2CEndpoints {
 				return AppServer.ok(null);
 			}
 		});
-		s.endpoints.put("/user/autoInvestGrant", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				return user == null ? AppServer.fail("13", "登录已失效,请重新登录") : page("/hf/page/autoInvest", user);
+		s.endpoints.put("/user/autoInvestGrant", new AppServer.SessionHandler(s) {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
+				return page("/hf/page/autoInvest", user);
 			}
 		});
 		for (final String path : new String[]{"/hf/userRegister", "/hf/userBindCard"}) {
@@ -79,18 +80,14 @@ final class W2CEndpoints {
 				public JSONObject handle(JSONObject req) {
 					AppServer.User user = s.sessions.get(req.getString("sessionId"));
 					if (user == null) {
-						user = byId(s, req.getString("customerId"));
+						user = s.byId(req.getString("customerId"));
 					}
 					return user == null ? AppServer.fail("13", "登录已失效,请重新登录") : page("/hf/page" + path.substring(3), user);
 				}
 			});
 		}
-		s.endpoints.put("/invest/invest", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/invest/invest", new AppServer.SessionHandler(s) {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject loan = loan(loans, req.getString("borrowId"), null);
 				BigDecimal amount = amount(req.getString("investAmt"));
 				BigDecimal remaining = money(loan, "borrowAmt").subtract(money(loan, "investAmt"));
@@ -108,12 +105,8 @@ final class W2CEndpoints {
 				return page("/hf/page/invest", user);
 			}
 		});
-		s.endpoints.put("/invest/newFinanceInvest", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/invest/newFinanceInvest", new AppServer.SessionHandler(s) {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject pool = pool(pools, req.getString("productId"));
 				BigDecimal amount = amount(req.getString("investAmt"));
 				if (amount == null || amount.compareTo(money(pool, "minTenderedSum")) < 0
@@ -131,12 +124,8 @@ final class W2CEndpoints {
 				return reply;
 			}
 		});
-		s.endpoints.put("/credit/creditInvest", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/credit/creditInvest", new AppServer.SessionHandler(s) {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject claim = claim(claims, req.getString("creditId"));
 				BigDecimal amount = amount(req.getString("amount"));
 				if (amount == null || !"1".equals(claim.getString("status"))
@@ -236,15 +225,6 @@ final class W2CEndpoints {
 		return AppServer.ok(data);
 	}
 
-	private static AppServer.User byId(AppServer s, String id) {
-		for (AppServer.User user : s.users.values()) {
-			if (user.id.equals(id)) {
-				return user;
-			}
-		}
-		return null;
-	}
-
 	private static void putIfAbsent(AppServer s, String path, AppServer.Handler handler) {
 		if (!s.endpoints.containsKey(path)) {
 			s.endpoints.put(path, handler);
@@ -262,9 +242,5 @@ final class W2CEndpoints {
 
 	private static BigDecimal amount(String s) {
 		return s == null || !s.matches("[0-9]+(\\.[0-9]{1,2})?") || new BigDecimal(s).signum() <= 0 ? null : new BigDecimal(s);
-	}
-
-	private static boolean blank(String s) {
-		return s == null || s.trim().length() == 0;
 	}
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class W2EEndpoints {
+public class RecordsEndpoints {
 	static final int PAGE_SIZE = 10;
 
 	private final AppServer server;
@@ -21,12 +21,12 @@ public class W2EEndpoints {
 	/** user id -> investments (InvestmentRecord fields) */
 	private final Map<String, List<JSONObject>> investments = new HashMap<String, List<JSONObject>>();
 
-	private W2EEndpoints(AppServer server) {
+	private RecordsEndpoints(AppServer server) {
 		this.server = server;
 	}
 
 	static void register(final AppServer s) {
-		final W2EEndpoints e = new W2EEndpoints(s);
+		final RecordsEndpoints e = new RecordsEndpoints(s);
 		// 投资可用的现金券: only for a known customer
 		s.endpoints.put("/invest/investPage", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
@@ -43,11 +43,8 @@ public class W2EEndpoints {
 			}
 		});
 		// 我的奖励: usestatus "0" unused, "3" used, other values all
-		s.endpoints.put("/user/getMyReward", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				if (s.sessions.get(req.getString("sessionId")) == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/getMyReward", new AppServer.SessionHandler(s) {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				String status = req.getString("usestatus");
 				List<JSONObject> rewards = new ArrayList<JSONObject>();
 				for (int i = 1; i <= 12; i++) {
@@ -244,12 +241,8 @@ public class W2EEndpoints {
 			}
 		});
 		// 我的投资记录, by borrowStatus
-		s.endpoints.put("/user/investRecord", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/investRecord", new AppServer.SessionHandler(s) {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				List<JSONObject> list = new ArrayList<JSONObject>();
 				for (JSONObject r : e.investments(user)) {
 					if (r.getString("borrowStatus").equals(req.getString("borrowStatus"))) {
@@ -259,12 +252,8 @@ public class W2EEndpoints {
 				return AppServer.ok(page(list, req, "page", "pageNum", "totalPageNum"));
 			}
 		});
-		s.endpoints.put("/user/investRecordDetail", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/investRecordDetail", new AppServer.SessionHandler(s) {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				for (JSONObject r : e.investments(user)) {
 					if (r.getString("investId").equals(req.getString("investId"))) {
 						JSONObject d = new JSONObject(true);

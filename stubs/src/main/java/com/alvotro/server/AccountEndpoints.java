@@ -6,15 +6,13 @@ package com.alvotro.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-public class W2AEndpoints {
+public class AccountEndpoints {
 
 	/** login failures in a row that lock an account */
 	static final int MAX_FAILURES = 5;
@@ -126,28 +124,8 @@ public class W2AEndpoints {
 				return AppServer.ok(data);
 			}
 		});
-		// 自动投标: 交易密码(明文)与登录密码一致时给出存管授权页面
-		s.endpoints.put("/user/queryCurrent", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
-				if (user.password == null || !user.password.equals(md5(req.getString("passWord")))) {
-					return AppServer.fail("10014", "交易密码错误");
-				}
-				JSONObject data = new JSONObject();
-				data.put("url", "https://depository.example/autoInvestAuth");
-				data.put("postData", "userId=" + user.id);
-				return AppServer.ok(data);
-			}
-		});
-		s.endpoints.put("/credit/transferInvest", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/credit/transferInvest", new AppServer.SessionHandler(s) {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject();
 				data.put("url", "https://depository.example/creditAssign");
 				data.put("postData", "userId=" + user.id + "&creditId=" + req.getString("creditId") + "&amount="
@@ -175,14 +153,5 @@ public class W2AEndpoints {
 		r.put("num", num);
 		r.put("amount", amount);
 		return r;
-	}
-
-	static String md5(String text) {
-		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest((text == null ? "" : text).getBytes("UTF-8"));
-			return String.format("%032x", new BigInteger(1, digest));
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
 	}
 }

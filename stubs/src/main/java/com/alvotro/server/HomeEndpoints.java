@@ -3,16 +3,16 @@
 // transfers), paged 10 a page, and the user's counters and trade-password check.
 package com.alvotro.server;
 
+import static com.alvotro.server.AppServer.encode;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class W2BEndpoints {
+public class HomeEndpoints {
 	static final int PAGE_SIZE = 10;
 
 	/** 新手标 */
@@ -62,7 +62,7 @@ public class W2BEndpoints {
 		});
 		s.endpoints.put("/user/getUserAllCount", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				if (user(s, req.getString("customerId")) == null) {
+				if (s.byId(req.getString("customerId")) == null) {
 					return AppServer.fail("10001", "用户不存在");
 				}
 				JSONObject data = new JSONObject(true);
@@ -103,12 +103,8 @@ public class W2BEndpoints {
 				return AppServer.ok(list);
 			}
 		});
-		s.endpoints.put("/user/queryCurrent", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/queryCurrent", new AppServer.SessionHandler(s) {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				String pwd = req.getString("passWord");
 				if (pwd == null || !pwd.equals(user.password)) {
 					return AppServer.fail("10014", "交易密码错误");
@@ -229,15 +225,6 @@ public class W2BEndpoints {
 		return rows;
 	}
 
-	private static AppServer.User user(AppServer s, String id) {
-		for (AppServer.User user : s.users.values()) {
-			if (user.id.equals(id)) {
-				return user;
-			}
-		}
-		return null;
-	}
-
 	private static JSONObject image(String imgPath, String url, String needLogin) {
 		JSONObject image = new JSONObject(true);
 		image.put("imgPath", imgPath);
@@ -251,13 +238,5 @@ public class W2BEndpoints {
 		notice.put("title", title);
 		notice.put("url", url);
 		return notice;
-	}
-
-	private static String encode(String text) {
-		try {
-			return URLEncoder.encode(text, "utf-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

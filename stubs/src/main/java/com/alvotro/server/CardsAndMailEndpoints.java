@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-class W2D1Endpoints {
+class CardsAndMailEndpoints {
 	/** the depository's own pages (not served by the app's server) */
 	static final String DEPOSITORY = "https://depository.example";
 	/** mails a page of the inbox holds */
@@ -43,7 +43,7 @@ class W2D1Endpoints {
 
 		s.endpoints.put("/user/getSendType", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -57,7 +57,7 @@ class W2D1Endpoints {
 		});
 		s.endpoints.put("/user/updateReceiveBySendType", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -73,7 +73,7 @@ class W2D1Endpoints {
 		});
 		s.endpoints.put("/user/updateBySendNew", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -94,12 +94,8 @@ class W2D1Endpoints {
 				return AppServer.ok(null);
 			}
 		});
-		s.endpoints.put("/srBankMobileSetPasswordPage", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/srBankMobileSetPasswordPage", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				data.put("url", DEPOSITORY + "/setPassword?customerId=" + user.id);
 				return AppServer.ok(data);
@@ -107,7 +103,7 @@ class W2D1Endpoints {
 		});
 		s.endpoints.put("/hf/hfAddBankCard", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -120,12 +116,8 @@ class W2D1Endpoints {
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/bindBankCard", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/bindBankCard", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				data.put("url", DEPOSITORY + "/hf/bindCard?customerId=" + user.id);
 				return AppServer.ok(data);
@@ -134,7 +126,7 @@ class W2D1Endpoints {
 		// the depository's bind-card form posts here: customerId, cardNo, bankCode
 		s.endpoints.put("/hf/bindCard", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				String cardNo = req.getString("cardNo");
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
@@ -151,12 +143,8 @@ class W2D1Endpoints {
 				return AppServer.ok(null);
 			}
 		});
-		s.endpoints.put("/findBankCardinfo", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/findBankCardinfo", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONArray list = new JSONArray();
 				if (cards.containsKey(user.id)) {
 					list.add(cards.get(user.id));
@@ -165,12 +153,8 @@ class W2D1Endpoints {
 			}
 		});
 		// returnCode stays "0": the screen reads returnData.code and returnData.msg
-		s.endpoints.put("/unbindBankCard", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/unbindBankCard", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				if (!cards.containsKey(user.id)) {
 					data.put("code", "2");
@@ -186,12 +170,8 @@ class W2D1Endpoints {
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/newQuerySysMails", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.sessions.get(req.getString("sessionId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/newQuerySysMails", new AppServer.SessionHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				List<JSONObject> all = mails(mails, user);
 				int page = 1;
 				try {
@@ -224,7 +204,7 @@ class W2D1Endpoints {
 		});
 		s.endpoints.put("/user/updateUserReadAllMsg", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -246,7 +226,7 @@ class W2D1Endpoints {
 		// isGetCouponCode "1": prizeName granted; otherwise msg says why
 		s.endpoints.put("/user/exchangeCouponcode", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				AppServer.User user = byId(s, req.getString("customerId"));
+				AppServer.User user = s.byId(req.getString("customerId"));
 				if (user == null) {
 					return AppServer.fail("10900", "登录已失效,请重新登录");
 				}
@@ -271,16 +251,6 @@ class W2D1Endpoints {
 				return AppServer.ok(data);
 			}
 		});
-	}
-
-	/** the registered user with this customer id */
-	static AppServer.User byId(AppServer s, String id) {
-		for (AppServer.User user : s.users.values()) {
-			if (user.id.equals(id)) {
-				return user;
-			}
-		}
-		return null;
 	}
 
 	/** a user's push settings; every type is on until changed */
