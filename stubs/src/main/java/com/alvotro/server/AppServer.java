@@ -27,7 +27,7 @@ public class AppServer extends JsonHttpServer {
 
 	/** An endpoint for a signed-in user: the user of the request's sessionId, or the code given (13 if none). */
 	public abstract static class SessionHandler implements Handler {
-		private final AppServer server;
+		final AppServer server;
 		private final String loggedOutCode;
 
 		public SessionHandler(AppServer server) {
@@ -40,11 +40,26 @@ public class AppServer extends JsonHttpServer {
 		}
 
 		public final JSONObject handle(JSONObject request) {
-			User user = server.sessions.get(request.getString("sessionId"));
+			User user = user(request);
 			return user == null ? fail(loggedOutCode, "登录已失效,请重新登录") : handle(request, user);
 		}
 
+		User user(JSONObject request) {
+			return server.sessions.get(request.getString("sessionId"));
+		}
+
 		protected abstract JSONObject handle(JSONObject request, User user);
+	}
+
+	/** The same for endpoints that name the user by the request's customerId. */
+	public abstract static class CustomerHandler extends SessionHandler {
+		public CustomerHandler(AppServer server, String loggedOutCode) {
+			super(server, loggedOutCode);
+		}
+
+		User user(JSONObject request) {
+			return server.byId(request.getString("customerId"));
+		}
 	}
 
 	/** A registered user. */

@@ -41,12 +41,8 @@ class CardsAndMailEndpoints {
 		// userId -> coupon codes already used
 		final Map<String, Set<String>> usedCodes = new HashMap<String, Set<String>>();
 
-		s.endpoints.put("/user/getSendType", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/getSendType", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				data.put("type", pushList(pushTypes(pushTypes, user)));
 				if (pushNums.containsKey(user.id)) {
@@ -55,12 +51,8 @@ class CardsAndMailEndpoints {
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/updateReceiveBySendType", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/updateReceiveBySendType", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				Map<String, String> types = pushTypes(pushTypes, user);
 				String typeId = req.getString("typeid");
 				String receive = req.getString("receive");
@@ -71,12 +63,8 @@ class CardsAndMailEndpoints {
 				return AppServer.ok(pushList(types));
 			}
 		});
-		s.endpoints.put("/user/updateBySendNew", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/updateBySendNew", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				String sign = req.getString("sign");
 				int days;
 				try {
@@ -101,12 +89,8 @@ class CardsAndMailEndpoints {
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/hf/hfAddBankCard", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/hf/hfAddBankCard", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				if (cards.containsKey(user.id)) {
 					return AppServer.fail("10020", "已绑定银行卡");
 				}
@@ -202,12 +186,8 @@ class CardsAndMailEndpoints {
 				return AppServer.fail("10030", "消息不存在");
 			}
 		});
-		s.endpoints.put("/user/updateUserReadAllMsg", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/updateUserReadAllMsg", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				for (JSONObject mail : mails(mails, user)) {
 					mail.put("status", "3");
 				}
@@ -224,12 +204,8 @@ class CardsAndMailEndpoints {
 			}
 		});
 		// isGetCouponCode "1": prizeName granted; otherwise msg says why
-		s.endpoints.put("/user/exchangeCouponcode", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/exchangeCouponcode", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				String code = req.getString("couponCode") == null ? "" : req.getString("couponCode").trim().toUpperCase();
 				Set<String> used = usedCodes.get(user.id);
 				if (used == null) {

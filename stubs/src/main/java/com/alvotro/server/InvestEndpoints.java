@@ -60,12 +60,8 @@ final class InvestEndpoints {
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/agreeFxq", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("13", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/agreeFxq", new AppServer.CustomerHandler(s, "13") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				user.info.put("fxqstate", "1");
 				return AppServer.ok(null);
 			}

@@ -147,12 +147,8 @@ class UserCentreEndpoints {
 						number(req.getString("pagesize"), 10)));
 			}
 		});
-		s.endpoints.put("/user/getSignRecord", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/getSignRecord", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				Account account = account(accounts, user);
 				String month = new SimpleDateFormat("yyyy-MM").format(new Date());
 				JSONArray days = new JSONArray();
@@ -174,12 +170,8 @@ class UserCentreEndpoints {
 			}
 		});
 		// issignRecord "1": signed in now; "0": already signed in today
-		s.endpoints.put("/user/signRecord", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/signRecord", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				Account account = account(accounts, user);
 				String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 				JSONObject data = new JSONObject(true);
@@ -201,12 +193,8 @@ class UserCentreEndpoints {
 			}
 		});
 		// both passwords come encoded as the app sends them
-		s.endpoints.put("/user/udpatePwd", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/udpatePwd", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				if (user.password == null || !user.password.equals(req.getString("password"))) {
 					return AppServer.fail("10010", "原密码错误");
 				}
@@ -253,12 +241,8 @@ class UserCentreEndpoints {
 			}
 		});
 		// status "0": the device leaves the account; its session ends
-		s.endpoints.put("/user/updateAppUser", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/updateAppUser", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				if ("0".equals(req.getString("status"))) {
 					s.sessions.remove(user.sessionId);
 				}
@@ -273,34 +257,23 @@ class UserCentreEndpoints {
 				return AppServer.ok(null);
 			}
 		});
-		s.endpoints.put("/hf/userBindCard", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/hf/userBindCard", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				data.put("url", DEPOSITORY + "/hf/bindCard");
 				data.put("postData", "customerId=" + user.id);
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/getWithdrawCoupons", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				if (s.byId(req.getString("customerId")) == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/getWithdrawCoupons", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				data.put("page", new JSONArray());
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/myInvite", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				AppServer.User user = s.byId(req.getString("customerId"));
-				if (user == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/myInvite", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				for (String key : new String[] { "standardCount", "inviteInvestCount", "standardCountSum", "inviteInvestCountSum" }) {
 					data.put(key, "0");
@@ -312,11 +285,8 @@ class UserCentreEndpoints {
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/newFriendList", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				if (s.byId(req.getString("customerId")) == null) {
-					return AppServer.fail("10900", "登录已失效,请重新登录");
-				}
+		s.endpoints.put("/user/newFriendList", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				data.put("pageNum", req.getString("page"));
 				data.put("totalPageNum", "1");
