@@ -2,6 +2,8 @@ package com.alvotro.app.utils;
 
 import android.content.Context;
 
+import com.alvotro.app.widget.Utils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,8 +15,7 @@ public class DensityUtils {
 	private static final List<String> visitRecords = new ArrayList<String>();
 
 	public static int dp2px(Context context, double dp) {
-		float density = context.getResources().getDisplayMetrics().density;
-		return (int) (dp * density + 0.5);
+		return (int) Utils.dp2px(context.getResources(), (float) dp);
 	}
 
 	public static List<String> getVisitRecords() {
