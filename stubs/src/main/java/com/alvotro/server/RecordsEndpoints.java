@@ -1,4 +1,4 @@
-// Stand-in for the app's server, part 2E: the endpoints of the userinfo/fragment screens (coupons
+// Stand-in for the app's server: the endpoints of the userinfo/fragment screens (coupons
 // for an investment, my rewards, news and notices, my pool records and their detail, leaving a
 // pool, a pool's borrows and investors, agreements, investment and transfer lists).
 // Each user's records are made on first use from the user id; lists come in pages of 10.
