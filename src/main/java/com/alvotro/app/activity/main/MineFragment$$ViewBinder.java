@@ -53,6 +53,12 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     view.setOnClickListener(new MineClickListener11(this, target));
     view = finder.findRequiredView(source, R.id.new_mine_capital_flow, "method 'onClicks'");
     view.setOnClickListener(new MineClickListener12(this, target));
+    view = finder.findRequiredView(source, R.id.new_mine_invest_record, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener13(this, target));
+    view = finder.findRequiredView(source, R.id.new_mine_group_record, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener14(this, target));
+    view = finder.findRequiredView(source, R.id.new_mine_coupon, "method 'onClicks'");
+    view.setOnClickListener(new MineClickListener15(this, target));
     view = finder.findRequiredView(source, R.id.new_mine_risk_assessment_style, "field 'new_mine_risk_assessment_style'");
     target.new_mine_risk_assessment_style = finder.castView(view, R.id.new_mine_risk_assessment_style, "field 'new_mine_risk_assessment_style'");
   }

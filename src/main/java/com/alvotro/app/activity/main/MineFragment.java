@@ -17,18 +17,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewAccountOverviewActivity;
+import com.alvotro.app.activity.userinfo.CliamInvesterRecordActivity;
+import com.alvotro.app.activity.userinfo.InvestmentRecordActivity;
 import com.alvotro.app.activity.userinfo.MessageActivity;
+import com.alvotro.app.activity.userinfo.NewHdAwardsActivity;
 import com.alvotro.app.activity.userinfo.NewUserInfoCalendarViewActivity;
 import com.alvotro.app.activity.userinfo.NewUserInfoLjzcActivity;
+import com.alvotro.app.activity.userinfo.UserInfoActivity;
 import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
-import com.alvotro.app.activity.userinfo.UserInfoSettingActivity;
 import com.alvotro.app.activity.userinfo.UserInfoTransctionFlowActivity;
 import com.alvotro.app.activity.userinfo.UserInfoWithrawalsActivity;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
+import com.alvotro.app.api.ApiSubscriber;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.Blender;
 import com.alvotro.app.entity.UserAllCount;
@@ -181,7 +186,7 @@ public class MineFragment extends BaseFragment {
 	public void onClicks(View view) {
 		switch (view.getId()) {
 			case R.id.iv_himg:
-				UserInfoSettingActivity.start(activity);
+				UserInfoActivity.start(activity);
 				break;
 			case R.id.new_mine_email:
 				MessageActivity.start(activity);
@@ -208,10 +213,14 @@ public class MineFragment extends BaseFragment {
 				NewUserInfoLjzcActivity.start(activity);
 				break;
 			case R.id.new_mine_recharge:
-				UserInfoRechargeActivity.open(activity, userInfo);
+				if (accountReady()) {
+					UserInfoRechargeActivity.open(activity, userInfo);
+				}
 				break;
 			case R.id.new_mine_withdraw:
-				UserInfoWithrawalsActivity.start(activity, userInfo);
+				if (accountReady()) {
+					UserInfoWithrawalsActivity.start(activity, userInfo);
+				}
 				break;
 			case R.id.new_mine_account_overview:
 				NewAccountOverviewActivity.start(activity);
@@ -222,8 +231,94 @@ public class MineFragment extends BaseFragment {
 			case R.id.new_mine_capital_flow:
 				UserInfoTransctionFlowActivity.start(activity);
 				break;
+			case R.id.new_mine_invest_record:
+				InvestmentRecordActivity.start(activity, false);
+				break;
+			case R.id.new_mine_group_record:
+				CliamInvesterRecordActivity.start(activity);
+				break;
+			case R.id.new_mine_coupon:
+				NewHdAwardsActivity.start(activity);
+				break;
 			default:
 				break;
+		}
+	}
+
+	/**
+	 * Before recharge and withdrawal: a user without a depository account is asked to open one, a
+	 * user without a bound card or without a trade password (no pwdLevel) is taken to that page.
+	 */
+	private boolean accountReady() {
+		if (userInfo == null) {
+			return false;
+		}
+		if (FormatUtil.isBlank(userInfo.getUsrCustId())) {
+			showOpenAccountDialog();
+		} else if (!"1".equals(userInfo.getIsAuth())) {
+			post("https://app.example/hf/userBindCard", "customerId", userId, new MineInfoCallback(this, activity, true));
+		} else if (FormatUtil.isBlank(userInfo.getPwdLevel())) {
+			post("https://app.service.example/srBankMobileSetPasswordPage", "sessionId", sessionId,
+					new MineBalanceCallback(this, activity, true));
+		} else {
+			return true;
+		}
+		return false;
+	}
+
+	private void post(String url, String key, String value, ApiSubscriber subscriber) {
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put(key, value);
+		params.put("clientType", "ANDROID");
+		addSubscribe(ApiClient.getInstance().createService(ApiService.class)
+				.postJson(url, ApiClient.buildRequestBody(params, value + "ANDROID"))
+				.compose(ApiClient.createTransformer())
+				.subscribe(subscriber));
+	}
+
+	/** 充值前请先开通银行存管账户: 去开通 hands the phone to openBankAccount */
+	void showOpenAccountDialog() {
+		dialog = new AlertDialog.Builder(activity).create();
+		dialog.show();
+		Window window = dialog.getWindow();
+		window.setContentView(R.layout.mytextdialog2);
+		((TextView) window.findViewById(R.id.tv_text)).setText(R.string.hfcz_tips);
+		Button cancel = (Button) window.findViewById(R.id.btn_cancel);
+		Button confirm = (Button) window.findViewById(R.id.btn_confirm);
+		cancel.setText("取消");
+		confirm.setText("去开通");
+		cancel.setOnClickListener(new MineDismissClickListener(this));
+		confirm.setOnClickListener(new MineItemClickListener(this, userInfo.getMobilePhone()));
+	}
+
+	/** 银行存管开户: the page's address for this phone, then onOpenAccountResult */
+	void openBankAccount(String phone) {
+		dialog.dismiss();
+		post("https://app.lender.example/srBankCreateAccount", "phone", phone, new MineErrorCallback(this, activity, true));
+	}
+
+	void onOpenAccountResult(String s) {
+		openDepositoryIfOk(s, "开通存管账户");
+	}
+
+	void onBindCardResult(String s) {
+		openDepositoryIfOk(s, "绑定银行卡");
+	}
+
+	void onChangePasswordResult(String s) {
+		openDepository(JSON.parseObject(s), "修改交易密码");
+	}
+
+	/** the depository's page: returnData's url and postData */
+	private void openDepository(JSONObject json, String title) {
+		JSONObject data = json.getJSONObject("returnData");
+		HfInvestActivity.start(activity, data.getString("url"), data.getString("postData"), title);
+	}
+
+	private void openDepositoryIfOk(String s, String title) {
+		JSONObject json = JSON.parseObject(s);
+		if ("0".equals(json.getString("returnCode"))) {
+			openDepository(json, title);
 		}
 	}
 

@@ -1,16 +1,32 @@
 package com.alvotro.app.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
+import com.alvotro.app.activity.HfInvestActivity;
+import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.CliamInvesterRecordActivity;
 import com.alvotro.app.activity.userinfo.GoToGrantAuthorizationActivity;
+import com.alvotro.app.activity.userinfo.InvestmentRecordActivity;
+import com.alvotro.app.activity.userinfo.MyBankActivity;
+import com.alvotro.app.activity.userinfo.NewHdAwardsActivity;
+import com.alvotro.app.activity.userinfo.UserInfoActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
+import com.alvotro.app.activity.userinfo.UserInfoSettingActivity;
+import com.alvotro.app.data.UserInfoDao;
+
+import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MineFragmentTest extends AppTestBase {
 	private MineFragment fragment;
@@ -55,5 +71,64 @@ public class MineFragmentTest extends AppTestBase {
 		waitFor(() -> !fragment.inputDialog.isShowing());
 		assertEquals(GoToGrantAuthorizationActivity.class.getName(),
 				shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	private static String started() throws Exception {
+		return nextStarted().getComponent().getClassName();
+	}
+
+	/** The avatar opens the user centre; from it the bank card, the settings and logout. */
+	@Test
+	public void avatarOpensTheUserCentre() throws Exception {
+		click(fragment.iv_himg);
+		Intent centre = nextStarted();
+		assertEquals(UserInfoActivity.class.getName(), centre.getComponent().getClassName());
+		UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class, centre).setup().get();
+		click(activity.findViewById(R.id.layout_bank));
+		assertEquals(MyBankActivity.class.getName(), started());
+		click(activity.findViewById(R.id.layout_to_setting));
+		assertEquals(UserInfoSettingActivity.class.getName(), started());
+
+		click(activity.findViewById(R.id.btn_exitlogin));
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+		assertEquals(NewLoginActivity.class.getName(), started());
+		assertTrue(UserInfoDao.getInstance(activity).queryUsers().isEmpty());
+	}
+
+	@Test
+	public void recordAndRewardRowsOpenTheirScreens() throws Exception {
+		click(fragment.getView().findViewById(R.id.new_mine_invest_record));
+		assertEquals(InvestmentRecordActivity.class.getName(), started());
+		click(fragment.getView().findViewById(R.id.new_mine_group_record));
+		assertEquals(CliamInvesterRecordActivity.class.getName(), started());
+		click(fragment.getView().findViewById(R.id.new_mine_coupon));
+		assertEquals(NewHdAwardsActivity.class.getName(), started());
+	}
+
+	/** the user reloaded once loaded is true, then recharge tapped: the screen it opens */
+	private Intent recharge(Callable<Boolean> loaded) throws Exception {
+		fragment.loadUserData(user.sessionId, user.id, false);
+		waitFor(loaded);
+		click(fragment.getView().findViewById(R.id.new_mine_recharge));
+		return nextStarted();
+	}
+
+	/** Recharge goes first to the missing depository step: account (after the tip), card, trade password. */
+	@Test
+	public void rechargeLeadsToTheMissingDepositoryStep() throws Exception {
+		click(fragment.getView().findViewById(R.id.new_mine_recharge));
+		click(fragment.dialog.findViewById(R.id.btn_confirm));
+		Intent page = nextStarted();
+		assertEquals(HfInvestActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("开通存管账户", page.getStringExtra("title"));
+		assertTrue(page.getStringExtra("url").endsWith("phone=13800000000"));
+
+		user.info.put("usrCustId", "HF10001");
+		assertEquals("绑定银行卡", recharge(() -> fragment.userInfo.getUsrCustId() != null).getStringExtra("title"));
+		user.info.put("isAuth", "1");
+		assertEquals("修改交易密码", recharge(() -> fragment.userInfo.getIsAuth() != null).getStringExtra("title"));
+		user.info.put("pwdLevel", "1");
+		assertEquals(UserInfoRechargeActivity.class.getName(),
+				recharge(() -> fragment.userInfo.getPwdLevel() != null).getComponent().getClassName());
 	}
 }
