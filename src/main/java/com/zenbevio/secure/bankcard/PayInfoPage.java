@@ -30,6 +30,8 @@ public class PayInfoPage extends BasePage implements View.OnClickListener {
 	/*Model*/
 	PayInfo payInfo;
 	private PayRequest payRequest;
+	/** the bound card the tip names, whose number PayTask checks */
+	BankCard tipCard;
 
 	private void initViews() {
 		nextButton = (Button) findView(IdRes.submitButton);
@@ -55,6 +57,7 @@ public class PayInfoPage extends BasePage implements View.OnClickListener {
 		BasicInfo basicInfo = payInfo.getBasicInfo();
 		BankCard card = basicInfo != null ? basicInfo.firstcard_bind : null;
 		if (card != null) {
+			tipCard = card;
 			String cardType = card.getCardTypeString();
 			String last4Num = card.cardno;
 			// Card numbers shorter than 4 digits are shown whole.
@@ -77,6 +80,7 @@ public class PayInfoPage extends BasePage implements View.OnClickListener {
 				? (BankCard) (basicInfo.bindcards.get(basicInfo.bindcards.size() - 1))
 				: null;
 		if (card != null) {
+			tipCard = card;
 			String cardType = card.getCardTypeString();
 			String last4Num = card.cardno;
 			if (last4Num.length() >= 4)

@@ -6,9 +6,10 @@ import android.content.Context;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.task.BaseTask;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Checks the full number typed for the bound card: args [card number]. */
+/** Checks the full number typed against the bound card the page's tip names: args [card number]. */
 class PayTask extends BaseTask {
 
 	final PayInfoPage page;
@@ -18,6 +19,11 @@ class PayTask extends BaseTask {
 		super(context, payInfo, null, desc, "/cardcheck", "card_no");
 		page = p;
 		this.cardNo = cardNo;
+	}
+
+	@Override
+	protected void fillRequest(JSONObject request, String[] args) throws JSONException {
+		request.put("agreementno", page.tipCard != null ? page.tipCard.agreementno : "");
 	}
 
 	@Override

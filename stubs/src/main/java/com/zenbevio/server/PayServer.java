@@ -12,12 +12,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvotro.server.JsonHttpServer;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeSet;
 
 public class PayServer extends JsonHttpServer {
 
@@ -59,9 +66,27 @@ public class PayServer extends JsonHttpServer {
 	/** A user of a partner, by oid_userno. */
 	public static class User {
 		public final List<JSONObject> bindcards = new ArrayList<JSONObject>();
-		public String mod_passwd = "1";
 		public String lastAgreeNo = "";
+		/** the card signed in sign mode (/paysubmit): the pre-set card of later pays while bound */
+		public String preCardAgreeNo = "";
 		public String pattern;
+		/** a token sign opened by /token/signinit and not yet made */
+		public boolean signOpened;
+
+		String token() {
+			return "TK" + Integer.toHexString(hashCode());
+		}
+
+		/** "4" (SMS after completing the card's details) when a bound card's bank asks for CVV2 or expiry */
+		String modPasswd() {
+			for (JSONObject card : bindcards) {
+				String para = kind(card.getString("cardno")).bank_para;
+				if (para.charAt(5) == '1' || para.charAt(6) == '1') {
+					return "4";
+				}
+			}
+			return "1";
+		}
 	}
 
 	public final Map<String, User> users = new HashMap<String, User>();
@@ -70,8 +95,17 @@ public class PayServer extends JsonHttpServer {
 	/** card number -> the phone the bank has for it (bound cards: their bind_mob) */
 	public final Map<String, String> reservedPhones = new HashMap<String, String>();
 	private final Random random = new Random();
+	/** signs the results of /paysubmit (partner_sign, SHA1withRSA over the sorted fields) */
+	public final KeyPair signKeys;
 
 	private PayServer() throws IOException {
+		try {
+			KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+			generator.initialize(1024);
+			signKeys = generator.generateKeyPair();
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static PayServer start() throws IOException {
@@ -198,6 +232,9 @@ public class PayServer extends JsonHttpServer {
 			JSONObject card = boundCard(user(userNo), r.getString("agreementno"));
 			if (card != null) {
 				card.put("bind_mob", phone);
+			} else {
+				// a card not bound yet: the phone the bank keeps for it
+				reservedPhones.put(r.getString("card_no"), phone);
 			}
 			return reply("0000", "手机号修改成功");
 		} else if ("/pattern/save".equals(path)) {
@@ -208,29 +245,48 @@ public class PayServer extends JsonHttpServer {
 			return saved != null && saved.equals(r.getString("pattern")) ? reply("0000", "验证成功")
 					: reply("1013", "手势密码错误");
 		} else if ("/token/signinit".equals(path)) {
-			if (isEmpty(r.getString("token"))) {
+			if (!user(userNo).token().equals(r.getString("token"))) {
 				return reply("1014", "token无效");
 			}
+			user(userNo).signOpened = true;
 			JSONObject o = reply("0000", "成功");
 			o.put("token", r.getString("token"));
 			return o;
 		} else if ("/token/sign".equals(path)) {
+			if (!user(userNo).signOpened) {
+				return reply("1015", "签约未初始化");
+			}
+			user(userNo).signOpened = false;
 			return reply("0000", "签约成功");
 		} else if ("/cardcheck".equals(path)) {
+			JSONObject card = boundCard(user(userNo), r.getString("agreementno"));
+			return card != null && card.getString("cardno").equals(r.getString("card_no"))
+					? reply("0000", "验证成功") : reply("1008", "银行卡号无效");
+		} else if ("/auth/idcard".equals(path)) {
 			for (JSONObject card : user(userNo).bindcards) {
-				if (card.getString("cardno").equals(r.getString("card_no"))) {
+				if (card.getString("idcard").equalsIgnoreCase(r.getString("id_no"))) {
 					return reply("0000", "验证成功");
 				}
 			}
-			return reply("1008", "银行卡号无效");
+			return reply("1016", "证件号码与绑定的银行卡不符");
+		} else if ("/auth/sms".equals(path)) {
+			if (user(userNo).bindcards.isEmpty()) {
+				return reply("1007", "不存在绑定的卡");
+			}
+			String phone = user(userNo).bindcards.get(0).getString("bind_mob");
+			if (isEmpty(r.getString("verify_code"))) {
+				return sendCode(phone, "0000", phone);
+			}
+			return checkCode(phone, r.getString("verify_code")) ? reply("0000", "验证成功")
+					: reply("1002", "短信验证码错误");
 		}
 		return reply("9999", "未知的请求" + path);
 	}
 
 	private static JSONObject profile(JSONObject o, User user) {
-		o.put("mod_passwd", user.mod_passwd);
-		o.put("token", "TK" + Integer.toHexString(user.hashCode()));
-		o.put("pre_card_agreeno", "");
+		o.put("mod_passwd", user.modPasswd());
+		o.put("token", user.token());
+		o.put("pre_card_agreeno", boundCard(user, user.preCardAgreeNo) != null ? user.preCardAgreeNo : "");
 		o.put("bindcards", new JSONArray(new ArrayList<Object>(user.bindcards)));
 		return o;
 	}
@@ -338,14 +394,31 @@ public class PayServer extends JsonHttpServer {
 		String agreeNo = bindCard(r.getString("oid_userno"), cardNo, r.getString("acct_name"), r.getString("id_no"),
 				r.getString("bind_mob"));
 		user.lastAgreeNo = agreeNo;
+		user.preCardAgreeNo = agreeNo;
 		JSONObject o = reply("0000", "交易成功");
 		o.put("oid_partner", r.getString("oid_partner"));
 		o.put("user_id", r.getString("oid_userno"));
-		o.put("partner_sign_type", "RSA");
-		o.put("partner_sign", "");
 		o.put("result_sign", "SUCCESS");
 		o.put("no_agree", agreeNo);
+		o.put("partner_sign", sign(o));
+		o.put("partner_sign_type", "RSA");
 		return o;
+	}
+
+	/** SHA1withRSA over the fields sorted by name, "k1=v1&k2=v2...", in Base64 */
+	private String sign(JSONObject fields) {
+		StringBuilder text = new StringBuilder();
+		for (String key : new TreeSet<String>(fields.keySet())) {
+			text.append(text.length() > 0 ? "&" : "").append(key).append('=').append(fields.getString(key));
+		}
+		try {
+			Signature signature = Signature.getInstance("SHA1withRSA");
+			signature.initSign(signKeys.getPrivate());
+			signature.update(text.toString().getBytes("UTF-8"));
+			return Base64.getEncoder().encodeToString(signature.sign());
+		} catch (GeneralSecurityException | UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static boolean isEmpty(String s) {
