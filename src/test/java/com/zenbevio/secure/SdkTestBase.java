@@ -55,12 +55,26 @@ public abstract class SdkTestBase {
 		return order;
 	}
 
-	protected static BaseActivity start(String proxy, PayInfo payInfo) {
+	/** What a host starts: BaseActivity with the page's name and the key of the PayInfo. */
+	protected static Intent hostIntent(String proxy, PayInfo payInfo) {
 		PayInfoHolder.put("order-1", payInfo);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class);
 		intent.putExtra("activity_proxy", proxy);
 		intent.putExtra("pay_info_key", "order-1");
+		return intent;
+	}
+
+	protected static BaseActivity start(String proxy, PayInfo payInfo) {
+		return build(hostIntent(proxy, payInfo));
+	}
+
+	protected static BaseActivity build(Intent intent) {
 		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+	}
+
+	/** The page that the activity started last. */
+	protected static BaseActivity next(android.app.Activity from) {
+		return build(shadowOf(from).getNextStartedActivity());
 	}
 
 	/** Runs the main looper until the condition holds (the SDK's requests answer on it). */

@@ -6,15 +6,20 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
 
+import com.zenbevio.secure.bankcard.AgreementPage;
 import com.zenbevio.secure.bankcard.BankCardListActivity;
 import com.zenbevio.secure.bankcard.BankCardPage;
 import com.zenbevio.secure.bankcard.BankCardPayPage;
 import com.zenbevio.secure.bankcard.BasePage;
 import com.zenbevio.secure.bankcard.BindCardSmsPage;
 import com.zenbevio.secure.bankcard.CardPayFragment;
+import com.zenbevio.secure.bankcard.MobileBankProxyPage;
 import com.zenbevio.secure.bankcard.MoreBankActivity;
 import com.zenbevio.secure.bankcard.PatternLockPage;
+import com.zenbevio.secure.bankcard.PayAuthIdCardPage;
+import com.zenbevio.secure.bankcard.PayAuthSmsPage;
 import com.zenbevio.secure.bankcard.PayController;
+import com.zenbevio.secure.bankcard.PayFailurePage;
 import com.zenbevio.secure.bankcard.PayInfoPage;
 import com.zenbevio.secure.bankcard.TokenSignActivity;
 import com.zenbevio.secure.util.CommonUtils;
@@ -46,6 +51,11 @@ public class BaseActivity extends Activity {
 		PAGES.put("PatternLockPage", PatternLockPage.class);
 		PAGES.put("PayInfoPage", PayInfoPage.class);
 		PAGES.put("TokenSignActivity", TokenSignActivity.class);
+		PAGES.put("PayFailure", PayFailurePage.class);
+		PAGES.put("Agreement", AgreementPage.class);
+		PAGES.put("PayAuthIdCard", PayAuthIdCardPage.class);
+		PAGES.put("PayAuthSms", PayAuthSmsPage.class);
+		PAGES.put("MobileBankProxy", MobileBankProxyPage.class);
 	}
 
 	public String payInfoKey;
@@ -61,7 +71,6 @@ public class BaseActivity extends Activity {
 		String name = getIntent().getStringExtra(EXTRA_PROXY);
 		Class<? extends BasePage> pageClass = PAGES.get(name);
 		if (pageClass == null) {
-			// e.g. "Agreement", "PayFailure", "MobileBankProxy": pages this SDK build does not have
 			LogUtil.log("BaseActivity", "no page for activity_proxy " + name);
 			finish();
 			return;

@@ -40,7 +40,7 @@ public class MoreBankActivity extends BasePage {
 		webView.loadUrl(urlString);
 	}
 
-	private String buildMoreBankUrl() {
+	String buildMoreBankUrl() {
 		// Token and partner id start empty, and test mode starts on, so a missing BasicInfo or
 		// PayRequest still gives a loadable URL.
 		PayInfo actPayInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);

@@ -115,6 +115,8 @@ public interface PayResources {
 		public static final int forgetPattern = 0x00501069;
 		public static final int BANK_LIST = 0x0050106a;
 		public static final int WEB_VIEW = 0x0050106b;
+		public static final int tipText = 0x0050106c;
+		public static final int tipInput = 0x0050106d;
 		// BankCardPayPage's names for the pay form ids
 		public static final int d = PAY_FORM;
 		public static final int e = GOODS_TEXT;
