@@ -145,6 +145,7 @@ final class InvestEndpoints {
 			loan.put("id", id);
 			loan.put("borrowTitle", "散标" + id);
 			loan.put("borrowWay", borrowWay == null ? "2" : borrowWay);
+			loan.put("productType", "2");
 			loan.put("annualRate", "10.0");
 			loan.put("deadline", "3");
 			loan.put("isDayThe", "2");

@@ -156,15 +156,19 @@ public class GroupAdapter extends BaseListAdapter<Group> {
                     }
                 }
 
-            Calendar config1 = Calendar.getInstance();
-            config1.setTime(DateUtil2.parseDateTime(""));
-            Calendar config2 = Calendar.getInstance();
-            config2.setTime(DateUtil2.parseDateTime(""));
-            Date nowDate = new Date();
-            if (nowDate.getTime() > config1.getTimeInMillis() && nowDate.getTime() < config2.getTimeInMillis()) {
-                if ("".equals(group.getBorrowTitle())) {
-                    holder.iconView.setVisibility(View.VISIBLE);
-                    holder.iconView.setBackgroundResource(R.drawable.withoutpre);
+            // the window's dates are blank: they parse to null, and then there is no window
+            Date start = DateUtil2.parseDateTime(""), end = DateUtil2.parseDateTime("");
+            if (start != null && end != null) {
+                Calendar config1 = Calendar.getInstance();
+                config1.setTime(start);
+                Calendar config2 = Calendar.getInstance();
+                config2.setTime(end);
+                Date nowDate = new Date();
+                if (nowDate.getTime() > config1.getTimeInMillis() && nowDate.getTime() < config2.getTimeInMillis()) {
+                    if ("".equals(group.getBorrowTitle())) {
+                        holder.iconView.setVisibility(View.VISIBLE);
+                        holder.iconView.setBackgroundResource(R.drawable.withoutpre);
+                    }
                 }
             }
             if ("".equals(group.getPoolBallType())) {

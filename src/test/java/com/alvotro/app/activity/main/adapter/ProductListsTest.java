@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.activity.main.money.NewClaimsDetalsActivity;
+import com.alvotro.app.activity.main.money.NewGroupMoneyDetailActivity;
 import com.alvotro.app.activity.main.money.NewMoneyDetailActivity;
 import com.alvotro.app.entity.NewBorrowList;
 
@@ -53,5 +54,17 @@ public class ProductListsTest extends AppTestBase {
 		next = nextStarted();
 		assertEquals(NewClaimsDetalsActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(hasExtra(next, "1"));
+	}
+
+	/** 团标: the rows draw (their blank-dated window is stepped around) and a row opens its pool. */
+	@Test
+	public void poolRowsDrawAndARowOpensItsPool() throws Exception {
+		final PoolFragment fragment = host(new PoolFragment());
+		waitFor(() -> fragment.groups.size() == 2);
+		View row = fragment.adapter.getView(0, null, fragment.listView);
+		fragment.listView.performItemClick(row, 0, 0);
+		Intent next = nextStarted();
+		assertEquals(NewGroupMoneyDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(hasExtra(next, "p1"));
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alvotro.app.AppTestBase;
@@ -16,6 +17,8 @@ import com.alvotro.app.activity.HfClaimsInvestActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.data.UserInfoDao;
+
+import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +80,19 @@ public class MoneyDetailTest extends AppTestBase {
 		assertEquals(app.getString(R.string.balance_insignificant), tip.getText().toString());
 		assertEquals("500.00", user.usableSum);
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	/** 项目详情 → 出借指南: the tab loads the help page that ships with the app */
+	@Test
+	public void loanGuideTabShowsItsPage() throws Exception {
+		NewMoneyDetailActivity activity = loan();
+		click(activity.nav_right_text);
+		ProjectDetailsActivity details = Robolectric.buildActivity(ProjectDetailsActivity.class, nextStarted()).setup().get();
+		WebView page = (WebView) details.findViewById(R.id.webtext);
+		assertEquals("file:///android_asset/cjwtan.html", shadowOf(page).getLastLoadedUrl());
+		try (Scanner in = new Scanner(app.getAssets().open("cjwtan.html"), "UTF-8")) {
+			assertTrue(in.useDelimiter("\\A").next().contains("<h1>出借常见问题</h1>"));
+		}
 	}
 
 	private NewGroupMoneyDetailActivity pool() throws Exception {
