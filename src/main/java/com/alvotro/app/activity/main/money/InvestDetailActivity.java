@@ -1,8 +1,11 @@
 package com.alvotro.app.activity.main.money;
 
+import android.content.Intent;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alvotro.app.R;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
@@ -11,23 +14,32 @@ import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.api.ApiSubscriber;
 import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.entity.BorrowDetail;
+import com.alvotro.app.entity.HongLi;
+import com.alvotro.app.entity.Jxq;
+import com.alvotro.app.entity.MyTreasureVoucher;
 import com.alvotro.app.entity.UserInfo;
+import com.alvotro.app.entity.Xjq;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.ToastUtil;
 import com.alvotro.apps.PIGApplication;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import rx.Observable;
 
 /**
  * What the loan, pool and claim detail screens share: the signed-in user, the user info request,
- * the depository pages, the coupon count and the coupons chosen on UserCouponActivity.
+ * the depository pages, the coupons of the invest page and those chosen on UserCouponActivity.
  */
 abstract class InvestDetailActivity extends BaseActivity {
 	UserInfo userInfo;
 	String customerId, sessionId;
+	// investPage 回复里可用的券
+	List<MyTreasureVoucher> vouchers = new ArrayList<MyTreasureVoucher>();
 
 	// 登录的用户
 	void readUser(UserInfoDao userInfoDao) {
@@ -72,11 +84,30 @@ abstract class InvestDetailActivity extends BaseActivity {
 		post("https://app.lending.example/invest/investPage", params, customerId, subscriber);
 	}
 
-	// investPage 的回复: 可用券数
-	static String voucherCount(String result) {
+	// investPage 的回复: 记下可用的券, 给出可用券数
+	String readVouchers(String result) {
 		JSONObject data = JSON.parseObject(result).getJSONObject("returnData");
-		JSONArray vouchers = data == null ? null : data.getJSONArray("voucherList");
-		return (vouchers == null ? 0 : vouchers.size()) + "张可用";
+		JSONArray list = data == null ? null : data.getJSONArray("voucherList");
+		vouchers = list == null ? new ArrayList<MyTreasureVoucher>() : list.toJavaList(MyTreasureVoucher.class);
+		return vouchers.size() + "张可用";
+	}
+
+	// 选券页: 带上 investPage 给的券 (红利和加息券它不给), 产品期限与可用的券种 (borrow), 投资金额
+	void chooseCoupons(BorrowDetail borrow, boolean group, String amount, String poolBallType) {
+		ArrayList<Xjq> xjq = new ArrayList<Xjq>();
+		for (MyTreasureVoucher v : vouchers) {
+			xjq.add(new Xjq(v.getId(), getString(R.string.tzj), v.getPreferentialAmt(), v.getEnd_time(), v.getLag(), v.getRule(),
+					v.getMinreqinvamt(), v.getProductterm(), borrow.getDeadline(), borrow.getIsDayThe(), v.getIsrecommend(), ""));
+		}
+		Intent intent = new Intent(activity, UserCouponActivity.class);
+		intent.putExtra("to_xjq", xjq);
+		intent.putExtra("to_jxq", new ArrayList<Jxq>());
+		intent.putExtra("to_hl", new ArrayList<HongLi>());
+		intent.putExtra("isgroup", group);
+		intent.putExtra("to_borrow", borrow);
+		intent.putExtra("to_inputje", amount);
+		intent.putExtra("poolballtype", poolBallType);
+		startActivityForResult(intent, 1);
 	}
 
 	// 同意反洗钱协议

@@ -164,7 +164,7 @@ public class NewGroupMoneyDetailActivity extends InvestDetailActivity {
 
 	// investPage 的回复: 可用券数
 	void runAsSu(String result) {
-		can_use_youhui.setText(voucherCount(result));
+		can_use_youhui.setText(readVouchers(result));
 	}
 
 	// 协议页
@@ -204,7 +204,6 @@ public class NewGroupMoneyDetailActivity extends InvestDetailActivity {
 				if (FormatUtil.isBlank(customerId)) {
 					NewLoginActivity.start(activity);
 				} else if (poolBallDetail != null) {
-					Intent intent = new Intent(activity, UserCouponActivity.class);
 					// 选券页按散标的字段读期限和可用的券
 					BorrowDetail borrow = new BorrowDetail();
 					borrow.setBorrowWay("1");
@@ -213,11 +212,7 @@ public class NewGroupMoneyDetailActivity extends InvestDetailActivity {
 					borrow.setVoucherUsed(poolBallDetail.getVoucherUsed());
 					borrow.setBonusUsed(poolBallDetail.getBonusUsed());
 					borrow.setAddUsed(poolBallDetail.getAddInterestUsed());
-					intent.putExtra("isgroup", true);
-					intent.putExtra("to_borrow", borrow);
-					intent.putExtra("to_inputje", claims_et_count.getText().toString());
-					intent.putExtra("poolballtype", poolBallDetail.getPoolBallType());
-					startActivityForResult(intent, 1);
+					chooseCoupons(borrow, true, claims_et_count.getText().toString(), poolBallDetail.getPoolBallType());
 				}
 				break;
 			case R.id.all_btn_tb:

@@ -242,11 +242,7 @@ public class NewMoneyDetailActivity extends InvestDetailActivity {
 				if (FormatUtil.isBlank(customerId)) {
 					NewLoginActivity.start(activity);
 				} else if (borrowDetail != null) {
-					Intent intent = new Intent(activity, UserCouponActivity.class);
-					intent.putExtra("isgroup", false);
-					intent.putExtra("to_borrow", borrowDetail);
-					intent.putExtra("to_inputje", claims_et_count.getText().toString());
-					startActivityForResult(intent, 1);
+					chooseCoupons(borrowDetail, false, claims_et_count.getText().toString(), null);
 				}
 				break;
 			case R.id.all_iv_jsq:
@@ -329,7 +325,7 @@ public class NewMoneyDetailActivity extends InvestDetailActivity {
 		postInvestPage(customerId, borrowWay, days, amount, new ApiSubscriber<String>(activity, false) {
 			@Override
 			public void _onNext(String s) {
-				can_use_youhui.setText(voucherCount(s));
+				can_use_youhui.setText(readVouchers(s));
 			}
 		});
 	}

@@ -5,18 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.HfClaimsInvestActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.apps.PIGApplication;
+import com.alvotro.server.AppServer;
 
 import java.util.Scanner;
 
@@ -39,6 +44,27 @@ public class MoneyDetailTest extends AppTestBase {
 
 	private static void click(Dialog dialog, int id) throws Exception {
 		click(dialog.getWindow().findViewById(id));
+	}
+
+	/** the fields of the last request to path, as the server got them */
+	private JSONObject[] requestsTo(String path) {
+		final JSONObject[] last = new JSONObject[1];
+		final AppServer.Handler endpoint = server.endpoints.get(path);
+		server.endpoints.put(path, request -> {
+			last[0] = request;
+			return endpoint.handle(request);
+		});
+		return last;
+	}
+
+	/** 选券: the coupon screen the button opens lists the invest page's vouchers (101 is recommended and comes checked) */
+	private static void chooseCoupon(Activity detail, View button) throws Exception {
+		click(button);
+		Intent request = nextStarted();
+		UserCouponActivity coupons = Robolectric.buildActivity(UserCouponActivity.class, request).setup().get();
+		waitFor(() -> "101".equals(PIGApplication.getInstance().getValue("TO_XJQLILIST")));
+		click(coupons.findViewById(R.id.btn_yhq));
+		shadowOf(detail).receiveResult(request, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
 	}
 
 	private NewMoneyDetailActivity loan() throws Exception {
@@ -95,13 +121,35 @@ public class MoneyDetailTest extends AppTestBase {
 		}
 	}
 
-	private NewGroupMoneyDetailActivity pool() throws Exception {
+	@Test
+	public void loanInvestCarriesTheCouponChosenOnTheCouponScreen() throws Exception {
+		JSONObject[] sent = requestsTo("/invest/invest");
+		final NewMoneyDetailActivity activity = loan();
+		waitFor(() -> "3张可用".equals(activity.can_use_youhui.getText().toString()));
+		chooseCoupon(activity, activity.all_ll_youhui);
+		assertEquals("10元现金券", activity.all_tv_youhui.getText().toString());
+
+		activity.all_btn_tb.performClick();
+		click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
+		nextStarted();
+		assertEquals("101", sent[0].getString("voucherIds"));
+	}
+
+	private NewGroupMoneyDetailActivity openPool() throws Exception {
 		user.info.put("fxqstate", "1");
 		Intent intent = new Intent(app, NewGroupMoneyDetailActivity.class).putExtra("productId", "88");
 		final NewGroupMoneyDetailActivity activity = Robolectric.buildActivity(NewGroupMoneyDetailActivity.class, intent).setup().get();
 		waitFor(() -> activity.poolBallDetail != null && activity.userInfo != null);
 		activity.claims_et_count.setText("1000");
 		activity.all_cb_xy.setChecked(true);
+		return activity;
+	}
+
+	private NewGroupMoneyDetailActivity pool() throws Exception {
+		return pool(openPool());
+	}
+
+	private static NewGroupMoneyDetailActivity pool(NewGroupMoneyDetailActivity activity) throws Exception {
 		activity.all_btn_tb.performClick();
 		idle();
 		// 确认投资 → 密码框
@@ -127,6 +175,19 @@ public class MoneyDetailTest extends AppTestBase {
 		assertEquals(UserinfoInvestSuccessActivity.class.getName(), success.getComponent().getClassName());
 		assertEquals("1000", success.getStringExtra("investAmt"));
 		assertEquals("4000.00", user.usableSum);
+	}
+
+	@Test
+	public void poolInvestCarriesTheCouponChosenOnTheCouponScreen() throws Exception {
+		JSONObject[] sent = requestsTo("/invest/newFinanceInvest");
+		final NewGroupMoneyDetailActivity activity = openPool();
+		waitFor(() -> "3张可用".equals(activity.can_use_youhui.getText().toString()));
+		chooseCoupon(activity, activity.all_ll_youhui);
+
+		pool(activity).dialogEdit.setText("secret");
+		click(activity.dialog, R.id.group_commit);
+		waitFor(() -> "1".equals(activity.returnCode));
+		assertEquals("101", sent[0].getString("voucherIds"));
 	}
 
 	@Test
