@@ -1,22 +1,23 @@
 package com.alvotro.app.activity.userinfo;
 
-import com.alvotro.app.activity.ActivityConfig;
-import com.alvotro.app.activity.BaseActivity;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
 import com.alvotro.app.R;
+import com.alvotro.app.activity.ScrollableActivity;
 import com.alvotro.app.activity.userinfo.fragment.InvestRecordFragment2;
 import com.alvotro.app.activity.userinfo.fragment.InvestRecordFragmentAlt;
+import com.alvotro.app.widget.BaseFragment;
+
+import java.util.LinkedHashMap;
 
 /**
- * 投资记录: hosts the investment record list (borrowStatus 5; with "to_alt" true, borrowStatus 4).
- * The list page brings its own title bar.
+ * 投资记录: the user's investments in two tabs, 还款中 (borrowStatus 4) and 已还完 (5); "to_alt"
+ * true opens on the first, false on the second.
  */
-public class InvestmentRecordActivity extends BaseActivity {
+public class InvestmentRecordActivity extends ScrollableActivity {
+	LinkedHashMap<String, BaseFragment> tabFragments = new LinkedHashMap<>();
 
 	public static void start(Context context, boolean alt) {
 		Intent intent = new Intent(context, InvestmentRecordActivity.class);
@@ -27,11 +28,10 @@ public class InvestmentRecordActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.userinfo_investmentrecord);
-		if (savedInstanceState == null) {
-			Fragment fragment = getIntent().getBooleanExtra("to_alt", false)
-					? InvestRecordFragmentAlt.newInstance(null) : InvestRecordFragment2.newInstance(null);
-			getSupportFragmentManager().beginTransaction().add(R.id.record_content, fragment).commit();
-		}
+		setTitle(R.string.my_invest_record_its);
+		tabFragments.put(getString(R.string.is_refunding), InvestRecordFragmentAlt.newInstance(null));
+		tabFragments.put(getString(R.string.is_recover), InvestRecordFragment2.newInstance(null));
+		setupPages(tabFragments);
+		selectPage(getIntent().getBooleanExtra("to_alt", false) ? 0 : 1);
 	}
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.security.PasswordEncoder;
+import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 import java.util.concurrent.Callable;
 
@@ -96,5 +100,24 @@ public class UserCentreTest extends AppTestBase {
 		assertEquals("13800000000", edit.getStringExtra("to_name"));
 		shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("to_username", "pig2024"));
 		assertEquals("pig2024", name.getText().toString());
+	}
+
+	/** 投资记录: a tab for 还款中 (12 investments, 10 a page) and one for 已还完 (3); to_alt opens on the first */
+	@Test
+	public void investmentRecordsShowTheirTabs() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvestmentRecordActivity.class).putExtra("to_alt", true);
+		InvestmentRecordActivity records = Robolectric.buildActivity(InvestmentRecordActivity.class, intent).setup().get();
+		ViewPager pager = (ViewPager) records.findViewById(R.id.viewPager);
+		final FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
+		assertEquals(2, tabs.getCount());
+		assertEquals("还款中", tabs.getPageTitle(0));
+		assertEquals("已还完", tabs.getPageTitle(1));
+		assertEquals(0, pager.getCurrentItem());
+		waitFor(() -> rows(tabs, 0) == 10 && rows(tabs, 1) == 3);
+	}
+
+	private static int rows(FragmentPagerAdapter tabs, int tab) {
+		Adapter rows = ((ZrcListView) tabs.getItem(tab).getView().findViewById(R.id.contentList)).getAdapter();
+		return rows == null ? 0 : rows.getCount();
 	}
 }

@@ -3,10 +3,15 @@ package com.alvotro.app.activity.userinfo.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
+import com.alvotro.app.activity.userinfo.CliamInvesterRecordActivity;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 import java.util.concurrent.Callable;
@@ -55,5 +60,24 @@ public class PoolListsTest extends AppTestBase {
 		assertEquals("退出说明", ((TextView) activity.getTopNavigation().findViewById(R.id.title_tv)).getText().toString());
 		activity.findViewById(R.id.leave_pool_ensure).performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	/** 债权投资记录: a tab per status; a holding record's detail offers 申请退团, which leaves the pool */
+	@Test
+	public void poolRecordTabsAndAHoldingRecordIsLeft() throws Exception {
+		CliamInvesterRecordActivity records = Robolectric.buildActivity(CliamInvesterRecordActivity.class).setup().get();
+		FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) records.findViewById(R.id.viewPager)).getAdapter();
+		assertEquals(3, tabs.getCount());
+		assertEquals("持有中", tabs.getPageTitle(0));
+		final PoolRecordStatusOneFragment holding = (PoolRecordStatusOneFragment) tabs.getItem(0);
+		waitFor(() -> holding.records.size() == 1);
+
+		View row = holding.adapter.getView(0, null, holding.listView);
+		holding.listView.performItemClick(row, 0, 0);
+		Intent next = nextStarted();
+		final GroupRecordQianDetailActivity detail = Robolectric.buildActivity(GroupRecordQianDetailActivity.class, next).setup().get();
+		waitFor(() -> "申请退团".equals(detail.nav_right_text.getText().toString()));
+		click(detail.nav_right_text);
+		assertEquals(LeavePoolActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
 }
