@@ -195,6 +195,7 @@ final class InvestEndpoints {
 			claim.put("residualAmount", "20000.00");
 			claim.put("minInvestAmount", "100");
 			claim.put("repaymentTypeName", "按月付息");
+			claim.put("residualDate", "6");
 			claim.put("status", "1");
 			claim.put("statusName", "转让中");
 			claim.put("time", "3600000");

@@ -9,7 +9,6 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
-import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.api.ApiSubscriber;
@@ -117,17 +116,18 @@ abstract class InvestDetailActivity extends BaseActivity {
 		post("https://app.lending.example/user/agreeFxq", params, customerId, subscriber);
 	}
 
-	// 充值: 先登录, 再开通存管账户, 再绑卡
-	void recharge(ApiSubscriber register, ApiSubscriber bindCard) {
+	// 充值前: 先登录, 再开通存管账户, 再绑卡; 都有了才去充值页 (true)
+	boolean readyToRecharge(ApiSubscriber register, ApiSubscriber bindCard) {
 		if (FormatUtil.isBlank(customerId)) {
 			NewLoginActivity.start(activity);
 		} else if (userInfo != null && FormatUtil.isBlank(userInfo.getUsrCustId())) {
 			requestDepository("https://app.lending.example/hf/userRegister", register);
 		} else if (userInfo != null && !"1".equals(userInfo.getIsAuth())) {
 			requestDepository("https://app.lending.example/hf/userBindCard", bindCard);
-		} else if (userInfo != null) {
-			UserInfoRechargeActivity.open(activity, userInfo);
+		} else {
+			return userInfo != null;
 		}
+		return false;
 	}
 
 	// 投资前: 先登录, 等详情与用户信息到了, 再开通存管账户 (register 接开户页)
@@ -144,6 +144,15 @@ abstract class InvestDetailActivity extends BaseActivity {
 			return false;
 		}
 		return true;
+	}
+
+	// 到期收益 = 金额 × 年利率 × 天数 / 360; 金额还没填完时为 0.00
+	static String income(String amount, String annualRate, String days) {
+		if (FormatUtil.isBlank(amount) || amount.endsWith(".")) {
+			return "0.00";
+		}
+		return new BigDecimal(amount).multiply(new BigDecimal(annualRate)).multiply(new BigDecimal(days))
+				.divide(new BigDecimal(36000), 2, BigDecimal.ROUND_DOWN).toPlainString();
 	}
 
 	// 全投: 余额与剩余可投中较小的

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,7 +15,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.NewLoginActivity;
-import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.ClaimDetails;
@@ -76,6 +77,23 @@ public class NewClaimsDetalsActivity extends InvestDetailActivity implements Vie
 		for (int id : new int[]{R.id.nav_left, R.id.nav_right_text, R.id.all_detail_login, R.id.claims_details_three_btn}) {
 			viewFinder.findView(id).setOnClickListener(this);
 		}
+		amountInput.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			// 到期收益: 剩余期数按每月 30 天
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+				if (claimDetails != null && !FormatUtil.isBlank(claimDetails.getResidualDate())) {
+					incomeText.setText(income(s.toString(), claimDetails.getApr(), String.valueOf(Integer.parseInt(claimDetails.getResidualDate()) * 30)));
+				}
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+			}
+		});
 		ptrFrame.setPtrHandler(new ClaimsRefreshHandler(this));
 		ptrFrame.postDelayed(new ClaimsAutoRefreshTask(this), 100);
 	}
@@ -220,7 +238,7 @@ public class NewClaimsDetalsActivity extends InvestDetailActivity implements Vie
 	void handleItemClick(String name) {
 		dialog.dismiss();
 		if ("recharge".equals(name)) {
-			UserInfoRechargeActivity.open(activity, userInfo);
+			new ClaimsRechargeListener(this).onClick(null);
 		}
 	}
 

@@ -198,7 +198,9 @@ public class NewGroupMoneyDetailActivity extends InvestDetailActivity {
 				}
 				break;
 			case R.id.all_tv_recharge:
-				recharge(new GroupMoneyDetailSubscriber(this, activity, true), new DetailSubscriber(this, activity, true));
+				if (readyToRecharge(new GroupMoneyDetailSubscriber(this, activity, true), new DetailSubscriber(this, activity, true))) {
+					new GroupRechargeListener(this).onClick(view);
+				}
 				break;
 			case R.id.all_ll_youhui:
 				if (FormatUtil.isBlank(customerId)) {

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiSubscriber;
 import com.alvotro.app.data.UserInfoDao;
@@ -236,7 +237,9 @@ public class NewMoneyDetailActivity extends InvestDetailActivity {
 				}
 				break;
 			case R.id.all_tv_recharge:
-				recharge(new ValueSubscriber(this, activity, true), new FetchSubscriber(this, activity, true));
+				if (readyToRecharge(new ValueSubscriber(this, activity, true), new FetchSubscriber(this, activity, true))) {
+					UserInfoRechargeActivity.open(activity, userInfo);
+				}
 				break;
 			case R.id.all_ll_youhui:
 				if (FormatUtil.isBlank(customerId)) {
@@ -307,14 +310,7 @@ public class NewMoneyDetailActivity extends InvestDetailActivity {
 		if (borrowDetail == null) {
 			return;
 		}
-		// 到期收益 = 金额 × 年利率 × 天数 / 360
-		if (FormatUtil.isBlank(investAmount) || investAmount.endsWith(".")) {
-			credit_tv_dqsy.setText("0.00");
-		} else {
-			BigDecimal income = new BigDecimal(investAmount).multiply(new BigDecimal(borrowDetail.getAnnualRate()))
-					.multiply(new BigDecimal(deadlineDays)).divide(new BigDecimal(36000), 2, BigDecimal.ROUND_DOWN);
-			credit_tv_dqsy.setText(income.toPlainString());
-		}
+		credit_tv_dqsy.setText(income(investAmount, borrowDetail.getAnnualRate(), deadlineDays));
 		// 金额变了, 稍后重查可用的券
 		handler.removeCallbacks(loadTask);
 		handler.postDelayed(loadTask, 500);

@@ -19,6 +19,7 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.HfClaimsInvestActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.apps.PIGApplication;
 import com.alvotro.server.AppServer;
@@ -217,11 +218,25 @@ public class MoneyDetailTest extends AppTestBase {
 		NewClaimsDetalsActivity activity = claim();
 		// 剩余一小时, 时分秒各两位
 		assertTrue(activity.claims_tv_time.getText().toString().matches("0[01][0-5][0-9][0-5][0-9]"));
+		// 到期收益: 1000 × 8% × 6 期 × 30 天 / 360
+		assertEquals("40.00", ((TextView) activity.findViewById(R.id.claims_tv_dqsy)).getText().toString());
 
 		Intent page = nextStarted();
 		assertEquals(HfClaimsInvestActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("99", page.getStringExtra("creditId"));
 		assertEquals("1000", page.getStringExtra("amount"));
 		assertEquals("4000.00", user.usableSum);
+	}
+
+	/** 充值: the pool's link and the claim's low-balance dialog open the recharge page */
+	@Test
+	public void poolLinkAndClaimLowBalanceDialogOpenTheRechargePage() throws Exception {
+		user.info.put("isAuth", "1");
+		click(openPool().all_tv_recharge);
+		assertEquals(UserInfoRechargeActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+		user.usableSum = "500.00";
+		claim();
+		assertEquals(UserInfoRechargeActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
 }
