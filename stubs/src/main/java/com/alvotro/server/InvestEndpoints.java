@@ -183,7 +183,7 @@ final class InvestEndpoints {
 		return pool;
 	}
 
-	// 债权: 转让 2 万, 年化 8%, 还有一小时
+	// 债权: 转让 2 万, 年化 8%, 剩 6 期, 还有一小时
 	private static JSONObject claim(Map<String, JSONObject> claims, String id) {
 		JSONObject claim = claims.get(id);
 		if (claim == null) {
