@@ -145,6 +145,7 @@ final class InvestEndpoints {
 			loan.put("id", id);
 			loan.put("borrowTitle", "散标" + id);
 			loan.put("borrowWay", borrowWay == null ? "2" : borrowWay);
+			loan.put("productType", "2");
 			loan.put("annualRate", "10.0");
 			loan.put("deadline", "3");
 			loan.put("isDayThe", "2");
@@ -182,7 +183,7 @@ final class InvestEndpoints {
 		return pool;
 	}
 
-	// 债权: 转让 2 万, 年化 8%, 还有一小时
+	// 债权: 转让 2 万, 年化 8%, 剩 6 期, 还有一小时
 	private static JSONObject claim(Map<String, JSONObject> claims, String id) {
 		JSONObject claim = claims.get(id);
 		if (claim == null) {
@@ -194,6 +195,7 @@ final class InvestEndpoints {
 			claim.put("residualAmount", "20000.00");
 			claim.put("minInvestAmount", "100");
 			claim.put("repaymentTypeName", "按月付息");
+			claim.put("residualDate", "6");
 			claim.put("status", "1");
 			claim.put("statusName", "转让中");
 			claim.put("time", "3600000");

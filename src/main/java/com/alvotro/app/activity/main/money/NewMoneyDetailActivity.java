@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiSubscriber;
 import com.alvotro.app.data.UserInfoDao;
@@ -236,17 +237,15 @@ public class NewMoneyDetailActivity extends InvestDetailActivity {
 				}
 				break;
 			case R.id.all_tv_recharge:
-				recharge(new ValueSubscriber(this, activity, true), new FetchSubscriber(this, activity, true));
+				if (readyToRecharge(new ValueSubscriber(this, activity, true), new FetchSubscriber(this, activity, true))) {
+					UserInfoRechargeActivity.open(activity, userInfo);
+				}
 				break;
 			case R.id.all_ll_youhui:
 				if (FormatUtil.isBlank(customerId)) {
 					NewLoginActivity.start(activity);
 				} else if (borrowDetail != null) {
-					Intent intent = new Intent(activity, UserCouponActivity.class);
-					intent.putExtra("isgroup", false);
-					intent.putExtra("to_borrow", borrowDetail);
-					intent.putExtra("to_inputje", claims_et_count.getText().toString());
-					startActivityForResult(intent, 1);
+					chooseCoupons(borrowDetail, false, claims_et_count.getText().toString(), null);
 				}
 				break;
 			case R.id.all_iv_jsq:
@@ -311,14 +310,7 @@ public class NewMoneyDetailActivity extends InvestDetailActivity {
 		if (borrowDetail == null) {
 			return;
 		}
-		// 到期收益 = 金额 × 年利率 × 天数 / 360
-		if (FormatUtil.isBlank(investAmount) || investAmount.endsWith(".")) {
-			credit_tv_dqsy.setText("0.00");
-		} else {
-			BigDecimal income = new BigDecimal(investAmount).multiply(new BigDecimal(borrowDetail.getAnnualRate()))
-					.multiply(new BigDecimal(deadlineDays)).divide(new BigDecimal(36000), 2, BigDecimal.ROUND_DOWN);
-			credit_tv_dqsy.setText(income.toPlainString());
-		}
+		credit_tv_dqsy.setText(income(investAmount, borrowDetail.getAnnualRate(), deadlineDays));
 		// 金额变了, 稍后重查可用的券
 		handler.removeCallbacks(loadTask);
 		handler.postDelayed(loadTask, 500);
@@ -329,7 +321,7 @@ public class NewMoneyDetailActivity extends InvestDetailActivity {
 		postInvestPage(customerId, borrowWay, days, amount, new ApiSubscriber<String>(activity, false) {
 			@Override
 			public void _onNext(String s) {
-				can_use_youhui.setText(voucherCount(s));
+				can_use_youhui.setText(readVouchers(s));
 			}
 		});
 	}

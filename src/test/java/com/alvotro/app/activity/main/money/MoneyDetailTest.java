@@ -5,17 +5,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.HfClaimsInvestActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.apps.PIGApplication;
+import com.alvotro.server.AppServer;
+
+import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +45,27 @@ public class MoneyDetailTest extends AppTestBase {
 
 	private static void click(Dialog dialog, int id) throws Exception {
 		click(dialog.getWindow().findViewById(id));
+	}
+
+	/** the fields of the last request to path, as the server got them */
+	private JSONObject[] requestsTo(String path) {
+		final JSONObject[] last = new JSONObject[1];
+		final AppServer.Handler endpoint = server.endpoints.get(path);
+		server.endpoints.put(path, request -> {
+			last[0] = request;
+			return endpoint.handle(request);
+		});
+		return last;
+	}
+
+	/** 选券: the coupon screen the button opens lists the invest page's vouchers (101 is recommended and comes checked) */
+	private static void chooseCoupon(Activity detail, View button) throws Exception {
+		click(button);
+		Intent request = nextStarted();
+		UserCouponActivity coupons = Robolectric.buildActivity(UserCouponActivity.class, request).setup().get();
+		waitFor(() -> "101".equals(PIGApplication.getInstance().getValue("TO_XJQLILIST")));
+		click(coupons.findViewById(R.id.btn_yhq));
+		shadowOf(detail).receiveResult(request, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
 	}
 
 	private NewMoneyDetailActivity loan() throws Exception {
@@ -79,13 +109,48 @@ public class MoneyDetailTest extends AppTestBase {
 		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
-	private NewGroupMoneyDetailActivity pool() throws Exception {
+	/** 项目详情 → 出借指南: the tab loads the help page that ships with the app */
+	@Test
+	public void loanGuideTabShowsItsPage() throws Exception {
+		NewMoneyDetailActivity activity = loan();
+		click(activity.nav_right_text);
+		ProjectDetailsActivity details = Robolectric.buildActivity(ProjectDetailsActivity.class, nextStarted()).setup().get();
+		WebView page = (WebView) details.findViewById(R.id.webtext);
+		assertEquals("file:///android_asset/cjwtan.html", shadowOf(page).getLastLoadedUrl());
+		try (Scanner in = new Scanner(app.getAssets().open("cjwtan.html"), "UTF-8")) {
+			assertTrue(in.useDelimiter("\\A").next().contains("<h1>出借常见问题</h1>"));
+		}
+	}
+
+	@Test
+	public void loanInvestCarriesTheCouponChosenOnTheCouponScreen() throws Exception {
+		JSONObject[] sent = requestsTo("/invest/invest");
+		final NewMoneyDetailActivity activity = loan();
+		waitFor(() -> "3张可用".equals(activity.can_use_youhui.getText().toString()));
+		chooseCoupon(activity, activity.all_ll_youhui);
+		assertEquals("10元现金券", activity.all_tv_youhui.getText().toString());
+
+		activity.all_btn_tb.performClick();
+		click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
+		nextStarted();
+		assertEquals("101", sent[0].getString("voucherIds"));
+	}
+
+	private NewGroupMoneyDetailActivity openPool() throws Exception {
 		user.info.put("fxqstate", "1");
 		Intent intent = new Intent(app, NewGroupMoneyDetailActivity.class).putExtra("productId", "88");
 		final NewGroupMoneyDetailActivity activity = Robolectric.buildActivity(NewGroupMoneyDetailActivity.class, intent).setup().get();
 		waitFor(() -> activity.poolBallDetail != null && activity.userInfo != null);
 		activity.claims_et_count.setText("1000");
 		activity.all_cb_xy.setChecked(true);
+		return activity;
+	}
+
+	private NewGroupMoneyDetailActivity pool() throws Exception {
+		return pool(openPool());
+	}
+
+	private static NewGroupMoneyDetailActivity pool(NewGroupMoneyDetailActivity activity) throws Exception {
 		activity.all_btn_tb.performClick();
 		idle();
 		// 确认投资 → 密码框
@@ -111,6 +176,19 @@ public class MoneyDetailTest extends AppTestBase {
 		assertEquals(UserinfoInvestSuccessActivity.class.getName(), success.getComponent().getClassName());
 		assertEquals("1000", success.getStringExtra("investAmt"));
 		assertEquals("4000.00", user.usableSum);
+	}
+
+	@Test
+	public void poolInvestCarriesTheCouponChosenOnTheCouponScreen() throws Exception {
+		JSONObject[] sent = requestsTo("/invest/newFinanceInvest");
+		final NewGroupMoneyDetailActivity activity = openPool();
+		waitFor(() -> "3张可用".equals(activity.can_use_youhui.getText().toString()));
+		chooseCoupon(activity, activity.all_ll_youhui);
+
+		pool(activity).dialogEdit.setText("secret");
+		click(activity.dialog, R.id.group_commit);
+		waitFor(() -> "1".equals(activity.returnCode));
+		assertEquals("101", sent[0].getString("voucherIds"));
 	}
 
 	@Test
@@ -140,11 +218,25 @@ public class MoneyDetailTest extends AppTestBase {
 		NewClaimsDetalsActivity activity = claim();
 		// 剩余一小时, 时分秒各两位
 		assertTrue(activity.claims_tv_time.getText().toString().matches("0[01][0-5][0-9][0-5][0-9]"));
+		// 到期收益: 1000 × 8% × 6 期 × 30 天 / 360
+		assertEquals("40.00", ((TextView) activity.findViewById(R.id.claims_tv_dqsy)).getText().toString());
 
 		Intent page = nextStarted();
 		assertEquals(HfClaimsInvestActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("99", page.getStringExtra("creditId"));
 		assertEquals("1000", page.getStringExtra("amount"));
 		assertEquals("4000.00", user.usableSum);
+	}
+
+	/** 充值: the pool's link and the claim's low-balance dialog open the recharge page */
+	@Test
+	public void poolLinkAndClaimLowBalanceDialogOpenTheRechargePage() throws Exception {
+		user.info.put("isAuth", "1");
+		click(openPool().all_tv_recharge);
+		assertEquals(UserInfoRechargeActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+		user.usableSum = "500.00";
+		claim();
+		assertEquals(UserInfoRechargeActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
 }
