@@ -1,16 +1,21 @@
 // Stand-in for the app's own server, continued: the endpoints of the start, login, register,
-// forget-password, gesture, update and depository screens (com.alvotro.app.activity top level).
+// forget-password, gesture, update (the version and its package) and depository screens
+// (com.alvotro.app.activity top level).
 // Same envelope and state as AppServer; passwords are kept as the app sends them (MD5 hex).
 package com.alvotro.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class AccountEndpoints {
 
@@ -18,6 +23,8 @@ public class AccountEndpoints {
 	static final int MAX_FAILURES = 5;
 	/** the version /home/getAndroidVersion offers (the app's manifest says 1.0.0) */
 	static final String LATEST_VERSION = "1.0.1";
+	/** where that version's package is served */
+	static final String DOWNLOAD = "/download/app.apk";
 
 	static void register(final AppServer s) {
 		final Map<String, Integer> failures = new HashMap<String, Integer>();
@@ -67,11 +74,17 @@ public class AccountEndpoints {
 				return AppServer.ok(newSession(s, user));
 			}
 		});
+		// an RSA-encrypted address differs on each request (random padding): then the code names it
 		s.endpoints.put("/user/checkCaptcha", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				String address = req.getString("sendAddress");
-				String code = s.smsCodes.get(address);
-				if (code == null || !code.equals(req.getString("code"))) {
+				String code = req.getString("code");
+				if (!s.smsCodes.containsKey(address)) {
+					for (Map.Entry<String, String> sent : s.smsCodes.entrySet()) {
+						address = sent.getValue().equals(code) ? sent.getKey() : address;
+					}
+				}
+				if (code == null || !code.equals(s.smsCodes.get(address))) {
 					return AppServer.fail("10007", "验证码错误");
 				}
 				s.smsCodes.remove(address);
@@ -113,12 +126,13 @@ public class AccountEndpoints {
 				return AppServer.ok(data);
 			}
 		});
+		s.files.put(DOWNLOAD, release());
 		s.endpoints.put("/home/getAndroidVersion", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				JSONObject data = new JSONObject();
 				data.put("platform", req.getString("clientType"));
 				data.put("version", LATEST_VERSION);
-				data.put("downLoadURL", "https://app.savings-service.example/download/app.apk");
+				data.put("downLoadURL", "https://app.savings-service.example" + DOWNLOAD);
 				data.put("updateContent", "1.%E4%BF%AE%E5%A4%8D%E5%B7%B2%E7%9F%A5%E9%97%AE%E9%A2%98");
 				data.put("forceUpdate", "0");
 				return AppServer.ok(data);
@@ -133,6 +147,20 @@ public class AccountEndpoints {
 				return AppServer.ok(data);
 			}
 		});
+	}
+
+	/** the offered version's package: a zip naming its version (no signed build of the app can be had) */
+	private static byte[] release() {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try {
+			ZipOutputStream zip = new ZipOutputStream(bytes);
+			zip.putNextEntry(new ZipEntry("assets/version.txt"));
+			zip.write(LATEST_VERSION.getBytes("UTF-8"));
+			zip.close();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return bytes.toByteArray();
 	}
 
 	private static JSONObject newSession(AppServer s, AppServer.User user) {

@@ -12,8 +12,10 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -69,6 +71,16 @@ public class AppServer extends JsonHttpServer {
 		public String password;
 		public String sessionId;
 		public String usableSum = "0.00";
+		/** the trade password, as the app sends it (the depository's set-password form sets it) */
+		public String tradePassword;
+		/** the inviter's phone given on registration (referrer) */
+		public String referrer;
+		/** sign-in days "yyyy-MM-dd", newest first */
+		public final List<String> signDays = new ArrayList<String>();
+		/** the user's rewards: id, type (1 加息券, 2 红利, 3 现金券), amount, minreqinvamt, productterm, endtime, used */
+		public final List<JSONObject> rewards = new ArrayList<JSONObject>();
+		/** the inbox, newest first; null until the welcome mails are sent on first use */
+		public List<JSONObject> mails;
 		/** more UserInfo fields the endpoints keep for this user (fxqstate, usrCustId ...) */
 		public final JSONObject info = new JSONObject(true);
 	}
@@ -78,6 +90,16 @@ public class AppServer extends JsonHttpServer {
 	public final Map<String, User> users = new HashMap<String, User>();
 	public final Map<String, User> sessions = new HashMap<String, User>();
 	public final Map<String, String> smsCodes = new HashMap<String, String>();
+	/** the rows the product lists serve (新手标, 散标, 团标, 债转); details and investing read the same rows */
+	public final List<JSONObject> newerLoans = new ArrayList<JSONObject>();
+	public final List<JSONObject> loans = new ArrayList<JSONObject>();
+	public final List<JSONObject> pools = new ArrayList<JSONObject>();
+	public final List<JSONObject> credits = new ArrayList<JSONObject>();
+	/** every investment (customerId, kind loan/pool/claim, productId, amount, investTime ...), oldest first */
+	public final List<JSONObject> investments = new ArrayList<JSONObject>();
+	/** the home banners (imgPath, url, needLogin) and notices (title, url) */
+	public final List<JSONObject> banners = new ArrayList<JSONObject>();
+	public final List<JSONObject> notices = new ArrayList<JSONObject>();
 	private final Random random = new Random();
 	private int nextUserId = 10001;
 
@@ -140,6 +162,8 @@ public class AppServer extends JsonHttpServer {
 				user.id = String.valueOf(nextUserId++);
 				user.username = username;
 				user.password = req.getString("password");
+				user.referrer = req.getString("referrer");
+				user.info.put("createTime", RecordsEndpoints.now());
 				user.sessionId = UUID.randomUUID().toString().replace("-", "");
 				users.put(username, user);
 				sessions.put(user.sessionId, user);
@@ -159,14 +183,15 @@ public class AppServer extends JsonHttpServer {
 		HomeEndpoints.register(this);
 	}
 
-	/** the fields of entity.UserInfo that the app reads */
-	private static JSONObject userInfo(User user) {
+	/** the fields of entity.UserInfo that the app reads; the amounts from the balance and the investments */
+	private JSONObject userInfo(User user) {
 		JSONObject data = new JSONObject(true);
 		data.put("id", user.id);
 		data.put("username", user.username);
 		data.put("mobilePhone", user.username);
 		data.put("sessionId", user.sessionId);
 		data.put("usableSum", user.usableSum);
+		data.putAll(RecordsEndpoints.assets(this, user));
 		data.putAll(user.info);
 		return data;
 	}

@@ -1,12 +1,12 @@
 // Stand-in endpoints of the app's server for the account screens of activity/userinfo (A..M) and
 // the coupon code screen: push settings, depository pages (trade password, bind card), bank card,
-// inbox, coupon codes. Part of AppServer (see there); state per server: cards, push settings, mails.
+// inbox, coupon codes (an exchanged code becomes one of the user's rewards). Part of AppServer (see
+// there); state per server: cards, push settings, used codes; mails and rewards on AppServer.User.
 package com.alvotro.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -21,12 +21,12 @@ class CardsAndMailEndpoints {
 	static final String DEPOSITORY = "https://depository.example";
 	/** mails a page of the inbox holds */
 	static final int MAIL_PAGE = 10;
-	/** coupon code -> prize */
-	static final Map<String, String> COUPON_CODES = new HashMap<String, String>();
+	/** coupon code -> the reward it gives: type (1 加息券, 3 现金券) and amount */
+	static final Map<String, String[]> COUPON_CODES = new HashMap<String, String[]>();
 
 	static {
-		COUPON_CODES.put("PIG888", "10元现金券");
-		COUPON_CODES.put("PIG666", "1%加息券");
+		COUPON_CODES.put("PIG888", new String[] { "3", "10" });
+		COUPON_CODES.put("PIG666", new String[] { "1", "1" });
 	}
 
 	static void register(final AppServer s) {
@@ -36,8 +36,6 @@ class CardsAndMailEndpoints {
 		final Map<String, Map<String, String>> pushTypes = new HashMap<String, Map<String, String>>();
 		// userId -> {sign, days}
 		final Map<String, JSONObject> pushNums = new HashMap<String, JSONObject>();
-		// userId -> system mails, newest first
-		final Map<String, List<JSONObject>> mails = new HashMap<String, List<JSONObject>>();
 		// userId -> coupon codes already used
 		final Map<String, Set<String>> usedCodes = new HashMap<String, Set<String>>();
 
@@ -87,6 +85,16 @@ class CardsAndMailEndpoints {
 				JSONObject data = new JSONObject(true);
 				data.put("url", DEPOSITORY + "/setPassword?customerId=" + user.id);
 				return AppServer.ok(data);
+			}
+		});
+		// the depository's set-password form posts here: customerId, password (as the app sends it)
+		s.endpoints.put("/setPassword", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
+				if (AppServer.blank(req.getString("password"))) {
+					return AppServer.fail("10006", "交易密码不能为空");
+				}
+				user.tradePassword = req.getString("password");
+				return AppServer.ok(null);
 			}
 		});
 		s.endpoints.put("/hf/hfAddBankCard", new AppServer.CustomerHandler(s, "10900") {
@@ -156,7 +164,7 @@ class CardsAndMailEndpoints {
 		});
 		s.endpoints.put("/user/newQuerySysMails", new AppServer.SessionHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				List<JSONObject> all = mails(mails, user);
+				List<JSONObject> all = mails(user);
 				int page = 1;
 				try {
 					page = Math.max(1, Integer.parseInt(req.getString("page")));
@@ -175,8 +183,8 @@ class CardsAndMailEndpoints {
 		s.endpoints.put("/user/newsContent", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				String id = req.getString("newsId");
-				for (List<JSONObject> list : mails.values()) {
-					for (JSONObject mail : list) {
+				for (AppServer.User user : s.users.values()) {
+					for (JSONObject mail : mails(user)) {
 						if (mail.getString("id").equals(id)) {
 							mail.put("status", "3");
 							return AppServer.ok(mail);
@@ -188,7 +196,7 @@ class CardsAndMailEndpoints {
 		});
 		s.endpoints.put("/user/updateUserReadAllMsg", new AppServer.CustomerHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				for (JSONObject mail : mails(mails, user)) {
+				for (JSONObject mail : mails(user)) {
 					mail.put("status", "3");
 				}
 				return AppServer.ok(null);
@@ -220,8 +228,17 @@ class CardsAndMailEndpoints {
 					data.put("isGetCouponCode", "2");
 					data.put("msg", "该兑换码已使用");
 				} else {
+					String[] prize = COUPON_CODES.get(code);
+					JSONObject reward = new JSONObject(true);
+					reward.put("id", user.id + "-" + code);
+					reward.put("type", prize[0]);
+					reward.put("amount", prize[1]);
+					reward.put("minreqinvamt", "100");
+					reward.put("productterm", "30");
+					reward.put("endtime", RecordsEndpoints.day(new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)));
+					user.rewards.add(reward);
 					data.put("isGetCouponCode", "1");
-					data.put("prizeName", COUPON_CODES.get(code));
+					data.put("prizeName", prize[1] + ("1".equals(prize[0]) ? "%加息券" : "元现金券"));
 					data.put("msg", "兑换成功");
 				}
 				return AppServer.ok(data);
@@ -253,17 +270,15 @@ class CardsAndMailEndpoints {
 		return list;
 	}
 
-	/** a user's inbox: the welcome mails the platform sends on registration, unread */
-	static List<JSONObject> mails(Map<String, List<JSONObject>> all, AppServer.User user) {
-		List<JSONObject> list = all.get(user.id);
-		if (list == null) {
-			list = new ArrayList<JSONObject>();
-			String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-			list.add(mail(user.id + "-2", "新手礼包已到账", "您的新手礼包&lt;288元&gt;已发放到账户", now));
-			list.add(mail(user.id + "-1", "注册成功", "欢迎加入存钱罐", now));
-			all.put(user.id, list);
+	/** a user's inbox, first with the welcome mails the platform sends on registration, unread */
+	static List<JSONObject> mails(AppServer.User user) {
+		if (user.mails == null) {
+			user.mails = new ArrayList<JSONObject>();
+			String now = RecordsEndpoints.now();
+			user.mails.add(mail(user.id + "-2", "新手礼包已到账", "您的新手礼包&lt;288元&gt;已发放到账户", now));
+			user.mails.add(mail(user.id + "-1", "注册成功", "欢迎加入存钱罐", now));
 		}
-		return list;
+		return user.mails;
 	}
 
 	static JSONObject mail(String id, String title, String content, String time) {

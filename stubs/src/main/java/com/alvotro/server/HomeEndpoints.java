@@ -1,6 +1,7 @@
 // Stand-in for the server endpoints of the home, 理财 (product lists), 发现 and 我 tabs: list
-// data computed from a small in-memory product set (newcomer loans, loans, pool products, debt
-// transfers), paged 10 a page, and the user's counters and trade-password check.
+// data from the server's product set (newcomer loans, loans, pool products, debt transfers; AppServer's
+// lists, which investing changes), paged 10 a page, banners and notices, the user's counters (unread
+// mails, today's sign-in, usable rewards) and the trade-password check.
 package com.alvotro.server;
 
 import static com.alvotro.server.AppServer.encode;
@@ -9,36 +10,28 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class HomeEndpoints {
 	static final int PAGE_SIZE = 10;
 
-	/** 新手标 */
-	public static final List<JSONObject> newerLoans = new ArrayList<JSONObject>();
-	/** 散标 */
-	public static final List<JSONObject> loans = new ArrayList<JSONObject>();
-	/** 团标 */
-	public static final List<JSONObject> pools = new ArrayList<JSONObject>();
-	/** 债转 */
-	public static final List<JSONObject> credits = new ArrayList<JSONObject>();
-
 	static void register(final AppServer s) {
-		if (loans.isEmpty()) {
-			addProducts();
-		}
+		addProducts(s);
 		s.endpoints.put("/home/indexThree", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				JSONObject data = new JSONObject(true);
-				data.put("newBorrow", firstOpen(newerLoans));
-				data.put("jxBorrow", firstOpen(loans));
-				data.put("borrow", firstOpen(loans));
-				data.put("poolBallBorrow", firstOpen(pools));
+				// the newest newcomer loan, sold out or not
+				data.put("newBorrow", s.newerLoans.isEmpty() ? new JSONObject() : s.newerLoans.get(0));
+				data.put("jxBorrow", firstOpen(s.loans));
+				data.put("borrow", firstOpen(s.loans));
+				data.put("poolBallBorrow", firstOpen(s.pools));
 				data.put("newPoolBallBorrow", new JSONObject());
 				// 累计成交 (亿, 万, 元) and 累计收益 (万, 元) of the whole product set
 				BigDecimal traded = BigDecimal.ZERO;
-				for (JSONObject loan : all()) {
+				for (JSONObject loan : all(s)) {
 					traded = traded.add(raised(loan));
 				}
 				data.put("tradeMoneyList", split(traded, 3));
@@ -49,45 +42,42 @@ public class HomeEndpoints {
 		s.endpoints.put("/user/getBannerList", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				JSONObject data = new JSONObject(true);
-				JSONArray home = new JSONArray();
-				home.add(image("https://app.lending.example/images/banner1.png", "https://app.lending.example/activity/newer.html", "0"));
-				home.add(image("https://app.lending.example/images/banner2.png", "https://app.lending.example/activity/invite.html", "1"));
-				data.put("home", home);
-				JSONArray news = new JSONArray();
-				news.add(notice("平台运营报告已发布", "https://app.lending.example/notice/1.html"));
-				news.add(notice("春节期间回款安排", "https://app.lending.example/notice/2.html"));
-				data.put("newList", news);
+				data.put("home", new JSONArray(new ArrayList<Object>(s.banners)));
+				data.put("newList", new JSONArray(new ArrayList<Object>(s.notices)));
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/getUserAllCount", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				if (s.byId(req.getString("customerId")) == null) {
-					return AppServer.fail("10001", "用户不存在");
+		// unread mails, signed in today ("1") or not ("0"), usable rewards
+		s.endpoints.put("/user/getUserAllCount", new AppServer.CustomerHandler(s, "10001") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
+				int unread = 0;
+				for (JSONObject mail : CardsAndMailEndpoints.mails(user)) {
+					unread += "1".equals(mail.getString("status")) ? 1 : 0;
 				}
+				String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 				JSONObject data = new JSONObject(true);
-				data.put("count", "0");
-				data.put("isTodaySign", "0");
-				data.put("myRewardUnused", "0");
+				data.put("count", String.valueOf(unread));
+				data.put("isTodaySign", user.signDays.contains(today) ? "1" : "0");
+				data.put("myRewardUnused", String.valueOf(RecordsEndpoints.rewards(user, "0").size()));
 				return AppServer.ok(data);
 			}
 		});
 		s.endpoints.put("/invest/borrowForNewer", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				return AppServer.ok(page(newerLoans, req));
+				return AppServer.ok(page(s.newerLoans, req));
 			}
 		});
 		s.endpoints.put("/invest/newBorrowList", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				return AppServer.ok(page(loans, req));
+				return AppServer.ok(page(s.loans, req));
 			}
 		});
 		s.endpoints.put("/invest/getPoolProductList", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				JSONObject data = new JSONObject(true);
 				data.put("currentPage", String.valueOf(pageNo(req)));
-				data.put("totalPage", String.valueOf(pages(pools.size())));
-				data.put("poolBallBorrowList", page(pools, req));
+				data.put("totalPage", String.valueOf(pages(s.pools.size())));
+				data.put("poolBallBorrowList", page(s.pools, req));
 				return AppServer.ok(data);
 			}
 		});
@@ -95,9 +85,9 @@ public class HomeEndpoints {
 			public JSONObject handle(JSONObject req) {
 				JSONObject data = new JSONObject(true);
 				data.put("currentPage", pageNo(req));
-				data.put("pageCount", pages(credits.size()));
-				data.put("total", credits.size());
-				data.put("rows", page(credits, req));
+				data.put("pageCount", pages(s.credits.size()));
+				data.put("total", s.credits.size());
+				data.put("rows", page(s.credits, req));
 				JSONArray list = new JSONArray();
 				list.add(data);
 				return AppServer.ok(list);
@@ -106,7 +96,7 @@ public class HomeEndpoints {
 		s.endpoints.put("/user/queryCurrent", new AppServer.SessionHandler(s) {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				String pwd = req.getString("passWord");
-				if (pwd == null || !pwd.equals(user.password)) {
+				if (pwd == null || !pwd.equals(user.tradePassword)) {
 					return AppServer.fail("10014", "交易密码错误");
 				}
 				JSONObject data = new JSONObject(true);
@@ -117,12 +107,13 @@ public class HomeEndpoints {
 		});
 	}
 
-	private static void addProducts() {
-		newerLoans.add(loan("n1", "新手专享1号", "12.00", "1", "30", "2", "50000.00", "5", "1", "1", "0.50"));
-		newerLoans.add(loan("n2", "新手专享2号", "11.00", "2", "1", "4", "0.00", "10", "1", "1", "0"));
+	/** the server's first product set, banners and notices */
+	private static void addProducts(AppServer s) {
+		s.newerLoans.add(loan("n1", "新手专享1号", "12.00", "1", "30", "2", "50000.00", "5", "1", "1", "0.50"));
+		s.newerLoans.add(loan("n2", "新手专享2号", "11.00", "2", "1", "4", "0.00", "10", "1", "1", "0"));
 		for (int i = 1; i <= 12; i++) {
 			// b3 pays more than 15%, which the loan list leaves out
-			loans.add(loan("b" + i, "车贷" + i + "号", i == 3 ? "16.00" : "9.60", "2", String.valueOf(i % 6 + 1),
+			s.loans.add(loan("b" + i, "车贷" + i + "号", i == 3 ? "16.00" : "9.60", "2", String.valueOf(i % 6 + 1),
 					i <= 8 ? "2" : "4", i <= 8 ? "20000.00" : "0.00", "20", "2", "2", "0"));
 		}
 		for (int i = 1; i <= 2; i++) {
@@ -136,7 +127,8 @@ public class HomeEndpoints {
 			pool.put("showAddRate", "0.5");
 			pool.put("residueInvest", i == 1 ? "100,000.00" : "0.00");
 			pool.put("poolBallType", "1");
-			pools.add(pool);
+			pool.put("minTenderedSum", "100");
+			s.pools.add(pool);
 		}
 		for (int i = 1; i <= 3; i++) {
 			JSONObject row = new JSONObject(true);
@@ -148,8 +140,17 @@ public class HomeEndpoints {
 			row.put("repaymentType", "1");
 			row.put("residualAmount", "5000.00");
 			row.put("amount", "10000.00");
-			credits.add(row);
+			row.put("minInvestAmount", "100");
+			// the loan whose claim is offered, its holder, and when the offer ends
+			row.put("borrowId", "b" + i);
+			row.put("transferor", "1390000000" + i);
+			row.put("endTime", System.currentTimeMillis() + 3600000L);
+			s.credits.add(row);
 		}
+		s.banners.add(image("https://app.lending.example/images/banner1.png", "https://app.lending.example/activity/newer.html", "0"));
+		s.banners.add(image("https://app.lending.example/images/banner2.png", "https://app.lending.example/activity/invite.html", "1"));
+		s.notices.add(notice("平台运营报告已发布", "https://app.lending.example/notice/1.html"));
+		s.notices.add(notice("春节期间回款安排", "https://app.lending.example/notice/2.html"));
 	}
 
 	private static JSONObject loan(String id, String title, String rate, String isDayThe, String deadline,
@@ -171,17 +172,29 @@ public class HomeEndpoints {
 		loan.put("tenderTime", "10:00");
 		loan.put("special", "1");
 		loan.put("interest", interest);
+		loan.put("minTenderedSum", "100");
 		return loan;
 	}
 
-	private static List<JSONObject> all() {
-		List<JSONObject> all = new ArrayList<JSONObject>(newerLoans);
-		all.addAll(loans);
+	/** 新手标 and 散标 */
+	static List<JSONObject> all(AppServer s) {
+		List<JSONObject> all = new ArrayList<JSONObject>(s.newerLoans);
+		all.addAll(s.loans);
 		return all;
 	}
 
+	/** the row of this id, or null */
+	static JSONObject byId(List<JSONObject> products, String id) {
+		for (JSONObject product : products) {
+			if (product.getString("id").equals(id)) {
+				return product;
+			}
+		}
+		return null;
+	}
+
 	/** 已募集 = 借款总额(万) - 剩余可投 */
-	private static BigDecimal raised(JSONObject loan) {
+	static BigDecimal raised(JSONObject loan) {
 		BigDecimal total = new BigDecimal(loan.getString("borrowAmt")).multiply(new BigDecimal(10000));
 		return total.subtract(new BigDecimal(loan.getString("investNum")));
 	}

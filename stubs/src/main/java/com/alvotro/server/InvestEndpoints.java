@@ -1,7 +1,8 @@
 // Stand-in for the server's invest endpoints (loan, pool and claim detail; income calculator; investing; the
-// anti-money-laundering agreement; the depository pages). Products are made on first request from
-// their id and keep what was invested; an investment takes its amount from the user's usableSum,
-// and a balance below the amount answers 10034 (the code the app reads as "balance too low").
+// anti-money-laundering agreement; the depository pages). Details read the rows the product lists serve
+// (AppServer's lists); an investment takes its amount from the user's usableSum and what is left of the
+// product, and goes into AppServer's investments; a balance below the amount answers 10034 (the code the
+// app reads as "balance too low").
 package com.alvotro.server;
 
 import static com.alvotro.server.AppServer.blank;
@@ -9,38 +10,32 @@ import static com.alvotro.server.AppServer.blank;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
-import java.util.Map;
 
 final class InvestEndpoints {
 	private static final String HOST = "https://app.lending.example";
+	/** repayment codes 1-5 of the lists, by name */
+	private static final String[] REPAYMENT = {"", "等额本息", "先息后本", "一次性", "等额本金", "按月付息"};
 
 	private InvestEndpoints() {
 	}
 
 	static void register(final AppServer s) {
-		final Map<String, JSONObject> loans = new HashMap<String, JSONObject>();
-		final Map<String, JSONObject> pools = new HashMap<String, JSONObject>();
-		final Map<String, JSONObject> claims = new HashMap<String, JSONObject>();
-
 		s.endpoints.put("/invest/borrowDetail", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				JSONObject loan = loan(loans, req.getString("borrowId"), req.getString("borrowWay"));
-				JSONObject data = new JSONObject(true);
-				data.putAll(loan);
-				data.put("schedules", money(loan, "investAmt").multiply(new BigDecimal(100))
-						.divide(money(loan, "borrowAmt"), 0, BigDecimal.ROUND_DOWN).toPlainString());
-				return AppServer.ok(data);
+				JSONObject loan = HomeEndpoints.byId(HomeEndpoints.all(s), req.getString("borrowId"));
+				return loan == null ? AppServer.fail("20", "标的不存在") : AppServer.ok(loanDetail(s, loan));
 			}
 		});
 		s.endpoints.put("/invest/poolBallDetail", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				return AppServer.ok(pool(pools, req.getString("id")));
+				JSONObject pool = HomeEndpoints.byId(s.pools, req.getString("id"));
+				return pool == null ? AppServer.fail("20", "标的不存在") : AppServer.ok(poolDetail(s, pool));
 			}
 		});
 		s.endpoints.put("/credit/creditDetail", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				return AppServer.ok(claim(claims, req.getString("id")));
+				JSONObject claim = HomeEndpoints.byId(s.credits, req.getString("id"));
+				return claim == null ? AppServer.fail("20", "债权不存在") : AppServer.ok(claimDetail(s, claim));
 			}
 		});
 		s.endpoints.put("/invest/incomeCalculate1", new AppServer.Handler() {
@@ -82,30 +77,33 @@ final class InvestEndpoints {
 				}
 			});
 		}
+		// 散标 row: investNum is what is left (元), borrowAmt the total (万); full, it is 满标 (4)
 		s.endpoints.put("/invest/invest", new AppServer.SessionHandler(s) {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				JSONObject loan = loan(loans, req.getString("borrowId"), null);
+				JSONObject loan = HomeEndpoints.byId(HomeEndpoints.all(s), req.getString("borrowId"));
 				BigDecimal amount = amount(req.getString("investAmt"));
-				BigDecimal remaining = money(loan, "borrowAmt").subtract(money(loan, "investAmt"));
-				if (amount == null || !"2".equals(loan.getString("borrowStatus"))) {
+				if (loan == null || amount == null || !"2".equals(loan.getString("borrowStatus"))) {
 					return AppServer.fail("20019", "该标暂不可投");
 				}
-				if (amount.compareTo(money(loan, "minTenderedSum")) < 0 || amount.compareTo(remaining) > 0) {
+				if (amount.compareTo(money(loan, "minTenderedSum")) < 0 || amount.compareTo(money(loan, "investNum")) > 0) {
 					return AppServer.fail("20019", "投资金额须在起投金额与剩余可投金额之间");
 				}
 				if (!take(user, amount)) {
 					return AppServer.fail("10034", "可用余额不足");
 				}
-				add(loan, "investAmt", amount);
-				loan.put("totalNum", loan.getIntValue("totalNum") + 1);
+				add(loan, "investNum", amount.negate());
+				if (money(loan, "investNum").signum() == 0) {
+					loan.put("borrowStatus", "4");
+				}
+				RecordsEndpoints.invest(s, user, "loan", loan.getString("id"), amount, req);
 				return page("/hf/page/invest", user);
 			}
 		});
 		s.endpoints.put("/invest/newFinanceInvest", new AppServer.SessionHandler(s) {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				JSONObject pool = pool(pools, req.getString("productId"));
+				JSONObject pool = HomeEndpoints.byId(s.pools, req.getString("productId"));
 				BigDecimal amount = amount(req.getString("investAmt"));
-				if (amount == null || amount.compareTo(money(pool, "minTenderedSum")) < 0
+				if (pool == null || amount == null || amount.compareTo(money(pool, "minTenderedSum")) < 0
 						|| amount.compareTo(money(pool, "residueInvest")) > 0) {
 					return AppServer.fail("20019", "投资金额须在起投金额与剩余可投金额之间");
 				}
@@ -113,18 +111,18 @@ final class InvestEndpoints {
 					return AppServer.fail("10034", "可用余额不足");
 				}
 				add(pool, "residueInvest", amount.negate());
-				add(pool, "totalInvestAmount", amount);
-				pool.put("totalLeagueNum", String.valueOf(pool.getIntValue("totalLeagueNum") + 1));
+				RecordsEndpoints.invest(s, user, "pool", pool.getString("id"), amount, req);
 				JSONObject reply = AppServer.fail("1", "投资成功");
 				reply.put("returnData", amount.toPlainString());
 				return reply;
 			}
 		});
+		// 债转 row: status 0 on offer, 1 sold (收益中)
 		s.endpoints.put("/credit/creditInvest", new AppServer.SessionHandler(s) {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				JSONObject claim = claim(claims, req.getString("creditId"));
+				JSONObject claim = HomeEndpoints.byId(s.credits, req.getString("creditId"));
 				BigDecimal amount = amount(req.getString("amount"));
-				if (amount == null || !"1".equals(claim.getString("status"))
+				if (claim == null || amount == null || claim.getIntValue("status") != 0
 						|| amount.compareTo(money(claim, "residualAmount")) > 0) {
 					return AppServer.fail("20019", "该债权暂不可购买");
 				}
@@ -132,75 +130,57 @@ final class InvestEndpoints {
 					return AppServer.fail("10034", "可用余额不足");
 				}
 				add(claim, "residualAmount", amount.negate());
+				if (money(claim, "residualAmount").signum() == 0) {
+					claim.put("status", 1);
+				}
+				RecordsEndpoints.invest(s, user, "claim", claim.getString("id"), amount, req);
 				return page("/hf/page/creditInvest", user);
 			}
 		});
 	}
 
-	// 散标: 总额 10 万, 3 个月, 年化 10%
-	private static JSONObject loan(Map<String, JSONObject> loans, String id, String borrowWay) {
-		JSONObject loan = loans.get(id);
-		if (loan == null) {
-			loan = new JSONObject(true);
-			loan.put("id", id);
-			loan.put("borrowTitle", "散标" + id);
-			loan.put("borrowWay", borrowWay == null ? "2" : borrowWay);
-			loan.put("annualRate", "10.0");
-			loan.put("deadline", "3");
-			loan.put("isDayThe", "2");
-			loan.put("borrowAmt", "100000.00");
-			loan.put("investAmt", "0.00");
-			loan.put("minTenderedSum", "100");
-			loan.put("borrowStatus", "2");
-			loan.put("paymentMode", "等额本息");
-			loan.put("voucherUsed", "1");
-			loan.put("totalNum", 0);
-			loans.put(id, loan);
-		}
-		return loan;
+	/** the loan detail: the list row in the detail's units (元), with progress and investor count */
+	private static JSONObject loanDetail(AppServer s, JSONObject loan) {
+		JSONObject data = new JSONObject(true);
+		data.putAll(loan);
+		BigDecimal total = money(loan, "borrowAmt").multiply(new BigDecimal(10000));
+		data.put("borrowTitle", RecordsEndpoints.decode(loan.getString("borrowTitle")));
+		data.put("borrowAmt", total.setScale(2).toPlainString());
+		data.put("investAmt", HomeEndpoints.raised(loan).setScale(2, BigDecimal.ROUND_DOWN).toPlainString());
+		data.put("schedules", HomeEndpoints.raised(loan).multiply(new BigDecimal(100))
+				.divide(total, 0, BigDecimal.ROUND_DOWN).toPlainString());
+		data.put("paymentMode", REPAYMENT[Math.max(0, Math.min(REPAYMENT.length - 1, loan.getIntValue("paymentMode")))]);
+		data.put("voucherUsed", "1");
+		data.put("totalNum", RecordsEndpoints.of(s, "loan", loan.getString("id")).size());
+		return data;
 	}
 
-	// 团标: 剩余 5 万, 封闭 90 天, 年化 9%
-	private static JSONObject pool(Map<String, JSONObject> pools, String id) {
-		JSONObject pool = pools.get(id);
-		if (pool == null) {
-			pool = new JSONObject(true);
-			pool.put("id", id);
-			pool.put("borrowTitle", "团标" + id);
-			pool.put("annualRate", "9.0");
-			pool.put("closePeriod", "90");
-			pool.put("periodType", "1");
-			pool.put("borrowStatus", "2");
-			pool.put("residueInvest", "50000.00");
-			pool.put("minTenderedSum", "100");
-			pool.put("totalInvestAmount", "0.00");
-			pool.put("totalLeagueNum", "0");
-			pool.put("poolBallType", "0");
-			pool.put("voucherUsed", "1");
-			pools.put(id, pool);
+	/** the pool detail: the list row with what was invested and by how many */
+	private static JSONObject poolDetail(AppServer s, JSONObject pool) {
+		JSONObject data = new JSONObject(true);
+		data.putAll(pool);
+		BigDecimal invested = BigDecimal.ZERO;
+		for (JSONObject i : RecordsEndpoints.of(s, "pool", pool.getString("id"))) {
+			invested = invested.add(money(i, "amount"));
 		}
-		return pool;
+		data.put("totalInvestAmount", invested.setScale(2).toPlainString());
+		data.put("totalLeagueNum", String.valueOf(RecordsEndpoints.of(s, "pool", pool.getString("id")).size()));
+		data.put("voucherUsed", "1");
+		return data;
 	}
 
-	// 债权: 转让 2 万, 年化 8%, 还有一小时
-	private static JSONObject claim(Map<String, JSONObject> claims, String id) {
-		JSONObject claim = claims.get(id);
-		if (claim == null) {
-			claim = new JSONObject(true);
-			claim.put("id", id);
-			claim.put("title", "债权转让" + id);
-			claim.put("apr", "8.0");
-			claim.put("amount", "20000.00");
-			claim.put("residualAmount", "20000.00");
-			claim.put("minInvestAmount", "100");
-			claim.put("repaymentTypeName", "按月付息");
-			claim.put("status", "1");
-			claim.put("statusName", "转让中");
-			claim.put("time", "3600000");
-			claim.put("totalNum", "0");
-			claims.put(id, claim);
-		}
-		return claim;
+	/** the claim detail: the list row, status "1" while on offer, time the ms left of the offer */
+	private static JSONObject claimDetail(AppServer s, JSONObject claim) {
+		JSONObject data = new JSONObject(true);
+		data.putAll(claim);
+		boolean open = claim.getIntValue("status") == 0;
+		data.put("title", RecordsEndpoints.decode(claim.getString("title")));
+		data.put("status", open ? "1" : "2");
+		data.put("statusName", open ? "转让中" : "已转让");
+		data.put("repaymentTypeName", REPAYMENT[Math.max(0, Math.min(REPAYMENT.length - 1, claim.getIntValue("repaymentType")))]);
+		data.put("time", String.valueOf(Math.max(0, claim.getLongValue("endTime") - System.currentTimeMillis())));
+		data.put("totalNum", String.valueOf(RecordsEndpoints.of(s, "claim", claim.getString("id")).size()));
+		return data;
 	}
 
 	/** takes amount from the user's usableSum; false (nothing taken) when it is too low */
@@ -227,7 +207,7 @@ final class InvestEndpoints {
 		}
 	}
 
-	private static BigDecimal money(JSONObject o, String key) {
+	static BigDecimal money(JSONObject o, String key) {
 		String v = o.getString(key);
 		return blank(v) ? BigDecimal.ZERO : new BigDecimal(v.replace(",", ""));
 	}

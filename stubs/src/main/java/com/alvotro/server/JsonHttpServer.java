@@ -1,6 +1,6 @@
 // Plumbing of the two server stand-ins (AppServer for the app, com.zenbevio.server.PayServer for the
 // payment SDK): a JDK HttpServer on loopback at a free port that hands each request, one at a time,
-// to reply() and answers with the JSON object it returns.
+// to reply() and answers with the JSON object it returns; paths in files are answered with those bytes.
 package com.alvotro.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,10 +13,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class JsonHttpServer {
 
 	private final HttpServer http;
+	/** path -> a file served as it is (e.g. the app's update package) */
+	public final Map<String, byte[]> files = new HashMap<String, byte[]>();
 
 	protected JsonHttpServer() throws IOException {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -46,12 +50,17 @@ public abstract class JsonHttpServer {
 
 	private void answer(HttpExchange exchange) throws IOException {
 		String body = read(exchange.getRequestBody());
-		JSONObject reply;
-		synchronized (this) {
-			reply = reply(exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body);
+		byte[] bytes = files.get(exchange.getRequestURI().getPath());
+		if (bytes != null) {
+			exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+		} else {
+			JSONObject reply;
+			synchronized (this) {
+				reply = reply(exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body);
+			}
+			bytes = reply.toJSONString().getBytes("UTF-8");
+			exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
 		}
-		byte[] bytes = reply.toJSONString().getBytes("UTF-8");
-		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
 		exchange.sendResponseHeaders(200, bytes.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(bytes);

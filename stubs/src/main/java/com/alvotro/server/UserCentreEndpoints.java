@@ -1,7 +1,9 @@
 // Stand-in endpoints of the app's server for the account screens of activity/userinfo (N..Z) and the
 // user centre: recharge, withdrawal (fee, balance check), sign-in, password, nickname, phone change,
 // asset ledgers, Anuo-coins, repayment calendar, invites, withdrawal coupons, bind card page.
-// Part of AppServer (see there). State per server: each user's fund records, sign-in days, coins.
+// Part of AppServer (see there). State per server: each user's fund records and coins; sign-in days,
+// nickname and phone on AppServer.User; invitees are the users whose referrer is the user's phone; the
+// calendar's repayment days come from AppServer's investments.
 package com.alvotro.server;
 
 import static com.alvotro.server.AppServer.blank;
@@ -22,15 +24,15 @@ import java.util.Map;
 class UserCentreEndpoints {
 	/** the depository's own pages (not served by the app's server) */
 	static final String DEPOSITORY = "https://depository.example";
-	/** coins for one sign-in */
+	/** coins for a plain day's sign-in (more for streaks and totals, see signCoins) */
 	static final int SIGN_COINS = 1;
+	/** invitees' investments earn the inviter this share */
+	static final BigDecimal COMMISSION = new BigDecimal("0.01");
 
 	/** one user's state besides AppServer.User */
 	static class Account {
 		/** recharges ("1"), withdrawals ("2"), newest first: type, amount, fee, time, result */
 		final List<JSONObject> funds = new ArrayList<JSONObject>();
-		/** sign-in days "yyyy-MM-dd", newest first */
-		final List<String> signDays = new ArrayList<String>();
 		/** coin changes, newest first */
 		final List<JSONObject> coinRecords = new ArrayList<JSONObject>();
 		int coins;
@@ -152,11 +154,11 @@ class UserCentreEndpoints {
 				Account account = account(accounts, user);
 				String month = new SimpleDateFormat("yyyy-MM").format(new Date());
 				JSONArray days = new JSONArray();
-				for (int i = 0; i < account.signDays.size() && account.signDays.get(i).startsWith(month); i++) {
+				for (int i = 0; i < user.signDays.size() && user.signDays.get(i).startsWith(month); i++) {
 					JSONObject day = new JSONObject(true);
 					day.put("customerId", user.id);
-					day.put("signTime", account.signDays.get(i).substring(8));
-					day.put("scount", String.valueOf(streak(account.signDays, i)));
+					day.put("signTime", user.signDays.get(i).substring(8));
+					day.put("scount", String.valueOf(streak(user.signDays, i)));
 					days.add(day);
 				}
 				JSONObject record = new JSONObject(true);
@@ -175,18 +177,19 @@ class UserCentreEndpoints {
 				Account account = account(accounts, user);
 				String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 				JSONObject data = new JSONObject(true);
-				if (!account.signDays.isEmpty() && today.equals(account.signDays.get(0))) {
+				if (user.signDays.contains(today)) {
 					data.put("issignRecord", "0");
 					return AppServer.ok(data);
 				}
-				account.signDays.add(0, today);
-				account.coins += SIGN_COINS;
+				user.signDays.add(0, today);
+				int coins = signCoins(user.signDays);
+				account.coins += coins;
 				JSONObject coin = new JSONObject(true);
 				coin.put("detailType", "1");
 				coin.put("remark", "签到奖励");
 				coin.put("changeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 				coin.put("wType", "2");
-				coin.put("handleSum", String.valueOf(SIGN_COINS));
+				coin.put("handleSum", String.valueOf(coins));
 				account.coinRecords.add(0, coin);
 				data.put("issignRecord", "1");
 				return AppServer.ok(data);
@@ -220,10 +223,12 @@ class UserCentreEndpoints {
 				if (!name.matches("[A-Za-z0-9_\\u4e00-\\u9fa5]+")) {
 					return AppServer.fail("3", "昵称含有非法字符");
 				}
+				user.info.put("username", name);
 				return AppServer.ok(null);
 			}
 		});
-		// phone is RSA-encrypted (opaque here); the code must be one the server sent and not used yet
+		// phone is RSA-encrypted (opaque here); the code must be one the server sent and not used yet.
+		// The user moves to the phone as sent: the old number no longer names an account.
 		s.endpoints.put("/user/updatePhone", new AppServer.SessionHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				String code = req.getString("code");
@@ -237,6 +242,9 @@ class UserCentreEndpoints {
 					return AppServer.fail("10007", "验证码错误");
 				}
 				s.smsCodes.remove(address);
+				s.users.remove(user.username);
+				user.username = req.getString("phone");
+				s.users.put(user.username, user);
 				return AppServer.ok(null);
 			}
 		});
@@ -272,52 +280,165 @@ class UserCentreEndpoints {
 				return AppServer.ok(data);
 			}
 		});
+		// this month's and all invitees, those of them who invested (达标), commissions on their investments
 		s.endpoints.put("/user/myInvite", new AppServer.CustomerHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
+				String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+				String yesterday = RecordsEndpoints.day(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+				int invited = 0, invitedMonth = 0, standard = 0, standardMonth = 0;
+				BigDecimal all = BigDecimal.ZERO, duein = BigDecimal.ZERO, lastDay = BigDecimal.ZERO;
+				for (AppServer.User friend : invitees(s, user)) {
+					boolean thisMonth = String.valueOf(friend.info.get("createTime")).startsWith(month);
+					List<JSONObject> invested = RecordsEndpoints.mine(s, friend, null);
+					invited++;
+					invitedMonth += thisMonth ? 1 : 0;
+					standard += invested.isEmpty() ? 0 : 1;
+					standardMonth += !invested.isEmpty() && thisMonth ? 1 : 0;
+					for (JSONObject i : invested) {
+						BigDecimal commission = InvestEndpoints.money(i, "amount").multiply(COMMISSION);
+						all = all.add(commission);
+						duein = RecordsEndpoints.repaid(s, i) ? duein : duein.add(commission);
+						lastDay = i.getString("investTime").startsWith(yesterday) ? lastDay.add(commission) : lastDay;
+					}
+				}
 				JSONObject data = new JSONObject(true);
-				for (String key : new String[] { "standardCount", "inviteInvestCount", "standardCountSum", "inviteInvestCountSum" }) {
-					data.put(key, "0");
-				}
-				for (String key : new String[] { "comsSum", "dueinComsSum", "yesterdayComsSum" }) {
-					data.put(key, "0.00");
-				}
+				data.put("standardCount", String.valueOf(standardMonth));
+				data.put("inviteInvestCount", String.valueOf(invitedMonth));
+				data.put("standardCountSum", String.valueOf(standard));
+				data.put("inviteInvestCountSum", String.valueOf(invited));
+				data.put("comsSum", all.setScale(2, BigDecimal.ROUND_DOWN).toPlainString());
+				data.put("dueinComsSum", duein.setScale(2, BigDecimal.ROUND_DOWN).toPlainString());
+				data.put("yesterdayComsSum", lastDay.setScale(2, BigDecimal.ROUND_DOWN).toPlainString());
 				data.put("url", "https://m.example/register?inviter=" + user.username);
 				return AppServer.ok(data);
 			}
 		});
+		// isSentAuthMSM "3" 已实名 (a depository account), "1" not yet
 		s.endpoints.put("/user/newFriendList", new AppServer.CustomerHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				JSONObject data = new JSONObject(true);
-				data.put("pageNum", req.getString("page"));
-				data.put("totalPageNum", "1");
-				data.put("page", new JSONArray());
-				return AppServer.ok(data);
+				List<JSONObject> rows = new ArrayList<JSONObject>();
+				for (AppServer.User friend : invitees(s, user)) {
+					JSONObject row = new JSONObject(true);
+					row.put("id", friend.id);
+					row.put("mobilePhone", RecordsEndpoints.mask(friend.username));
+					row.put("isSentAuthMSM", blank(friend.info.getString("usrCustId")) ? "1" : "3");
+					row.put("createTime", friend.info.getString("createTime"));
+					rows.add(row);
+				}
+				return AppServer.ok(RecordsEndpoints.page(rows, req, "page", "pageNum", "totalPageNum"));
 			}
 		});
-		// the repayment calendar: no investments are repaid through this stand-in
+		// the repayment calendar: each investment comes back (principal and interest) at the end of its term;
+		// a month's days ("time", status "2" back, "1" to come), its sums to come and back
 		s.endpoints.put("/user/queryRepayDateAndCountByUserId", new AppServer.SessionHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
+				JSONArray days = new JSONArray();
+				BigDecimal estimate = BigDecimal.ZERO, back = BigDecimal.ZERO;
+				for (JSONObject i : RecordsEndpoints.mine(s, user, null)) {
+					Date due = RecordsEndpoints.due(s, i);
+					if (new SimpleDateFormat("yyyyMM").format(due).equals(req.getString("yearMonth"))) {
+						boolean repaid = RecordsEndpoints.repaid(s, i);
+						JSONObject day = new JSONObject(true);
+						day.put("time", new SimpleDateFormat("d").format(due));
+						day.put("status", repaid ? "2" : "1");
+						day.put("prize", "");
+						days.add(day);
+						BigDecimal sum = InvestEndpoints.money(i, "amount").add(RecordsEndpoints.interest(s, i));
+						estimate = repaid ? estimate : estimate.add(sum);
+						back = repaid ? back.add(sum) : back;
+					}
+				}
 				JSONObject data = new JSONObject(true);
-				data.put("data", new JSONArray());
-				data.put("estimate", "0.00");
-				data.put("hasback", "0.00");
+				data.put("data", days);
+				data.put("estimate", estimate.setScale(2).toPlainString());
+				data.put("hasback", back.setScale(2).toPlainString());
 				return AppServer.ok(data);
 			}
 		});
-		s.endpoints.put("/user/queryInvestInfoByUserId", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
-				return AppServer.ok(new JSONArray());
+		// the investments coming back on yearMonthDay ("yyyy-MM-d")
+		s.endpoints.put("/user/queryInvestInfoByUserId", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
+				JSONArray list = new JSONArray();
+				for (JSONObject i : dueOn(s, user, req.getString("yearMonthDay"))) {
+					JSONObject p = RecordsEndpoints.product(s, i);
+					JSONObject row = new JSONObject(true);
+					row.put("id", i.getString("investId"));
+					row.put("borrowTitle", RecordsEndpoints.decode(p.containsKey("title") ? p.getString("title") : p.getString("borrowTitle")));
+					row.put("deadline", String.valueOf(RecordsEndpoints.days(s, i)));
+					row.put("isDayThe", "1");
+					row.put("investAmount", i.getString("amount"));
+					row.put("realAmount", i.getString("amount"));
+					row.put("investTime", i.getString("investTime"));
+					row.put("recievedInterest", RecordsEndpoints.interest(s, i).toPlainString());
+					row.put("sum", InvestEndpoints.money(i, "amount").add(RecordsEndpoints.interest(s, i)).toPlainString());
+					list.add(row);
+				}
+				return AppServer.ok(list);
 			}
 		});
-		s.endpoints.put("/user/queryInvestInfoCountByUserId", new AppServer.Handler() {
-			public JSONObject handle(JSONObject req) {
+		s.endpoints.put("/user/queryInvestInfoCountByUserId", new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
+				BigDecimal sum = BigDecimal.ZERO;
+				List<JSONObject> due = dueOn(s, user, req.getString("yearMonthDay"));
+				for (JSONObject i : due) {
+					sum = sum.add(InvestEndpoints.money(i, "amount")).add(RecordsEndpoints.interest(s, i));
+				}
 				JSONObject data = new JSONObject(true);
-				data.put("count", "0");
-				data.put("hasBackCount", "0");
+				data.put("count", sum.toPlainString());
+				data.put("hasBackCount", String.valueOf(due.size()));
 				data.put("prize", "");
 				return AppServer.ok(data);
 			}
 		});
+	}
+
+	/** the users who gave this user's phone as their referrer */
+	static List<AppServer.User> invitees(AppServer s, AppServer.User user) {
+		List<AppServer.User> list = new ArrayList<AppServer.User>();
+		for (AppServer.User other : s.users.values()) {
+			if (user.username.equals(other.referrer)) {
+				list.add(other);
+			}
+		}
+		return list;
+	}
+
+	/** the user's investments that come back on the day "yyyy-MM-d" */
+	static List<JSONObject> dueOn(AppServer s, AppServer.User user, String day) {
+		List<JSONObject> list = new ArrayList<JSONObject>();
+		try {
+			String wanted = RecordsEndpoints.day(new SimpleDateFormat("yyyy-MM-dd").parse(day));
+			for (JSONObject i : RecordsEndpoints.mine(s, user, null)) {
+				if (RecordsEndpoints.day(RecordsEndpoints.due(s, i)).equals(wanted)) {
+					list.add(i);
+				}
+			}
+		} catch (java.text.ParseException e) {
+			// no such day: nothing
+		}
+		return list;
+	}
+
+	/**
+	 * Coins for the sign-in just made (newest first in signDays), by SignActivity's table: with no 5-day
+	 * streak this month, 11 for a streak of 5, else 1; otherwise 11 for the month's first streak of 5, 41 on
+	 * the month's 15th day signed (51 if all in a row), 81 on the 25th, else 1.
+	 */
+	static int signCoins(List<String> signDays) {
+		String month = signDays.get(0).substring(0, 7);
+		int total = 0, fives = 0;
+		for (int i = 0; i < signDays.size() && signDays.get(i).startsWith(month); i++) {
+			total++;
+			fives += streak(signDays, i) == 5 ? 1 : 0;
+		}
+		int streak = streak(signDays, 0);
+		if (fives == 0 || streak == 5 && fives == 1) {
+			return streak == 5 ? 11 : SIGN_COINS;
+		}
+		if (total == 15) {
+			return streak == 15 ? 51 : 41;
+		}
+		return total == 25 ? 81 : SIGN_COINS;
 	}
 
 	static Account account(Map<String, Account> accounts, AppServer.User user) {

@@ -18,9 +18,10 @@ public class MineFragmentTest extends AppTestBase {
 	/** The first refresh loads the user and the counters. */
 	@Before
 	public void setUp() throws Exception {
-		user.password = "123456";
+		user.tradePassword = "123456";
 		user.usableSum = "1200.50";
 		login();
+		post("/user/updateUserReadAllMsg", "{\"customerId\":\"10001\"}");
 		fragment = host(new MineFragment());
 		waitFor(() -> "1200.50".equals(fragment.new_mine_account_balance.getText().toString()));
 	}

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.HfClaimsInvestActivity;
@@ -32,6 +33,14 @@ public class MoneyDetailTest extends AppTestBase {
 		user.usableSum = "5000.00";
 		user.info.put("usrCustId", "HF10001");
 		login();
+		// 散标 10 万, 3 个月, 年化 10%; 团标 5 万 left, 90 天; 债权 2 万 on offer for an hour
+		server.loans.add(JSON.parseObject("{id:'77',borrowTitle:'散标77',annualRate:'10.0',isDayThe:'2',deadline:'3',"
+				+ "borrowStatus:'2',investNum:'100000.00',borrowAmt:'10',borrowWay:'2',productType:'2',minTenderedSum:'100'}"));
+		server.pools.add(JSON.parseObject("{id:'88',borrowTitle:'团标88',annualRate:'9.0',periodType:'1',closePeriod:'90',"
+				+ "borrowStatus:'2',residueInvest:'50000.00',minTenderedSum:'100',poolBallType:'0'}"));
+		server.credits.add(JSON.parseObject("{id:'99',title:'债权转让99',apr:'8.0',amount:'20000.00',residualAmount:'20000.00',"
+				+ "minInvestAmount:'100',status:0,date:'3个月',borrowId:'77',transferor:'13900000009'}")
+				.fluentPut("endTime", System.currentTimeMillis() + 3600000L));
 	}
 
 	private static void click(Dialog dialog, int id) throws Exception {

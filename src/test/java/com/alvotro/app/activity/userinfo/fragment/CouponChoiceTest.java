@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import com.alibaba.fastjson.JSON;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.entity.BorrowDetail;
@@ -25,6 +26,10 @@ public class CouponChoiceTest extends AppTestBase {
 	@Before
 	public void setUp() {
 		login();
+		// 现金券 10元 满1000 30天 (recommended), 20元 满5000 90天, 50元 满20000 180天
+		user.rewards.add(JSON.parseObject("{id:'101',type:'3',amount:'10',minreqinvamt:'1000',productterm:'30',isrecommend:'1',endtime:'2030-12-31'}"));
+		user.rewards.add(JSON.parseObject("{id:'102',type:'3',amount:'20',minreqinvamt:'5000',productterm:'90',endtime:'2030-12-31'}"));
+		user.rewards.add(JSON.parseObject("{id:'103',type:'3',amount:'50',minreqinvamt:'20000',productterm:'180',endtime:'2030-12-31'}"));
 	}
 
 	private static BorrowDetail threeMonths() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
@@ -20,6 +21,10 @@ public class PoolListsTest extends AppTestBase {
 	@Before
 	public void setUp() {
 		login();
+		for (int i = 1; i <= 12; i++) {
+			server.investments.add(JSON.parseObject("{customerId:'10001',kind:'pool',productId:'B1',investTime:'2024-01-01 10:00:00',channel:'4'}")
+					.fluentPut("investId", "I" + i).fluentPut("amount", i * 100));
+		}
 	}
 
 	@Test
