@@ -3,14 +3,21 @@ package com.alvotro.app.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
 
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
+import com.alvotro.app.activity.NewAccountOverviewActivity;
 import com.alvotro.app.activity.userinfo.GoToGrantAuthorizationActivity;
+import com.alvotro.app.activity.userinfo.NewUserInfoLjzcActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class MineFragmentTest extends AppTestBase {
 	private MineFragment fragment;
@@ -37,6 +44,28 @@ public class MineFragmentTest extends AppTestBase {
 		assertEquals("****", fragment.new_mine_account_balance.getText().toString());
 		click(fragment.new_mine_open_is_close);
 		assertEquals("1200.50", fragment.new_mine_account_balance.getText().toString());
+	}
+
+	/** An unread mail shows the dot; 总资产, 累计收益 and the frozen amount come from the balance and the investments. */
+	@Test
+	public void unreadMailShowsTheDotAndTheTotalsComeFromTheInvestments() throws Exception {
+		user.mails.get(0).put("status", "1");
+		// 1000 in b1 (9.60%, 2 months), still raising: frozen, 16.00 to come; 1000 in p1 (9%, 3 days), left: 0.75 earned
+		server.investments.add(JSON.parseObject("{investId:'I1',customerId:'10001',kind:'loan',productId:'b1',amount:'1000',investTime:'2024-01-01 10:00:00'}"));
+		server.investments.add(JSON.parseObject("{investId:'I2',customerId:'10001',kind:'pool',productId:'p1',amount:'1000',investTime:'2024-01-01 10:00:00',investStatus:'5'}"));
+		final MineFragment mine = host(new MineFragment());
+		waitFor(() -> mine.new_mine_dot.getVisibility() == View.VISIBLE);
+		waitFor(() -> mine.new_mine_accumulate.length() > 0);
+		assertEquals("2216.50", mine.new_mine_tv_total_asset.getText().toString());
+		assertEquals("0.75", mine.new_mine_accumulate.getText().toString());
+		click(mine.new_mine_accumulate);
+		assertEquals(NewUserInfoLjzcActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+		click(mine.getView().findViewById(R.id.new_mine_account_overview));
+		Activity overview = Robolectric.buildActivity(NewAccountOverviewActivity.class, nextStarted()).setup().get();
+		TextView frozen = (TextView) overview.findViewById(R.id.tv_freeze_sum);
+		waitFor(() -> frozen.length() > 0);
+		assertEquals("1000.00", frozen.getText().toString());
 	}
 
 	/** 开通自动投标: a wrong trade password stays in the dialog with the server's message; the right one goes on to authorization. */

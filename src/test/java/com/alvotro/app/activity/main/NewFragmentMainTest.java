@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.activity.main.money.NewMoneyDetailActivity;
 
@@ -29,5 +30,14 @@ public class NewFragmentMainTest extends AppTestBase {
 		Intent next = nextStarted();
 		assertEquals(NewMoneyDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(hasExtra(next, "b1"));
+	}
+
+	/** The newest newcomer loan shows even when sold out. */
+	@Test
+	public void soldOutNewestNewcomerLoanShowsAsSoldOut() throws Exception {
+		server.newerLoans.add(0, JSON.parseObject("{id:'n3',borrowTitle:'n3',annualRate:'13.00',isDayThe:'1',deadline:'15',borrowStatus:'4',investNum:'0.00',borrowAmt:'5'}"));
+		final NewFragmentMain fragment = host(new NewFragmentMain());
+		waitFor(() -> "13.00".equals(fragment.main_interest_rate_new.getText().toString()));
+		assertEquals("已售罄", fragment.main_bt_ljtz.getText().toString());
 	}
 }

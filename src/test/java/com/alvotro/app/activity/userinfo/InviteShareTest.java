@@ -5,10 +5,17 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
 
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.entity.MyInvite;
+import com.alvotro.server.AppServer;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,6 +24,31 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class InviteShareTest extends AppTestBase {
+
+	/** A friend who registered with the user's phone and invested 1000 counts as invited and reached, earning 1%. */
+	@Test
+	public void invitesAndCommissionComeFromTheFriendsInvestments() throws Exception {
+		login();
+		AppServer.User friend = new AppServer.User();
+		friend.id = "10002";
+		friend.username = "13900000001";
+		friend.referrer = user.username;
+		friend.info.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		server.users.put(friend.username, friend);
+		server.investments.add(JSON.parseObject("{investId:'I1',customerId:'10002',kind:'loan',productId:'b1',amount:'1000',investTime:'2024-01-01 10:00:00'}"));
+
+		final UserOldFriendPartner partner = Robolectric.buildActivity(UserOldFriendPartner.class).setup().get();
+		waitFor(() -> partner.old_partner_reward_total.length() > 0);
+		assertEquals("1", partner.old_partner_current_month_invite_people_number.getText().toString());
+		assertEquals("1", partner.old_partner_reward_one.getText().toString());
+		assertEquals("10.00", partner.old_partner_reward_total.getText().toString());
+		assertEquals("10.00元", partner.old_partner_reward_three.getText().toString());
+
+		partner.nav_right_text.performClick();
+		final UserinfoInviteFriendsActivity friends = Robolectric.buildActivity(UserinfoInviteFriendsActivity.class, nextStarted()).setup().get();
+		waitFor(() -> friends.findViewById(R.id.tv_phone) != null);
+		assertEquals("139****0001", ((TextView) friends.findViewById(R.id.tv_phone)).getText().toString());
+	}
 
 	@Test
 	public void inviteLinkSharedToWechatFromTheShareSheet() throws Exception {

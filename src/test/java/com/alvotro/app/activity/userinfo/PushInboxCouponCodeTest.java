@@ -1,15 +1,19 @@
 package com.alvotro.app.activity.userinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
+import com.alvotro.app.activity.userinfo.fragment.MyRewardFragment;
 import com.alvotro.app.entity.NewQuerySysMails;
+import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,5 +75,29 @@ public class PushInboxCouponCodeTest extends AppTestBase {
 		activity.findViewById(R.id.coupon_redeem_now).performClick();
 		waitFor(() -> activity.messageView.getText().length() > 0);
 		assertEquals("该兑换码已使用", activity.messageView.getText().toString());
+	}
+
+	/** An exchanged code is a usable reward (a 加息券 as "1%"); a used one shows 已使用, one past its end 已过期. */
+	@Test
+	public void rewardsShowTheirStates() throws Exception {
+		user.rewards.add(JSON.parseObject("{id:'r1',type:'3',amount:'20',minreqinvamt:'100',productterm:'30',endtime:'2030-12-31',used:true}"));
+		user.rewards.add(JSON.parseObject("{id:'r2',type:'2',amount:'5',minreqinvamt:'100',productterm:'30',endtime:'2020-01-01'}"));
+		final CouponCodeActivity exchange = Robolectric.buildActivity(CouponCodeActivity.class).setup().get();
+		((EditText) exchange.findViewById(R.id.coupon_enter_redeem)).setText("pig666");
+		exchange.findViewById(R.id.coupon_redeem_now).performClick();
+		waitFor(() -> user.rewards.size() == 3);
+
+		MyRewardFragment all = host(MyRewardFragment.newInstance(""));
+		final ZrcListView list = (ZrcListView) all.getView().findViewById(R.id.zListView);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 3);
+		assertEquals("已使用", row(list, 0, R.id.ftypes));
+		assertEquals("已过期", row(list, 1, R.id.ftypes));
+		assertEquals("1%", row(list, 2, R.id.famount));
+		assertEquals("加息券", row(list, 2, R.id.fdesc));
+		assertNotEquals("已过期", row(list, 2, R.id.ftypes));
+	}
+
+	private static String row(ZrcListView list, int position, int id) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 }

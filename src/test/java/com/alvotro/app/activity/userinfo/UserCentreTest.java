@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.NewRegisterActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.security.PasswordEncoder;
 
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in, nickname, password and the user centre. */
@@ -67,6 +70,39 @@ public class UserCentreTest extends AppTestBase {
 		save(activity, R.id.et_activity_change_name, "pig2024", () -> activity.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		assertEquals("pig2024", shadowOf(activity).getResultIntent().getStringExtra("to_username"));
+	}
+
+	/** The new nickname is what the user centre shows next; after the phone change the old number is free. */
+	@Test
+	public void nicknameAndPhoneChangesAreKept() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateUserNameActivity.class).putExtra("to_name", "abcd");
+		final UpdateUserNameActivity rename = Robolectric.buildActivity(UpdateUserNameActivity.class, intent).setup().get();
+		save(rename, R.id.et_activity_change_name, "pig2024", () -> rename.isFinishing());
+		final UserInfoActivity centre = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		waitFor(() -> "pig2024".equals(((TextView) centre.findViewById(R.id.tv_name)).getText().toString()));
+
+		// step 2: the code sent to the current number (encrypted anew on each request)
+		intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoChangeTelTwoActivity.class).putExtra("to_tel", user.username);
+		UserInfoChangeTelTwoActivity two = Robolectric.buildActivity(UserInfoChangeTelTwoActivity.class, intent).setup().get();
+		submitCode(two, two.sendCodeButton, two.codeInput);
+		waitFor(() -> two.isFinishing());
+		UserInfoChangeTelThreeActivity three = Robolectric.buildActivity(UserInfoChangeTelThreeActivity.class, nextStarted()).setup().get();
+		three.telInput.setText("13900000000");
+		submitCode(three, three.sendCodeButton, three.codeInput);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+		NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.new_login_et)).setText("13800000000");
+		login.findViewById(R.id.btn_next).performClick();
+		assertEquals(NewRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	/** asks for a code, enters the one the server sent and submits */
+	private void submitCode(BaseActivity activity, View send, EditText input) throws Exception {
+		send.performClick();
+		waitFor(() -> server.smsCodes.size() == 1);
+		input.setText(server.smsCodes.values().iterator().next());
+		activity.getTopNavigation().getRightLayout().performClick();
 	}
 
 	@Test

@@ -2,17 +2,24 @@ package com.alvotro.app.activity.main.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.alvotro.app.AppTestBase;
+import com.alvotro.app.R;
 import com.alvotro.app.activity.main.money.NewClaimsDetalsActivity;
 import com.alvotro.app.activity.main.money.NewMoneyDetailActivity;
+import com.alvotro.app.activity.main.money.ProjectDetailsActivity;
 import com.alvotro.app.entity.NewBorrowList;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class ProductListsTest extends AppTestBase {
 
@@ -35,6 +42,27 @@ public class ProductListsTest extends AppTestBase {
 		Intent next = nextStarted();
 		assertEquals(NewMoneyDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(hasExtra(next, "b1"));
+	}
+
+	/** The loan detail is the row the list shows (rate, term, what is left); its 项目详情 tab loads the loan's page. */
+	@Test
+	public void loanDetailIsItsListRowAndItsProjectTabLoads() throws Exception {
+		final BorrowListFragment fragment = host(new BorrowListFragment());
+		waitFor(() -> fragment.borrowList.size() >= 9);
+		NewBorrowList row = fragment.borrowList.get(1);
+		fragment.listView.performItemClick(fragment.adapter.getView(1, null, fragment.listView), 1, 1);
+		final Activity detail = Robolectric.buildActivity(NewMoneyDetailActivity.class, nextStarted()).setup().get();
+		final TextView left = (TextView) detail.findViewById(R.id.credit_progress_can_tou);
+		waitFor(() -> left.length() > 0);
+		assertEquals(row.getAnnualRate(), ((TextView) detail.findViewById(R.id.credit_sign)).getText().toString());
+		assertEquals(row.getDeadline(), ((TextView) detail.findViewById(R.id.all_dayOrMh_count)).getText().toString());
+		assertEquals(row.getInvestNum(), left.getText().toString());
+
+		click(detail.findViewById(R.id.nav_right_text));
+		Activity project = Robolectric.buildActivity(ProjectDetailsActivity.class, nextStarted()).setup().get();
+		idle();
+		assertEquals("https://app.loanplatform.example/invest/getBorrowInfo3?type=3&borrowId=" + row.getId(),
+				shadowOf((WebView) project.findViewById(R.id.wv_main)).getLastLoadedUrl());
 	}
 
 	/** 新手 and 债转 rows carry their item under the key their click listeners read. */

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -15,8 +18,14 @@ import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.HfClaimsInvestActivity;
 import com.alvotro.app.activity.HfInvestActivity;
+import com.alvotro.app.activity.HfInvestJsInterface;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.InvestmentRecordActivity;
+import com.alvotro.app.activity.userinfo.NewUserInfoCalendarViewActivity;
 import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.widget.zrclistview.ZrcListView;
+
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +80,39 @@ public class MoneyDetailTest extends AppTestBase {
 		assertEquals("https://app.lending.example/hf/page/invest", page.getStringExtra("url"));
 		assertEquals("1", user.info.getString("fxqstate"));
 		assertEquals("4000.00", user.usableSum);
+	}
+
+	/** The investment shows in the user's records, in the loan's investor list and on the calendar when it comes back. */
+	@Test
+	public void loanInvestmentShowsInRecordsInvestorsAndTheCalendar() throws Exception {
+		user.info.put("fxqstate", "1");
+		NewMoneyDetailActivity activity = loan();
+		activity.all_btn_tb.performClick();
+		Activity page = Robolectric.buildActivity(HfInvestActivity.class, nextStarted()).setup().get();
+		((HfInvestJsInterface) shadowOf((WebView) page.findViewById(R.id.wv_tz)).getJavascriptInterface("android")).clickOnAndroid();
+		Activity records = Robolectric.buildActivity(InvestmentRecordActivity.class, nextStarted()).setup().get();
+		showsRow((ZrcListView) records.findViewById(R.id.contentList), R.id.tv_transfer_record_item_amount, "1000.00元");
+
+		click(activity.nav_right_text);
+		ProjectDetailsActivity project = Robolectric.buildActivity(ProjectDetailsActivity.class, nextStarted()).setup().get();
+		project.selectPage(2);
+		showsRow((ZrcListView) project.findViewById(R.id.listView_transferInvest), R.id.tv_productrecord_username, "138****0000");
+
+		// back after 3 months (90 days): 1000 + 25.00
+		Calendar now = Calendar.getInstance();
+		Calendar due = Calendar.getInstance();
+		due.add(Calendar.DATE, 90);
+		Activity calendar = Robolectric.buildActivity(NewUserInfoCalendarViewActivity.class).setup().get();
+		((ViewPager) calendar.findViewById(R.id.mViewPager)).setCurrentItem(
+				due.get(Calendar.YEAR) * 12 + due.get(Calendar.MONTH) - now.get(Calendar.YEAR) * 12 - now.get(Calendar.MONTH));
+		final TextView toCome = (TextView) calendar.findViewById(R.id.tv_dhk_acount);
+		waitFor(() -> "1025.00元".equals(toCome.getText().toString()));
+	}
+
+	/** the list comes to show text in the first row's view of this id (a list may reload its first page) */
+	private static void showsRow(final ZrcListView list, final int id, final String text) throws Exception {
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
+				&& text.equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(id)).getText().toString()));
 	}
 
 	@Test
