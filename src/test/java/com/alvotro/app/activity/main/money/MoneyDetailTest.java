@@ -9,21 +9,28 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.HfClaimsInvestActivity;
 import com.alvotro.app.activity.HfInvestActivity;
+import com.alvotro.app.activity.HfInvestJsInterface;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.userinfo.InvestmentRecordActivity;
+import com.alvotro.app.activity.userinfo.NewUserInfoCalendarViewActivity;
 import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.widget.zrclistview.ZrcListView;
 import com.alvotro.apps.PIGApplication;
 import com.alvotro.server.AppServer;
 
+import java.util.Calendar;
 import java.util.Scanner;
 
 import org.junit.Before;
@@ -41,6 +48,14 @@ public class MoneyDetailTest extends AppTestBase {
 		user.usableSum = "5000.00";
 		user.info.put("usrCustId", "HF10001");
 		login();
+		// 散标 10 万, 3 个月, 年化 10%; 团标 5 万 left, 90 天; 债权 2 万 on offer for an hour
+		server.loans.add(JSON.parseObject("{id:'77',borrowTitle:'散标77',annualRate:'10.0',isDayThe:'2',deadline:'3',"
+				+ "borrowStatus:'2',investNum:'100000.00',borrowAmt:'10',borrowWay:'2',productType:'2',minTenderedSum:'100'}"));
+		server.pools.add(JSON.parseObject("{id:'88',borrowTitle:'团标88',annualRate:'9.0',periodType:'1',closePeriod:'90',"
+				+ "borrowStatus:'2',residueInvest:'50000.00',minTenderedSum:'100',poolBallType:'0'}"));
+		server.credits.add(JSON.parseObject("{id:'99',title:'债权转让99',apr:'8.0',amount:'20000.00',residualAmount:'20000.00',"
+				+ "minInvestAmount:'100',status:0,date:'6个月',residualDate:'6',borrowId:'77',transferor:'13900000009'}")
+				.fluentPut("endTime", System.currentTimeMillis() + 3600000L));
 	}
 
 	private static void click(Dialog dialog, int id) throws Exception {
@@ -59,6 +74,11 @@ public class MoneyDetailTest extends AppTestBase {
 	}
 
 	/** 选券: the coupon screen the button opens lists the invest page's vouchers (101 is recommended and comes checked) */
+	/** the user's one reward: 10元现金券 101 */
+	private void giveVoucher() {
+		user.rewards.add(JSON.parseObject("{id:'101',type:'3',amount:'10',minreqinvamt:'1000',productterm:'30',isrecommend:'1',endtime:'2030-12-31'}"));
+	}
+
 	private static void chooseCoupon(Activity detail, View button) throws Exception {
 		click(button);
 		Intent request = nextStarted();
@@ -94,6 +114,39 @@ public class MoneyDetailTest extends AppTestBase {
 		assertEquals("4000.00", user.usableSum);
 	}
 
+	/** The investment shows in the user's records, in the loan's investor list and on the calendar when it comes back. */
+	@Test
+	public void loanInvestmentShowsInRecordsInvestorsAndTheCalendar() throws Exception {
+		user.info.put("fxqstate", "1");
+		NewMoneyDetailActivity activity = loan();
+		activity.all_btn_tb.performClick();
+		Activity page = Robolectric.buildActivity(HfInvestActivity.class, nextStarted()).setup().get();
+		((HfInvestJsInterface) shadowOf((WebView) page.findViewById(R.id.wv_tz)).getJavascriptInterface("android")).clickOnAndroid();
+		Activity records = Robolectric.buildActivity(InvestmentRecordActivity.class, nextStarted()).setup().get();
+		showsRow((ZrcListView) records.findViewById(R.id.contentList), R.id.tv_transfer_record_item_amount, "1000.00元");
+
+		click(activity.nav_right_text);
+		ProjectDetailsActivity project = Robolectric.buildActivity(ProjectDetailsActivity.class, nextStarted()).setup().get();
+		project.selectPage(2);
+		showsRow((ZrcListView) project.findViewById(R.id.listView_transferInvest), R.id.tv_productrecord_username, "138****0000");
+
+		// back after 3 months (90 days): 1000 + 25.00
+		Calendar now = Calendar.getInstance();
+		Calendar due = Calendar.getInstance();
+		due.add(Calendar.DATE, 90);
+		Activity calendar = Robolectric.buildActivity(NewUserInfoCalendarViewActivity.class).setup().get();
+		((ViewPager) calendar.findViewById(R.id.mViewPager)).setCurrentItem(
+				due.get(Calendar.YEAR) * 12 + due.get(Calendar.MONTH) - now.get(Calendar.YEAR) * 12 - now.get(Calendar.MONTH));
+		final TextView toCome = (TextView) calendar.findViewById(R.id.tv_dhk_acount);
+		waitFor(() -> "1025.00元".equals(toCome.getText().toString()));
+	}
+
+	/** the list comes to show text in the first row's view of this id (a list may reload its first page) */
+	private static void showsRow(final ZrcListView list, final int id, final String text) throws Exception {
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
+				&& text.equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(id)).getText().toString()));
+	}
+
 	@Test
 	public void loanInvestAboveTheBalanceShowsTheLowBalanceTip() throws Exception {
 		user.usableSum = "500.00";
@@ -125,8 +178,9 @@ public class MoneyDetailTest extends AppTestBase {
 	@Test
 	public void loanInvestCarriesTheCouponChosenOnTheCouponScreen() throws Exception {
 		JSONObject[] sent = requestsTo("/invest/invest");
+		giveVoucher();
 		final NewMoneyDetailActivity activity = loan();
-		waitFor(() -> "3张可用".equals(activity.can_use_youhui.getText().toString()));
+		waitFor(() -> "1张可用".equals(activity.can_use_youhui.getText().toString()));
 		chooseCoupon(activity, activity.all_ll_youhui);
 		assertEquals("10元现金券", activity.all_tv_youhui.getText().toString());
 
@@ -181,8 +235,9 @@ public class MoneyDetailTest extends AppTestBase {
 	@Test
 	public void poolInvestCarriesTheCouponChosenOnTheCouponScreen() throws Exception {
 		JSONObject[] sent = requestsTo("/invest/newFinanceInvest");
+		giveVoucher();
 		final NewGroupMoneyDetailActivity activity = openPool();
-		waitFor(() -> "3张可用".equals(activity.can_use_youhui.getText().toString()));
+		waitFor(() -> "1张可用".equals(activity.can_use_youhui.getText().toString()));
 		chooseCoupon(activity, activity.all_ll_youhui);
 
 		pool(activity).dialogEdit.setText("secret");

@@ -9,11 +9,13 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.userinfo.CliamInvesterRecordActivity;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -25,11 +27,15 @@ public class PoolListsTest extends AppTestBase {
 	@Before
 	public void setUp() {
 		login();
+		for (int i = 1; i <= 12; i++) {
+			server.investments.add(JSON.parseObject("{customerId:'10001',kind:'pool',productId:'p1',investTime:'2024-01-01 10:00:00',channel:'4',investStatus:'5'}")
+					.fluentPut("investId", "I" + i).fluentPut("amount", i * 100));
+		}
 	}
 
 	@Test
 	public void poolInvestorsLoadPageByPageAndStopAtTheLast() throws Exception {
-		final PoolInvestListFragment fragment = host(PoolInvestListFragment.newInstance("B1"));
+		final PoolInvestListFragment fragment = host(PoolInvestListFragment.newInstance("p1"));
 		final ZrcListView list = (ZrcListView) fragment.getView().findViewById(R.id.list);
 		Callable<Boolean> firstPage = () -> list.getAdapter() != null && fragment.records.size() == 10;
 		waitFor(firstPage);
@@ -65,6 +71,8 @@ public class PoolListsTest extends AppTestBase {
 	/** 债权投资记录: a tab per status; a holding record's detail offers 申请退团, which leaves the pool */
 	@Test
 	public void poolRecordTabsAndAHoldingRecordIsLeft() throws Exception {
+		// invested today: still in its closed period, so 申请退团 asks the server at once
+		server.investments.get(0).fluentPut("investStatus", "1").put("investTime", new Date());
 		CliamInvesterRecordActivity records = Robolectric.buildActivity(CliamInvesterRecordActivity.class).setup().get();
 		FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) records.findViewById(R.id.viewPager)).getAdapter();
 		assertEquals(3, tabs.getCount());
