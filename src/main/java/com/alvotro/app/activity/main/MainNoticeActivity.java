@@ -79,6 +79,11 @@ public class MainNoticeActivity extends ScrollableActivity {
 	LinkedHashMap<String, BaseFragment> fragments2 = new LinkedHashMap<String, BaseFragment>();
 
 	@Override
+	protected void initLayout() {
+		setContentView(R.layout.healthconsions_tabs);
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initView();

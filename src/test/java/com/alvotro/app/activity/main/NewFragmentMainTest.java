@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alvotro.app.AppTestBase;
+import com.alvotro.app.R;
 import com.alvotro.app.activity.main.money.NewMoneyDetailActivity;
+import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
+import com.alvotro.app.widget.BaseFragment;
+import com.alvotro.app.widget.zrclistview.ZrcListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class NewFragmentMainTest extends AppTestBase {
 
@@ -29,5 +38,30 @@ public class NewFragmentMainTest extends AppTestBase {
 		Intent next = nextStarted();
 		assertEquals(NewMoneyDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(hasExtra(next, "b1"));
+	}
+
+	/** 更多 opens the notices: each of the three tabs lists its rows, opens one and loads the next page. */
+	@Test
+	public void moreOpensTheNoticesWhoseTabsListTheirRowsAndOpenThem() throws Exception {
+		final NewFragmentMain home = host(new NewFragmentMain());
+		// the home page loaded and its pull-to-refresh settled before the next screen is laid out
+		waitFor(() -> home.newListItems.size() == 2 && home.main_tv_cumulative_turnover_wan.length() > 0);
+		click(home.main_more);
+		MainNoticeActivity notices = Robolectric.buildActivity(MainNoticeActivity.class, nextStarted()).setup().get();
+		assertEquals(Arrays.asList("新闻", "活动", "公告"), new ArrayList<String>(notices.fragments2.keySet()));
+
+		int type = 0;
+		for (BaseFragment tab : notices.fragments2.values()) {
+			View view = tab.getView().findViewById(R.id.list_view);
+			final ZrcListView list = (ZrcListView) (view != null ? view : tab.getView().findViewById(R.id.listView_news));
+			waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+			list.performItemClick(list.getChildAt(0), 0, 0);
+			Intent detail = nextStarted();
+			assertEquals(MainLunBoTuDetailActivity.class.getName(), detail.getComponent().getClassName());
+			assertTrue(hasExtra(detail, "https://app.service.example/home/news?type=" + type++ + "&id=1"));
+			// scrolled to the last row, the list asks for the next page
+			list.setSelection(9);
+			waitFor(() -> list.getAdapter().getCount() >= 15);
+		}
 	}
 }

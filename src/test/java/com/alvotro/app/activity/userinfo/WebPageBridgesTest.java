@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
+import com.alvotro.app.activity.main.MainNoticeActivity;
 import com.alvotro.app.entity.EventMessage;
 import com.alvotro.app.entity.NewQuerySysMails;
 
@@ -83,5 +85,19 @@ public class WebPageBridgesTest extends AppTestBase {
 
 		assertEquals("注册成功", ((android.widget.TextView) activity.findViewById(R.id.title_tv)).getText().toString());
 		assertEquals("欢迎加入", ((android.widget.TextView) activity.findViewById(R.id.message_detail_context)).getText().toString());
+	}
+
+	@Test
+	public void noticeBridgeOpensTheNoticesAtTheirThirdTab() throws Exception {
+		MainLunBoTuDetailActivity.start(host, "https://app.lending.example/notice/1.html", "0", "公告");
+		MainLunBoTuDetailActivity activity = Robolectric.buildActivity(MainLunBoTuDetailActivity.class,
+				shadowOf(host).getNextStartedActivity()).setup().get();
+		((NoticeJsBridge) shadowOf(activity.webView).getJavascriptInterface("notice")).clickOnAndroid();
+		idle();
+
+		MainNoticeActivity notices = Robolectric.buildActivity(MainNoticeActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		assertEquals(2, ((ViewPager) notices.findViewById(R.id.viewPager)).getCurrentItem());
+		assertTrue(activity.isFinishing());
 	}
 }
