@@ -490,10 +490,10 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 				this.advertisement = (ShowImage) jsonParser
 						.getObject("returnData", "advertisement",
 								ShowImage.class);
-				// isSameDay runs before the image path check, so an empty or missing time.txt
-				// throws here and the outer catch skips the advertisement.
+				// a missing or empty time.txt (new install) counts as not shown today
+				String time = readFile("time.txt");
 				if ((this.advertisement != null)
-						&& (!isSameDay(readFile("time.txt")))
+						&& (FormatUtil.isBlank(time) || !isSameDay(time))
 						&& (!(FormatUtil.isBlank(this.advertisement
 								.getImgPath())))) {
 					showAdDialog(this.advertisement.getImgPath(), activity);

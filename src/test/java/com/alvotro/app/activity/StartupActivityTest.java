@@ -2,18 +2,22 @@ package com.alvotro.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.data.SignalCodeDao;
 import com.alvotro.app.entity.SignalCode;
 import com.alvotro.apps.PIGApplication;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -51,5 +55,24 @@ public class StartupActivityTest extends AppTestBase {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(LoginSignalCodeActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
+	}
+
+	/** A new install (no time.txt) shows the server's advert; once closed, not again that day. */
+	@Test
+	public void newInstallShowsTheAdvertOnceADay() throws Exception {
+		server.advertisement = new JSONObject();
+		server.advertisement.put("imgPath", "https://app.lending.example/images/ad.png");
+		server.advertisement.put("url", "https://app.lending.example/activity/ad.html");
+		server.advertisement.put("needLogin", "0");
+		new File(Environment.getExternalStorageDirectory(), "time.txt").delete();
+		final NewMainActivity first = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+		waitFor(() -> first.dialog != null && first.dialog.isShowing());
+		click(first.dialog.findViewById(R.id.iv_close_notice));
+		assertFalse(first.dialog.isShowing());
+
+		// opened again (not laid out: the first one's pull-to-refresh may still be scrolling)
+		final NewMainActivity second = Robolectric.buildActivity(NewMainActivity.class).create().start().resume().get();
+		waitFor(() -> second.advertisement != null);
+		assertNull(second.dialog);
 	}
 }

@@ -78,6 +78,8 @@ public class AppServer extends JsonHttpServer {
 	public final Map<String, User> users = new HashMap<String, User>();
 	public final Map<String, User> sessions = new HashMap<String, User>();
 	public final Map<String, String> smsCodes = new HashMap<String, String>();
+	/** the advert /user/getBannerList offers ({imgPath, url, needLogin}); null: none */
+	public JSONObject advertisement;
 	private final Random random = new Random();
 	private int nextUserId = 10001;
 

@@ -57,6 +57,7 @@ public class HomeEndpoints {
 				news.add(notice("平台运营报告已发布", "https://app.lending.example/notice/1.html"));
 				news.add(notice("春节期间回款安排", "https://app.lending.example/notice/2.html"));
 				data.put("newList", news);
+				data.put("advertisement", s.advertisement); // none while null
 				return AppServer.ok(data);
 			}
 		});
