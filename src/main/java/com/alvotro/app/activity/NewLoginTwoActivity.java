@@ -147,7 +147,8 @@ public class NewLoginTwoActivity extends BaseActivity {
 		if (JPushInterface.isPushStopped(getApplicationContext())) {
 			JPushInterface.resumePush(getApplicationContext());
 		}
-		if ("1".equals(loginType)) {
+		// 首页还没打开 (登录是应用的第一个页面, 如忘记手势后) 时也进首页
+		if ("1".equals(loginType) || !NewMainActivity.appRunning) {
 			Intent intent = new Intent(activity, NewMainActivity.class);
 			if (accountStore.querySignalCodes().size() == 0) {
 				intent.putExtra("minesin", 1);

@@ -1,7 +1,9 @@
 package com.alvotro.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -12,11 +14,13 @@ import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.SignalCode;
 import com.alvotro.app.http.LoadingHelper;
 import com.alvotro.app.security.PasswordEncoder;
+import com.alvotro.apps.PIGApplication;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Login, its lock rule and the forgotten-password reset, through the server stand-in. */
 public class LoginJobsTest extends AppTestBase {
@@ -27,8 +31,11 @@ public class LoginJobsTest extends AppTestBase {
 	}
 
 	private NewLoginTwoActivity passwordStep() throws Exception {
-		NewLoginActivity first = Robolectric.buildActivity(NewLoginActivity.class,
-				new Intent().putExtra("login_type", "1")).setup().get();
+		return passwordStep(new Intent().putExtra("login_type", "1"));
+	}
+
+	private NewLoginTwoActivity passwordStep(Intent login) throws Exception {
+		NewLoginActivity first = Robolectric.buildActivity(NewLoginActivity.class, login).setup().get();
 		first.new_login_et.setText(user.username);
 		first.btn_next.performClick();
 		Intent next = nextStarted();
@@ -51,6 +58,33 @@ public class LoginJobsTest extends AppTestBase {
 		assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(1, next.getIntExtra("minesin", 0));
 		assertTrue(activity.isFinishing());
+	}
+
+	/** From the launcher: the gesture is forgotten, and the login that follows goes on to the main screen. */
+	@Test
+	public void loginAfterAForgottenGestureGoesOnToTheMainScreen() throws Exception {
+		NewMainActivity.appRunning = false; // a fresh start: the main screen not opened yet
+		PIGApplication.getInstance().getAppConfig().saveBoolean("start_up", false);
+		login();
+		SignalCodeDao.getInstance(RuntimeEnvironment.getApplication()).addSignalCode(new SignalCode("1235", "2024-1-1"));
+		Robolectric.buildActivity(StartupActivity.class).setup();
+		LoginSignalCodeActivity gesture = Robolectric.buildActivity(LoginSignalCodeActivity.class, nextStarted()).setup().get();
+		click(gesture.findViewById(R.id.text_forget_gesture));
+		click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_confirm));
+
+		NewLoginTwoActivity activity = passwordStep(nextStarted());
+		login(activity, "secret1");
+		assertEquals(NewMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	/** Login from within the app (the main screen open) only closes. */
+	@Test
+	public void loginFromWithinTheAppOnlyCloses() throws Exception {
+		NewMainActivity.appRunning = true;
+		final NewLoginTwoActivity activity = passwordStep(new Intent().putExtra("login_type", "0"));
+		login(activity, "secret1");
+		waitFor(() -> activity.isFinishing());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
