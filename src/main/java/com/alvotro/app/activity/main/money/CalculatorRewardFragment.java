@@ -121,10 +121,9 @@ public class CalculatorRewardFragment extends Fragment {
             else if(data.compareTo(new BigDecimal(2000000)) >= 0) {
                 rate = new BigDecimal("0.018");
             }
-            // The reward is days times rate divided by 360, truncated to 2 decimals. For example,
-            // 30 days in the 0.011 tier gives 30 × 0.011 / 360 = 0.00091..., shown as 0.00元. The
-            // amount only selects the tier and is not a factor.
-            BigDecimal mulValue = new BigDecimal(strTzqx).multiply(rate);
+            // The reward is amount times days times rate divided by 360, truncated to 2 decimals.
+            // For example, 100000 for 360 days in the 0.011 tier gives 1100.00元.
+            BigDecimal mulValue = data.multiply(new BigDecimal(strTzqx)).multiply(rate);
             BigDecimal realValue = mulValue.divide(new BigDecimal(360), 2, BigDecimal.ROUND_DOWN);
             tv_yongjing_sy.setText(new StringBuilder(String.valueOf(String.valueOf(realValue))).append("元").toString());
         } else {

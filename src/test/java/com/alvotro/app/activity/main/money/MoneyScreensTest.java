@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
+import com.alvotro.app.activity.main.FragmentFaXian;
 import com.alvotro.app.entity.PoolBallDetail;
 import com.alvotro.app.entity.PoolInvestPageList;
 
@@ -34,6 +37,26 @@ public class MoneyScreensTest extends AppTestBase {
 		waitFor(() -> result.getText().length() > 0);
 		// 10000 × 12% × 30 / 360
 		assertEquals("100.00", result.getText().toString());
+	}
+
+	/** 发现 → 计算器, its third tab: the amount's reward over the days at the amount's tier. */
+	@Test
+	public void rewardCalculatorGivesTheAmountsReward() throws Exception {
+		click(host(new FragmentFaXian()).getView().findViewById(R.id.faxian_pig_cal));
+		Activity calculator = Robolectric.buildActivity(CalculatorActivity.class, nextStarted()).setup().get();
+		View tabs = calculator.findViewById(R.id.sg_counter);
+		tabs.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, tabs.getWidth() * 5 / 6f, 1, 0));
+		idle();
+		// 100000 × 360 × 1.1% / 360; 20000 × 30 × 0.8% / 360
+		assertEquals("1100.00元", reward(calculator, "100000", "360"));
+		assertEquals("13.33元", reward(calculator, "20000", "30"));
+	}
+
+	private static String reward(Activity calculator, String amount, String days) throws Exception {
+		((TextView) calculator.findViewById(R.id.et_tzje)).setText(amount);
+		((TextView) calculator.findViewById(R.id.et_tzqx)).setText(days);
+		click(calculator.findViewById(R.id.btn_jssy));
+		return ((TextView) calculator.findViewById(R.id.tv_yongjing_sy)).getText().toString();
 	}
 
 	@Test
