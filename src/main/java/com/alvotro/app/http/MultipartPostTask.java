@@ -18,7 +18,7 @@ import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 
 /**
- * Sends the name/value pairs as multipart form data; parts named image, image1 or image2 (case
+ * Sends the name/value pairs as multipart form data; parts named image, image2 or image3 (case
  * ignored) are sent as file uploads.
  */
 class MultipartPostTask implements Callable
@@ -57,7 +57,7 @@ class MultipartPostTask implements Callable
 								.getValue())));
 			}
 			else if (((NameValuePair) parts.get(i)).getName().equalsIgnoreCase(
-					("image1")))
+					("image3")))
 			{
 				multipartEntity.addPart(((NameValuePair) parts.get(i)).getName(),
 						new FileBody(new File(((NameValuePair) parts.get(i))
@@ -78,9 +78,11 @@ class MultipartPostTask implements Callable
 			}
 		}
 
-		// Unlike the JSON task, mac is always added here, even when signKey is blank.
+		// Unlike the JSON task, mac is added even when signKey is blank; like it, a null signature
+		// (a key that cannot sign) sends none, which StringBody cannot take.
 		String mac = RsaEncryptor.sign(signKey, "RSA_PRIVATE_KEY_PLACEHOLDER");
-		multipartEntity.addPart("mac", new StringBody(mac));
+		if (mac != null)
+			multipartEntity.addPart("mac", new StringBody(mac));
 
 		request.setEntity(multipartEntity);
 

@@ -12,11 +12,15 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class AppServer extends JsonHttpServer {
 
@@ -80,6 +84,8 @@ public class AppServer extends JsonHttpServer {
 	public final Map<String, String> smsCodes = new HashMap<String, String>();
 	/** the advert /user/getBannerList offers ({imgPath, url, needLogin}); null: none */
 	public JSONObject advertisement;
+	/** what /user/addFeedBack received: its text fields, and each photo part's file as bytes */
+	public final List<JSONObject> feedbacks = new ArrayList<JSONObject>();
 	private final Random random = new Random();
 	private int nextUserId = 10001;
 
@@ -153,6 +159,15 @@ public class AppServer extends JsonHttpServer {
 				return ok(userInfo(user));
 			}
 		});
+		endpoints.put("/user/addFeedBack", new CustomerHandler(this, "13") {
+			protected JSONObject handle(JSONObject req, User user) {
+				if (blank(req.getString("content"))) {
+					return fail("10006", "反馈内容不能为空");
+				}
+				feedbacks.add(req);
+				return ok(null);
+			}
+		});
 		UserCentreEndpoints.register(this);
 		AccountEndpoints.register(this);
 		RecordsEndpoints.register(this);
@@ -174,12 +189,17 @@ public class AppServer extends JsonHttpServer {
 	}
 
 	protected JSONObject reply(String path, String query, String body) throws IOException {
+		return reply(path, query, null, body.getBytes("UTF-8"));
+	}
+
+	protected JSONObject reply(String path, String query, String contentType, byte[] body) throws IOException {
 		Handler handler = endpoints.get(path);
 		if (handler == null) {
 			return fail("404", "no such endpoint: " + path);
 		}
 		try {
-			JSONObject request = parse(body);
+			JSONObject request = contentType != null && contentType.startsWith("multipart/form-data")
+					? multipart(contentType, body) : parse(new String(body, "UTF-8"));
 			if (query != null) {
 				request.putAll(form(query));
 			}
@@ -208,6 +228,27 @@ public class AppServer extends JsonHttpServer {
 			String key = eq < 0 ? pair : pair.substring(0, eq);
 			String value = eq < 0 ? "" : pair.substring(eq + 1);
 			fields.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+		}
+		return fields;
+	}
+
+	/** a multipart/form-data body: text parts as text (in their charset, else UTF-8), file parts as bytes */
+	private static JSONObject multipart(String contentType, byte[] body) throws IOException {
+		String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
+		JSONObject fields = new JSONObject();
+		// ISO-8859-1 keeps one char per byte, so the parts' bytes come back unchanged
+		for (String part : new String(body, "ISO-8859-1").split(Pattern.quote(boundary))) {
+			int start = part.indexOf("\r\n\r\n");
+			if (start < 0) {
+				continue; // before the first part, after the last
+			}
+			String head = part.substring(0, start);
+			byte[] content = part.substring(start + 4, part.length() - 2).getBytes("ISO-8859-1");
+			Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head);
+			Matcher charset = Pattern.compile("charset=([\\w-]+)").matcher(head);
+			name.find();
+			fields.put(name.group(1), head.contains("filename=") ? content
+					: new String(content, charset.find() ? charset.group(1) : "UTF-8"));
 		}
 		return fields;
 	}

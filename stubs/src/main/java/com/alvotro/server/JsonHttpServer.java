@@ -31,6 +31,11 @@ public abstract class JsonHttpServer {
 	/** the request's path, raw query (null if none) and body in, the reply out */
 	protected abstract JSONObject reply(String path, String query, String body) throws IOException;
 
+	/** the same with the request's Content-Type and the body's bytes, here read as UTF-8 text */
+	protected JSONObject reply(String path, String query, String contentType, byte[] body) throws IOException {
+		return reply(path, query, new String(body, "UTF-8"));
+	}
+
 	protected void listen() {
 		http.start();
 	}
@@ -45,10 +50,11 @@ public abstract class JsonHttpServer {
 	}
 
 	private void answer(HttpExchange exchange) throws IOException {
-		String body = read(exchange.getRequestBody());
+		byte[] body = read(exchange.getRequestBody());
 		JSONObject reply;
 		synchronized (this) {
-			reply = reply(exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body);
+			reply = reply(exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(),
+					exchange.getRequestHeaders().getFirst("Content-Type"), body);
 		}
 		byte[] bytes = reply.toJSONString().getBytes("UTF-8");
 		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
@@ -58,13 +64,13 @@ public abstract class JsonHttpServer {
 		out.close();
 	}
 
-	private static String read(InputStream in) throws IOException {
+	private static byte[] read(InputStream in) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		byte[] buf = new byte[4096];
 		int n;
 		while ((n = in.read(buf)) > 0) {
 			bytes.write(buf, 0, n);
 		}
-		return bytes.toString("UTF-8");
+		return bytes.toByteArray();
 	}
 }

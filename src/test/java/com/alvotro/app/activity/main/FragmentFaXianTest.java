@@ -1,17 +1,43 @@
 package com.alvotro.app.activity.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.NewLoginActivity;
+import com.alvotro.app.activity.main.faxian.WbShowActivity;
 import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
+import com.alvotro.app.checkpic.ImageGridActivity;
+import com.alvotro.app.checkpic.TestPicActivity;
+import com.alvotro.app.checkpic.UserInfoFeedbackActivity;
+import com.alvotro.app.checkpic.UserInfoFeedbackSuccessActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 public class FragmentFaXianTest extends AppTestBase {
 
@@ -33,5 +59,100 @@ public class FragmentFaXianTest extends AppTestBase {
 	public void guestSigningInGoesToLogin() throws Exception {
 		click(host(new FragmentFaXian()).faxian_pig_sign);
 		assertEquals(NewLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	/** 帮助与反馈 → 意见反馈: the text and the photos picked from the album list reach the server. */
+	@Test
+	public void feedbackWithAlbumPhotosReachesTheServer() throws Exception {
+		File one = photo("one.png");
+		File two = photo("two.png");
+		File three = photo("three.png");
+		final MatrixCursor album = new MatrixCursor(new String[] { MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_ID,
+				MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA });
+		album.addRow(new Object[] { "1", "b1", "相机", one.getPath() });
+		album.addRow(new Object[] { "2", "b1", "相机", two.getPath() });
+		album.addRow(new Object[] { "3", "b1", "相机", three.getPath() });
+		ShadowContentResolver.registerProviderInternal("media", new Pictures(album));
+		login();
+
+		click(host(new FragmentFaXian()).getView().findViewById(R.id.faxian_pig_help));
+		WbShowActivity help = Robolectric.buildActivity(WbShowActivity.class, nextStarted()).setup().get();
+		click(help.findViewById(R.id.show_feedback));
+		ActivityController<UserInfoFeedbackActivity> controller = Robolectric.buildActivity(UserInfoFeedbackActivity.class, nextStarted()).setup();
+		UserInfoFeedbackActivity feedback = controller.get();
+		// the add cell, then 从相册中选择: the albums, the first album's pictures, all three picked
+		((GridView) feedback.findViewById(R.id.gv_images)).performItemClick(null, 0, 0);
+		click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo));
+		TestPicActivity albums = Robolectric.buildActivity(TestPicActivity.class, nextStarted()).setup().get();
+		((GridView) albums.findViewById(R.id.imagegrid_response_data)).performItemClick(null, 0, 0);
+		ImageGridActivity pictures = Robolectric.buildActivity(ImageGridActivity.class, nextStarted()).setup().get();
+		GridView grid = (GridView) pictures.findViewById(R.id.imagegrid_response_data);
+		grid.performItemClick(null, 0, 0);
+		grid.performItemClick(null, 1, 1);
+		grid.performItemClick(null, 2, 2);
+		click(pictures.findViewById(R.id.btn_take_alike));
+		controller.pause().stop().restart().resume();
+
+		((EditText) feedback.findViewById(R.id.et_content)).setText("Page does not open");
+		((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000000");
+		click(feedback.findViewById(R.id.btn_right));
+		assertEquals(UserInfoFeedbackSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+		JSONObject received = server.feedbacks.get(0);
+		assertEquals(user.id, received.getString("customerId"));
+		assertEquals("Page does not open", received.getString("content"));
+		assertEquals("13800000000", received.getString("contact"));
+		assertArrayEquals(Files.readAllBytes(one.toPath()), (byte[]) received.get("image"));
+		assertArrayEquals(Files.readAllBytes(two.toPath()), (byte[]) received.get("image2"));
+		assertArrayEquals(Files.readAllBytes(three.toPath()), (byte[]) received.get("image3"));
+	}
+
+	@Test
+	public void emptyFeedbackIsNotSent() throws Exception {
+		login();
+		UserInfoFeedbackActivity feedback = Robolectric.buildActivity(UserInfoFeedbackActivity.class).setup().get();
+		click(feedback.findViewById(R.id.btn_right));
+		assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+		assertTrue(server.feedbacks.isEmpty());
+	}
+
+	private static File photo(String name) throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+
+	/** the device's media store: the pictures of the album given */
+	private static class Pictures extends ContentProvider {
+		private final Cursor album;
+
+		Pictures(Cursor album) {
+			this.album = album;
+		}
+
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+			return album;
+		}
+
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
 	}
 }
