@@ -44,6 +44,7 @@ public class HomeEndpoints {
 				JSONObject data = new JSONObject(true);
 				data.put("home", new JSONArray(new ArrayList<Object>(s.banners)));
 				data.put("newList", new JSONArray(new ArrayList<Object>(s.notices)));
+				data.put("advertisement", s.advertisement); // none while null
 				return AppServer.ok(data);
 			}
 		});
