@@ -465,7 +465,8 @@ public class RecordsEndpoints {
 		v.put("minreqinvamt", reward.getString("minreqinvamt"));
 		v.put("productterm", reward.getString("productterm"));
 		v.put("isrecommend", reward.containsKey("isrecommend") ? reward.getString("isrecommend") : "0");
-		v.put("lag", "1");
+		// when it runs out: the chooser shows it as "<lag>过期"
+		v.put("lag", reward.getString("endtime"));
 		v.put("rule", "投资满" + reward.getString("minreqinvamt") + "元可用");
 		v.put("end_time", reward.getString("endtime"));
 		return v;

@@ -13,15 +13,15 @@ import com.alvotro.app.widget.BaseFragment;
 import java.util.LinkedHashMap;
 
 /**
- * 投资记录: the user's investments in two tabs, 还款中 (borrowStatus 4) and 已还完 (5); "to_alt"
- * true opens on the first, false on the second.
+ * 投资记录: the user's investments in two tabs, 还款中 (borrowStatus 4) and 已还完 (5); it opens on
+ * 还款中, where a new investment is, unless "to_repaid" is true.
  */
 public class InvestmentRecordActivity extends ScrollableActivity {
 	LinkedHashMap<String, BaseFragment> tabFragments = new LinkedHashMap<>();
 
-	public static void start(Context context, boolean alt) {
+	public static void start(Context context, boolean repaid) {
 		Intent intent = new Intent(context, InvestmentRecordActivity.class);
-		intent.putExtra("to_alt", alt);
+		intent.putExtra("to_repaid", repaid);
 		context.startActivity(intent);
 	}
 
@@ -32,6 +32,6 @@ public class InvestmentRecordActivity extends ScrollableActivity {
 		tabFragments.put(getString(R.string.is_refunding), InvestRecordFragmentAlt.newInstance(null));
 		tabFragments.put(getString(R.string.is_recover), InvestRecordFragment2.newInstance(null));
 		setupPages(tabFragments);
-		selectPage(getIntent().getBooleanExtra("to_alt", false) ? 0 : 1);
+		selectPage(getIntent().getBooleanExtra("to_repaid", false) ? 1 : 0);
 	}
 }

@@ -139,7 +139,7 @@ public class UserCentreTest extends AppTestBase {
 		assertEquals("pig2024", name.getText().toString());
 	}
 
-	/** 投资记录: a tab for 还款中 (12 investments, 10 a page) and one for 已还完 (3, their loan repaid); to_alt opens on the first */
+	/** 投资记录: a tab for 还款中 (12 investments, 10 a page) and one for 已还完 (3, their loan repaid); it opens on the first */
 	@Test
 	public void investmentRecordsShowTheirTabs() throws Exception {
 		server.loans.get(0).put("borrowStatus", "5");
@@ -147,7 +147,7 @@ public class UserCentreTest extends AppTestBase {
 			server.investments.add(JSON.parseObject("{customerId:'10001',kind:'loan',amount:100,investTime:'2024-01-01 10:00:00'}")
 					.fluentPut("investId", "I" + i).fluentPut("productId", i < 3 ? "b1" : "b2"));
 		}
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvestmentRecordActivity.class).putExtra("to_alt", true);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvestmentRecordActivity.class);
 		InvestmentRecordActivity records = Robolectric.buildActivity(InvestmentRecordActivity.class, intent).setup().get();
 		ViewPager pager = (ViewPager) records.findViewById(R.id.viewPager);
 		final FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -123,7 +124,10 @@ public class MoneyDetailTest extends AppTestBase {
 		Activity page = Robolectric.buildActivity(HfInvestActivity.class, nextStarted()).setup().get();
 		((HfInvestJsInterface) shadowOf((WebView) page.findViewById(R.id.wv_tz)).getJavascriptInterface("android")).clickOnAndroid();
 		Activity records = Robolectric.buildActivity(InvestmentRecordActivity.class, nextStarted()).setup().get();
-		showsRow((ZrcListView) records.findViewById(R.id.contentList), R.id.tv_transfer_record_item_amount, "1000.00元");
+		// on the tab shown
+		ViewPager tabs = (ViewPager) records.findViewById(R.id.viewPager);
+		View shown = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView();
+		showsRow((ZrcListView) shown.findViewById(R.id.contentList), R.id.tv_transfer_record_item_amount, "1000.00元");
 
 		click(activity.nav_right_text);
 		ProjectDetailsActivity project = Robolectric.buildActivity(ProjectDetailsActivity.class, nextStarted()).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ListAdapter;
 
 import com.alibaba.fastjson.JSON;
@@ -56,6 +57,7 @@ public class CouponChoiceTest extends AppTestBase {
 		final ZrcListView list = (ZrcListView) fragment.getView().findViewById(R.id.ui_list);
 		waitFor(() -> list.getAdapter() != null);
 		assertEquals(3, list.getAdapter().getCount());
+		assertEquals("2030-12-31过期", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_youhuiquan_guoqi)).getText().toString());
 		// 101 (10元, 满1000) is recommended and starts checked
 		assertEquals("10", value("TO_XJQLIST"));
 		assertEquals("101", value("TO_XJQLILIST"));
