@@ -3,15 +3,10 @@ package com.zenbevio.secure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.Button;
-import android.widget.EditText;
-
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.widget.dialog.PaySmsDialogPreCard;
-
-import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,10 +21,7 @@ public class PayControllerTest extends SdkTestBase {
 		PayInfo payInfo = new PayInfo(order);
 		BaseActivity router = start("PayController", payInfo);
 		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PaySmsDialogPreCard);
-
-		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-		find(dialog, EditText.class, null).setText(issuedCode(ICBC_CARD));
-		find(dialog, Button.class, "确认支付").performClick();
+		confirmSmsCode(issuedCode(ICBC_CARD));
 		waitUntil(() -> payInfo.getPayResult() != null);
 		assertEquals("0000", payInfo.getPayResult().getRet_code());
 		assertTrue(router.isFinishing());

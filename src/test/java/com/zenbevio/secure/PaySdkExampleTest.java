@@ -2,6 +2,7 @@ package com.zenbevio.secure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenbevio.secure.activity.BaseActivity;
@@ -20,11 +24,14 @@ import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.payform.PayResources.IdRes;
 import com.zenbevio.secure.util.PayInfoHolder;
 import com.zenbevio.secure.widget.SendSmsTimeCount;
+import com.zenbevio.secure.widget.dialog.CompletePayInfoDialog;
+import com.zenbevio.secure.widget.dialog.PaySmsDialogPreCard;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -90,6 +97,47 @@ public class PaySdkExampleTest extends SdkTestBase {
 		BaseActivity failure = next(form);
 		assertEquals("超过单笔支付限额", text(failure, IdRes.tipText));
 		assertEquals("1001", payInfo.getPayResult().getRet_code());
+	}
+
+	@Test
+	public void boundCardOverTheLimitEndsOnTheFailurePage() throws Exception {
+		PayRequest order = order();
+		order.money_order = "70000.00";
+		order.agree_no = server.bindCard("u1001", ICBC_CARD, "张三", ID_NO, "13812345678");
+		PayInfo payInfo = new PayInfo(order);
+		BaseActivity router = start("PayController", payInfo);
+		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PaySmsDialogPreCard);
+		confirmSmsCode(issuedCode(ICBC_CARD));
+		waitUntil(() -> shadowOf(router).peekNextStartedActivity() != null);
+
+		BaseActivity failure = next(router);
+		assertEquals("超过单笔支付限额", text(failure, IdRes.tipText));
+		assertEquals("1001", payInfo.getPayResult().getRet_code());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** 招商银行 asks for CVV2 and expiry: the code comes once the completion dialog has sent them. */
+	@Test
+	public void boundCardOfACvv2BankPaysWithTheCodeSentForItsDetails() throws Exception {
+		PayRequest order = order();
+		order.agree_no = server.bindCard("u1001", "6225880000001234", "张三", ID_NO, "13812345678");
+		PayInfo payInfo = new PayInfo(order);
+		BaseActivity router = start("PayController", payInfo);
+		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CompletePayInfoDialog);
+		assertNull(issuedCode("6225880000001234"));
+		View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		EditText cvv2 = find(details, EditText.class, null);
+		cvv2.setText("123");
+		ViewGroup body = (ViewGroup) cvv2.getParent();
+		((EditText) body.getChildAt(body.indexOfChild(cvv2) + 1)).setText("1230");
+		find(details, Button.class, "确定").performClick();
+		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PaySmsDialogPreCard);
+
+		confirmSmsCode("000000");
+		waitUntil(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		confirmSmsCode(issuedCode("6225880000001234"));
+		waitUntil(router::isFinishing);
+		assertEquals("0000", payInfo.getPayResult().getRet_code());
 	}
 
 	@Test
@@ -215,5 +263,7 @@ public class PaySdkExampleTest extends SdkTestBase {
 		start("TokenSignActivity", payInfo);
 		waitUntil(() -> payInfo.getPayResult() != null);
 		assertEquals("0000", payInfo.getPayResult().getRet_code());
+		// the result is the sign-init answer, which carries the token
+		assertTrue(payInfo.getPayResult().toString().contains(payInfo.getBasicInfo().token));
 	}
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The pay server stand-in on pay.server, an order, and a way to wait for the SDK's requests. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +100,13 @@ public abstract class SdkTestBase {
 	protected static void type(android.app.Activity root, int id, String text) {
 		((EditText) root.findViewById(id)).setText(text);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Types the code into the SMS dialog shown last and confirms the pay. */
+	protected static void confirmSmsCode(String code) {
+		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		find(dialog, EditText.class, null).setText(code);
+		find(dialog, Button.class, "确认支付").performClick();
 	}
 
 	/** The first view of the type (with the text, if given) under root. */

@@ -12,8 +12,8 @@ import com.zenbevio.secure.util.PayInfoHolder;
 import org.json.JSONObject;
 
 /**
- * Signs the order with the user's token (TokenSignInitCallback, then TokenSignInitTask); the
- * outcome becomes the pay result and the page closes.
+ * Signs the order with the user's token (TokenSignInitCallback, then TokenSignInitTask); once signed
+ * the sign-init answer becomes the pay result (a refused step's answer otherwise) and the page closes.
  */
 public class TokenSignActivity extends BasePage {
 

@@ -6,11 +6,13 @@ import android.widget.EditText;
 
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayInfo;
+import com.zenbevio.secure.task.PayRequestTask;
 import com.zenbevio.secure.util.CommonUtils;
 
 /**
  * Asks for the card details the server wants before it sends the SMS: add_pay_para is a binary
- * mask, 0x40 holder name, 0x04 CVV2, 0x02 expiry (MMYY). They are written into the card.
+ * mask, 0x40 holder name, 0x04 CVV2, 0x02 expiry (MMYY). They are written into the card and sent
+ * in a pay request without a code; the listener's onComplete runs once the server sent the code.
  */
 public class CompletePayInfoDialog extends BaseDialog implements View.OnClickListener {
 
@@ -20,7 +22,10 @@ public class CompletePayInfoDialog extends BaseDialog implements View.OnClickLis
 		void onComplete();
 	}
 
+	private final PayInfo payInfo;
 	private final BankCard card;
+	private final String modPasswd;
+	private final String payPasswd;
 	private EditText nameEdit;
 	private EditText cvvEdit;
 	private EditText validEdit;
@@ -30,7 +35,10 @@ public class CompletePayInfoDialog extends BaseDialog implements View.OnClickLis
 	public CompletePayInfoDialog(Context context, PayInfo payInfo, BankCard card, String modPasswd,
 			String payPasswd, String addPayPara) {
 		super(context);
+		this.payInfo = payInfo;
 		this.card = card;
+		this.modPasswd = modPasswd;
+		this.payPasswd = payPasswd;
 		title("请补全银行卡信息");
 		int mask = CommonUtils.isEmpty(addPayPara) ? 0 : Integer.parseInt(addPayPara, 2);
 		if ((mask & 0x40) != 0) {
@@ -85,8 +93,13 @@ public class CompletePayInfoDialog extends BaseDialog implements View.OnClickLis
 			card.validate = validEdit.getText().toString().trim();
 		}
 		dismiss();
-		if (listener != null) {
-			listener.onComplete();
-		}
+		new PayRequestTask(getContext(), payInfo, card, null) {
+			@Override
+			public void onPaySmsRequired() {
+				if (listener != null) {
+					listener.onComplete();
+				}
+			}
+		}.startTask(modPasswd, payPasswd, "", "1");
 	}
 }

@@ -1,11 +1,13 @@
 package com.zenbevio.secure.widget.dialog;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayResult;
@@ -14,7 +16,8 @@ import com.zenbevio.secure.util.CommonUtils;
 
 /**
  * Asks for the SMS code the pay request sent and confirms the pay with it. A paid order ends the
- * SDK's screen with the result in PayInfo.
+ * SDK's screen with the result in PayInfo; a refused one (e.g. 1001 over the limit) goes, as the
+ * SDK's pay tasks send it, to the PayFailure page.
  */
 public class PaySmsDialog extends BaseDialog implements View.OnClickListener {
 
@@ -65,7 +68,10 @@ public class PaySmsDialog extends BaseDialog implements View.OnClickListener {
 			@Override
 			public void onPayFailure(PayResult payResult, String code, String msg) {
 				payInfo.setPayResult(payResult);
-				onPayError(null, code, msg);
+				dismiss();
+				getContext().startActivity(new Intent(getContext(), BaseActivity.class)
+						.putExtra("activity_proxy", "PayFailure").putExtra("PAY_RESULT_FAILURE", payResult)
+						.putExtra("PAY_RESULT_RETCODE", code).putExtra("PAY_RESULT_RETMSG", payResult.getRet_msg()));
 			}
 		}.startTask(modPasswd, payPasswd, code, status());
 	}
