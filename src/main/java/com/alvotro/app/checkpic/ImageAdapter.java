@@ -51,7 +51,12 @@ class ImageAdapter extends BaseAdapter {
 
 	void toggle(int position) {
 		ImageItem image = images.get(position);
-		if (!image.isSelected && PhotoHolder.imagePaths.size() + getSelected().size() >= FeedbackImageAdapter.MAX) {
+		// the held photos, and those picked here that are not held yet (a held one stays marked)
+		int count = PhotoHolder.imagePaths.size();
+		for (ImageItem selected : getSelected()) {
+			count += PhotoHolder.imagePaths.contains(selected.imagePath) ? 0 : 1;
+		}
+		if (!image.isSelected && count >= FeedbackImageAdapter.MAX) {
 			handler.sendEmptyMessage(0);
 			return;
 		}

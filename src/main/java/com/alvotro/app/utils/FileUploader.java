@@ -15,7 +15,8 @@ import java.util.UUID;
 public class FileUploader {
 	/**
 	 * Sends the file as one multipart part named "image". Returns the response body on HTTP 200,
-	 * otherwise null. A null file sends no body.
+	 * otherwise null. A null file sends no body. When the system property app.server is set, the
+	 * file goes to that address with the same path.
 	 */
 	public static String uploadFile(File file) {
 		// 定义数据分隔线
@@ -23,6 +24,11 @@ public class FileUploader {
 		HttpURLConnection conn;
 		try {
 			URL url = new URL("https://app.savings-service.example/user/uploadFile");
+			// app.server: same path, other address
+			String server = System.getProperty("app.server");
+			if (server != null && server.length() > 0) {
+				url = new URL(new URL(server), url.getFile());
+			}
 			conn = (HttpURLConnection) url.openConnection();
 			// Timeouts are in milliseconds; 100,000,000 ms is about 27.8 hours.
 			conn.setReadTimeout(100000000);

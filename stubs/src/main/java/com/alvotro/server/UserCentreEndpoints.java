@@ -257,11 +257,23 @@ class UserCentreEndpoints {
 				return AppServer.ok(null);
 			}
 		});
+		// FileUploader's avatar (part "image", no session): kept in files, its address answered
+		s.endpoints.put("/user/uploadFile", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				if (!(req.get("image") instanceof byte[])) {
+					return AppServer.fail("10006", "文件为空");
+				}
+				String path = "/upload/" + (s.files.size() + 1) + ".jpg";
+				s.files.put(path, (byte[]) req.get("image"));
+				return AppServer.ok(s.address() + path);
+			}
+		});
 		s.endpoints.put("/user/updateHeadImg", new AppServer.SessionHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				if (blank(req.getString("headImg"))) {
 					return AppServer.fail("10006", "头像地址为空");
 				}
+				user.info.put("headImg", req.getString("headImg"));
 				return AppServer.ok(null);
 			}
 		});

@@ -276,13 +276,13 @@ public class MineFragment extends BaseFragment {
 				.subscribe(subscriber));
 	}
 
-	/** 充值前请先开通银行存管账户: 去开通 hands the phone to openBankAccount */
+	/** 请先开通银行存管账户 (before recharge and withdrawal): 去开通 hands the phone to openBankAccount */
 	void showOpenAccountDialog() {
 		dialog = new AlertDialog.Builder(activity).create();
 		dialog.show();
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.mytextdialog2);
-		((TextView) window.findViewById(R.id.tv_text)).setText(R.string.hfcz_tips);
+		((TextView) window.findViewById(R.id.tv_text)).setText(R.string.recharge_not_open);
 		Button cancel = (Button) window.findViewById(R.id.btn_cancel);
 		Button confirm = (Button) window.findViewById(R.id.btn_confirm);
 		cancel.setText("取消");

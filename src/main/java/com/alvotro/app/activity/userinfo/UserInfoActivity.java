@@ -96,11 +96,14 @@ public class UserInfoActivity extends BaseActivity {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("sessionId", sessionId);
 		params.put("clientType", "ANDROID");
+		HashMap<String, String> params2 = new HashMap<String, String>();
+		params2.put("customerId", userInfo.getId());
+		params2.put("clientType", "ANDROID");
 		ApiService service = ApiClient.getInstance().createService(ApiService.class);
 		Observable<String> home = service.postJson("https://service.lending.example/user/userInfo",
 				ApiClient.buildRequestBody(params, "ANDROID"));
 		Observable<String> count = service.postJson("https://app.finance-app.example/user/getUserAllCount",
-				ApiClient.buildRequestBody(params, sessionId + "ANDROID"));
+				ApiClient.buildRequestBody(params2, userInfo.getId() + "ANDROID"));
 		addSubscription(Observable.zip(home, count, new UserInfoBlenderCombiner(this))
 				.compose(ApiClient.createTransformer())
 				.subscribe(new UserInfoBlenderSubscriber(this, activity, true)));

@@ -100,18 +100,9 @@ public class FragmentFaXianTest extends AppTestBase {
 		click(help.findViewById(R.id.show_feedback));
 		ActivityController<UserInfoFeedbackActivity> controller = Robolectric.buildActivity(UserInfoFeedbackActivity.class, nextStarted()).setup();
 		UserInfoFeedbackActivity feedback = controller.get();
-		// the add cell, then 从相册中选择: the albums, the first album's pictures, all three picked
-		((GridView) feedback.findViewById(R.id.gv_images)).performItemClick(null, 0, 0);
-		click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo));
-		TestPicActivity albums = Robolectric.buildActivity(TestPicActivity.class, nextStarted()).setup().get();
-		((GridView) albums.findViewById(R.id.imagegrid_response_data)).performItemClick(null, 0, 0);
-		ImageGridActivity pictures = Robolectric.buildActivity(ImageGridActivity.class, nextStarted()).setup().get();
-		GridView grid = (GridView) pictures.findViewById(R.id.imagegrid_response_data);
-		grid.performItemClick(null, 0, 0);
-		grid.performItemClick(null, 1, 1);
-		grid.performItemClick(null, 2, 2);
-		click(pictures.findViewById(R.id.btn_take_alike));
-		controller.pause().stop().restart().resume();
+		// two picked on a first visit to the album, the third on a second (the two held stay marked there)
+		pick(controller, 0, 0, 1);
+		pick(controller, 2, 2);
 
 		((EditText) feedback.findViewById(R.id.et_content)).setText("Page does not open");
 		((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000000");
@@ -124,6 +115,20 @@ public class FragmentFaXianTest extends AppTestBase {
 		assertArrayEquals(Files.readAllBytes(one.toPath()), (byte[]) received.get("image"));
 		assertArrayEquals(Files.readAllBytes(two.toPath()), (byte[]) received.get("image2"));
 		assertArrayEquals(Files.readAllBytes(three.toPath()), (byte[]) received.get("image3"));
+	}
+
+	/** the add cell (at addCell), then 从相册中选择: the albums, the first album's pictures, those at pictures picked */
+	private static void pick(ActivityController<UserInfoFeedbackActivity> feedback, int addCell, int... pictures) throws Exception {
+		((GridView) feedback.get().findViewById(R.id.gv_images)).performItemClick(null, addCell, addCell);
+		click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo));
+		TestPicActivity albums = Robolectric.buildActivity(TestPicActivity.class, nextStarted()).setup().get();
+		((GridView) albums.findViewById(R.id.imagegrid_response_data)).performItemClick(null, 0, 0);
+		ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, nextStarted()).setup().get();
+		for (int picture : pictures) {
+			((GridView) grid.findViewById(R.id.imagegrid_response_data)).performItemClick(null, picture, picture);
+		}
+		click(grid.findViewById(R.id.btn_take_alike));
+		feedback.pause().stop().restart().resume();
 	}
 
 	@Test

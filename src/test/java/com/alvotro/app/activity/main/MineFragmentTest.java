@@ -145,6 +145,9 @@ public class MineFragmentTest extends AppTestBase {
 	/** Recharge goes first to the missing depository step: account (after the tip), card, trade password. */
 	@Test
 	public void rechargeLeadsToTheMissingDepositoryStep() throws Exception {
+		// withdraw gets the same tip: 请先开通银行存管账户
+		click(fragment.getView().findViewById(R.id.new_mine_withdraw));
+		assertEquals("请先开通银行存管账户", ((TextView) fragment.dialog.findViewById(R.id.tv_text)).getText().toString());
 		click(fragment.getView().findViewById(R.id.new_mine_recharge));
 		click(fragment.dialog.findViewById(R.id.btn_confirm));
 		Intent page = nextStarted();

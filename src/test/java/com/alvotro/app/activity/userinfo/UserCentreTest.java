@@ -1,11 +1,14 @@
 package com.alvotro.app.activity.userinfo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -23,6 +26,10 @@ import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.security.PasswordEncoder;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -137,6 +144,38 @@ public class UserCentreTest extends AppTestBase {
 		assertEquals("13800000000", edit.getStringExtra("to_name"));
 		shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("to_username", "pig2024"));
 		assertEquals("pig2024", name.getText().toString());
+	}
+
+	/** The mail dot shows while a mail is unread; read in 消息, it is gone when the centre opens again. */
+	@Test
+	public void mailDotFollowsTheUnreadMail() throws Exception {
+		final UserInfoActivity centre = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		waitFor(() -> "13800000000".equals(((TextView) centre.findViewById(R.id.tv_name)).getText().toString()));
+		assertEquals(View.VISIBLE, centre.iv_message_dot.getVisibility());
+
+		click(centre.findViewById(R.id.rl_account_message));
+		final MessageActivity inbox = Robolectric.buildActivity(MessageActivity.class, nextStarted()).setup().get();
+		waitFor(() -> inbox.getTopNavigation().getRightTxt().isEnabled());
+		click(inbox.getTopNavigation().getRightTxt());
+		final UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		waitFor(() -> again.iv_message_dot.getVisibility() == View.GONE);
+	}
+
+	/** 头像: the picked picture reaches the server and shows when the centre opens again. */
+	@Test
+	public void avatarIsUploadedAndShownAgain() throws Exception {
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		UserInfoActivity centre = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		click(centre.findViewById(R.id.layout_himg));
+		shadowOf(centre).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		waitFor(() -> user.info.containsKey("headImg"));
+		assertArrayEquals(Files.readAllBytes(picture.toPath()), server.files.get(new URL(user.info.getString("headImg")).getPath()));
+
+		final UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		waitFor(() -> again.iv_himg.getDrawable() != null);
 	}
 
 	/** 投资记录: a tab for 还款中 (12 investments, 10 a page) and one for 已还完 (3, their loan repaid); it opens on the first */

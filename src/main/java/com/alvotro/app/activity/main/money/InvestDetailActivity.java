@@ -91,8 +91,12 @@ abstract class InvestDetailActivity extends BaseActivity {
 		return vouchers.size() + "张可用";
 	}
 
-	// 选券页: 带上 investPage 给的券 (红利和加息券它不给), 产品期限与可用的券种 (borrow), 投资金额
+	// 选券页: 带上 investPage 给的券 (红利和加息券它不给), 产品期限与可用的券种 (borrow), 投资金额; 没填金额时不打开
 	void chooseCoupons(BorrowDetail borrow, boolean group, String amount, String poolBallType) {
+		if (FormatUtil.isBlank(amount)) {
+			ToastUtil.showToast(activity, R.string.toast_amount);
+			return;
+		}
 		ArrayList<Xjq> xjq = new ArrayList<Xjq>();
 		for (MyTreasureVoucher v : vouchers) {
 			xjq.add(new Xjq(v.getId(), getString(R.string.tzj), v.getPreferentialAmt(), v.getEnd_time(), v.getLag(), v.getRule(),

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The loan, pool and claim detail screens against the server stand-in. */
 public class MoneyDetailTest extends AppTestBase {
@@ -185,6 +186,12 @@ public class MoneyDetailTest extends AppTestBase {
 		giveVoucher();
 		final NewMoneyDetailActivity activity = loan();
 		waitFor(() -> "1张可用".equals(activity.can_use_youhui.getText().toString()));
+		// no amount yet: the chooser stays shut
+		activity.claims_et_count.setText("");
+		click(activity.all_ll_youhui);
+		assertEquals("请输入投资金额", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(app).getNextStartedActivity());
+		activity.claims_et_count.setText("1000");
 		chooseCoupon(activity, activity.all_ll_youhui);
 		assertEquals("10元现金券", activity.all_tv_youhui.getText().toString());
 
