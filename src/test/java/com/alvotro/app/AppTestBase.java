@@ -92,6 +92,12 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** the depository page the app opened (its url and post data) sent with what its form adds, as the page posts it */
+	protected JSONObject submit(Intent page, String fields) throws Exception {
+		String postData = page.getStringExtra("postData");
+		return post(new URL(page.getStringExtra("url")).getFile(), postData == null ? fields : postData + "&" + fields);
+	}
+
 	/**
 	 * Runs the main looper one task at a time, the clock 1 ms on each step, until done (replies come on the
 	 * io threads; the pull-to-refresh scroller posts itself until its time is up), then what is due.

@@ -110,8 +110,26 @@ public class AccountEndpoints {
 		s.endpoints.put("/srBankCreateAccount", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				JSONObject data = new JSONObject();
-				data.put("url", "https://depository.example/openAccount?phone=" + req.getString("phone"));
+				data.put("url", UserCentreEndpoints.DEPOSITORY + "/openAccount?phone=" + req.getString("phone"));
 				return AppServer.ok(data);
+			}
+		});
+		// the depository's open-account form posts here: the phone or customerId its page got, realName,
+		// idNo; the user then has a depository account (usrCustId, which the app reads)
+		s.endpoints.put("/openAccount", new AppServer.Handler() {
+			public JSONObject handle(JSONObject req) {
+				String id = req.getString("customerId");
+				AppServer.User user = id != null ? s.byId(id) : s.users.get(req.getString("phone"));
+				String idNo = req.getString("idNo");
+				if (user == null) {
+					return AppServer.fail("10900", "登录已失效,请重新登录");
+				}
+				if (AppServer.blank(req.getString("realName")) || idNo == null || !idNo.matches("\\d{17}[\\dXx]")) {
+					return AppServer.fail("10022", "姓名或身份证号不正确");
+				}
+				user.info.put("realName", req.getString("realName"));
+				user.info.put("usrCustId", "HF" + user.id);
+				return AppServer.ok(null);
 			}
 		});
 		s.endpoints.put("/home/getRegisterReward", new AppServer.Handler() {

@@ -92,7 +92,10 @@ public class AppServer extends JsonHttpServer {
 	public final Map<String, User> users = new HashMap<String, User>();
 	public final Map<String, User> sessions = new HashMap<String, User>();
 	public final Map<String, String> smsCodes = new HashMap<String, String>();
-	/** the rows the product lists serve (新手标, 散标, 团标, 债转); details and investing read the same rows */
+	/**
+	 * the rows the product lists serve (新手标, 散标, 团标, 债转); details and investing read the same rows; a
+	 * 团标 row's borrowIds names the loans (新手标, 散标) it is made of
+	 */
 	public final List<JSONObject> newerLoans = new ArrayList<JSONObject>();
 	public final List<JSONObject> loans = new ArrayList<JSONObject>();
 	public final List<JSONObject> pools = new ArrayList<JSONObject>();
@@ -102,6 +105,9 @@ public class AppServer extends JsonHttpServer {
 	/** the home banners (imgPath, url, needLogin) and notices (title, url) */
 	public final List<JSONObject> banners = new ArrayList<JSONObject>();
 	public final List<JSONObject> notices = new ArrayList<JSONObject>();
+	/** the notices screen's news and activities (title, url); its third tab lists the notices */
+	public final List<JSONObject> news = new ArrayList<JSONObject>();
+	public final List<JSONObject> activities = new ArrayList<JSONObject>();
 	/** the advert /user/getBannerList offers ({imgPath, url, needLogin}); null: none */
 	public JSONObject advertisement;
 	/** what /user/addFeedBack received: its text fields, and each photo part's file as bytes */

@@ -1,5 +1,5 @@
 // Stand-in endpoints of the app's server for the account screens of activity/userinfo (A..M) and
-// the coupon code screen: push settings, depository pages (trade password, bind card), bank card,
+// the coupon code screen: push settings, depository pages and forms (trade password, bind card), bank card,
 // inbox, coupon codes (an exchanged code becomes one of the user's rewards). Part of AppServer (see
 // there); state per server: cards, push settings, used codes; mails and rewards on AppServer.User.
 package com.alvotro.server;
@@ -87,13 +87,15 @@ class CardsAndMailEndpoints {
 				return AppServer.ok(data);
 			}
 		});
-		// the depository's set-password form posts here: customerId, password (as the app sends it)
+		// the depository's set-password form posts here: customerId, password (as the app sends it); the
+		// user then has a trade password (pwdLevel, which the mine tab reads)
 		s.endpoints.put("/setPassword", new AppServer.CustomerHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				if (AppServer.blank(req.getString("password"))) {
 					return AppServer.fail("10006", "交易密码不能为空");
 				}
 				user.tradePassword = req.getString("password");
+				user.info.put("pwdLevel", "1");
 				return AppServer.ok(null);
 			}
 		});
@@ -115,7 +117,8 @@ class CardsAndMailEndpoints {
 				return AppServer.ok(data);
 			}
 		});
-		// the depository's bind-card form posts here: customerId, cardNo, bankCode
+		// the depository's bind-card form posts here: customerId, cardNo, bankCode; the user is then
+		// isAuth "1" (a bound card), which the mine tab and the detail screens read
 		s.endpoints.put("/hf/bindCard", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				AppServer.User user = s.byId(req.getString("customerId"));
@@ -132,6 +135,7 @@ class CardsAndMailEndpoints {
 				card.put("singleMax", "50000");
 				card.put("dayMax", "200000");
 				cards.put(user.id, card);
+				user.info.put("isAuth", "1");
 				return AppServer.ok(null);
 			}
 		});
@@ -144,18 +148,20 @@ class CardsAndMailEndpoints {
 				return AppServer.ok(list);
 			}
 		});
-		// returnCode stays "0": the screen reads returnData.code and returnData.msg
+		// pwd is the trade password as the screen sends it; returnCode stays "0": the screen reads
+		// returnData.code and returnData.msg
 		s.endpoints.put("/unbindBankCard", new AppServer.SessionHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONObject data = new JSONObject(true);
 				if (!cards.containsKey(user.id)) {
 					data.put("code", "2");
 					data.put("msg", "未绑定银行卡");
-				} else if (user.password == null || !user.password.equals(req.getString("pwd"))) {
+				} else if (user.tradePassword == null || !user.tradePassword.equals(req.getString("pwd"))) {
 					data.put("code", "1");
 					data.put("msg", "密码错误");
 				} else {
 					cards.remove(user.id);
+					user.info.put("isAuth", "0");
 					data.put("code", "0");
 					data.put("msg", "解绑成功");
 				}

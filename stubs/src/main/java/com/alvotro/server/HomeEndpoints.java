@@ -1,7 +1,8 @@
 // Stand-in for the server endpoints of the home, 理财 (product lists), 发现 and 我 tabs: list
 // data from the server's product set (newcomer loans, loans, pool products, debt transfers; AppServer's
-// lists, which investing changes), paged 10 a page, banners and notices, the user's counters (unread
-// mails, today's sign-in, usable rewards) and the trade-password check.
+// lists, which investing changes), paged 10 a page, banners and notices (and the server's first news and
+// activities), the user's counters (unread mails, today's sign-in, usable rewards) and the trade-password
+// check.
 package com.alvotro.server;
 
 import static com.alvotro.server.AppServer.encode;
@@ -129,6 +130,8 @@ public class HomeEndpoints {
 			pool.put("residueInvest", i == 1 ? "100,000.00" : "0.00");
 			pool.put("poolBallType", "1");
 			pool.put("minTenderedSum", "100");
+			// p1 is made of b1-b3, p2 of b4-b5
+			pool.put("borrowIds", i == 1 ? JSONArray.parseArray("['b1','b2','b3']") : JSONArray.parseArray("['b4','b5']"));
 			s.pools.add(pool);
 		}
 		for (int i = 1; i <= 3; i++) {
@@ -153,6 +156,8 @@ public class HomeEndpoints {
 		s.banners.add(image("https://app.lending.example/images/banner2.png", "https://app.lending.example/activity/invite.html", "1"));
 		s.notices.add(notice("平台运营报告已发布", "https://app.lending.example/notice/1.html"));
 		s.notices.add(notice("春节期间回款安排", "https://app.lending.example/notice/2.html"));
+		s.news.add(notice("平台获得银行存管", "https://app.lending.example/news/1.html"));
+		s.activities.add(notice("邀请好友得现金", "https://app.lending.example/activity/invite.html"));
 	}
 
 	private static JSONObject loan(String id, String title, String rate, String isDayThe, String deadline,

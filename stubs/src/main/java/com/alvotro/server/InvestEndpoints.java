@@ -66,17 +66,15 @@ final class InvestEndpoints {
 				return page("/hf/page/autoInvest", user);
 			}
 		});
-		for (final String path : new String[]{"/hf/userRegister", "/hf/userBindCard"}) {
-			putIfAbsent(s, path, new AppServer.Handler() {
-				public JSONObject handle(JSONObject req) {
-					AppServer.User user = s.sessions.get(req.getString("sessionId"));
-					if (user == null) {
-						user = s.byId(req.getString("customerId"));
-					}
-					return user == null ? AppServer.fail("13", "登录已失效,请重新登录") : page("/hf/page" + path.substring(3), user);
-				}
-			});
-		}
+		// the depository's open-account page (its form: AccountEndpoints' /openAccount)
+		s.endpoints.put("/hf/userRegister", new AppServer.CustomerHandler(s, "13") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
+				JSONObject data = new JSONObject(true);
+				data.put("url", UserCentreEndpoints.DEPOSITORY + "/openAccount");
+				data.put("postData", "customerId=" + user.id);
+				return AppServer.ok(data);
+			}
+		});
 		// 散标 row: investNum is what is left (元), borrowAmt the total (万); full, it is 满标 (4)
 		s.endpoints.put("/invest/invest", new AppServer.SessionHandler(s) {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
@@ -199,12 +197,6 @@ final class InvestEndpoints {
 		data.put("url", HOST + path);
 		data.put("postData", "customerId=" + user.id);
 		return AppServer.ok(data);
-	}
-
-	private static void putIfAbsent(AppServer s, String path, AppServer.Handler handler) {
-		if (!s.endpoints.containsKey(path)) {
-			s.endpoints.put(path, handler);
-		}
 	}
 
 	static BigDecimal money(JSONObject o, String key) {

@@ -44,17 +44,11 @@ public class RecordsEndpoints {
 				return AppServer.ok(page(rewards(user, req.getString("usestatus")), req, "page", "pageNum", "totalPageNum"));
 			}
 		});
-		// 新闻/公告: 15 of each type
+		// type "0" 新闻, "1" 活动, "2" 公告 (the notices the home page shows)
 		s.endpoints.put("/home/getNewsList", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
 				String type = req.getString("type");
-				List<JSONObject> news = new ArrayList<JSONObject>();
-				for (int i = 1; i <= 15; i++) {
-					JSONObject n = new JSONObject(true);
-					n.put("title", ("2".equals(type) ? "公告" : "新闻") + i);
-					n.put("url", "https://app.service.example/home/news?type=" + type + "&id=" + i);
-					news.add(n);
-				}
+				List<JSONObject> news = "1".equals(type) ? s.activities : "2".equals(type) ? s.notices : s.news;
 				return AppServer.ok(page(news, req, "newList", "currentPage", "totalPage"));
 			}
 		});
@@ -80,7 +74,8 @@ public class RecordsEndpoints {
 				JSONObject d = new JSONObject(true);
 				d.put("borrowTitle", r.getString("borrowTitle"));
 				d.put("annualRate", r.getString("annualRate"));
-				d.put("addRatio", product(s, i).getString("showAddRate"));
+				// the 加息券 used for this investment
+				d.put("addRatio", i.getString("addRate"));
 				d.put("realAmount", r.getString("realAmount"));
 				d.put("income", r.getString("totalInterest"));
 				d.put("addAmt", "0");
@@ -134,19 +129,20 @@ public class RecordsEndpoints {
 				return AppServer.ok(page(list, req, "page", "pageNum", "totalPageNum"));
 			}
 		});
-		// the borrows that make up a pool (ballBorrowId): 12
+		// the loans that make up a pool (ballBorrowId): those its row's borrowIds name, their amounts in 元
 		s.endpoints.put("/invest/getPoolBorrowPageList", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
+				JSONObject pool = HomeEndpoints.byId(s.pools, req.getString("ballBorrowId"));
+				JSONArray ids = pool == null ? null : pool.getJSONArray("borrowIds");
 				List<JSONObject> list = new ArrayList<JSONObject>();
-				for (int i = 1; i <= 12; i++) {
+				for (Object id : ids == null ? new JSONArray() : ids) {
+					JSONObject loan = HomeEndpoints.byId(HomeEndpoints.all(s), String.valueOf(id));
 					JSONObject b = new JSONObject(true);
-					b.put("id", req.getString("ballBorrowId") + "-" + i);
-					b.put("borrowTitle", "借款项目" + i);
-					b.put("annualRate", "9.5");
-					b.put("deadline", String.valueOf(i));
-					b.put("isDayThe", "2");
-					b.put("borrowAmt", String.valueOf(i * 10000));
-					b.put("borrowStatus", "4");
+					for (String key : new String[]{"id", "annualRate", "deadline", "isDayThe", "borrowStatus"}) {
+						b.put(key, loan.getString(key));
+					}
+					b.put("borrowTitle", decode(loan.getString("borrowTitle")));
+					b.put("borrowAmt", InvestEndpoints.money(loan, "borrowAmt").multiply(new BigDecimal(10000)).setScale(2).toPlainString());
 					list.add(b);
 				}
 				return AppServer.ok(page(list, req, "borrowList", "currentPage", "totalPage"));
@@ -394,8 +390,8 @@ public class RecordsEndpoints {
 		r.put("annualRate", p.getString("annualRate"));
 		r.put("investStatus", i.getString("investStatus"));
 		r.put("poolBallType", p.getString("poolBallType"));
-		r.put("realAmount", i.getString("amount"));
-		r.put("investAmount", i.getString("amount"));
+		r.put("realAmount", InvestEndpoints.money(i, "amount").setScale(2).toPlainString());
+		r.put("investAmount", r.getString("realAmount"));
 		r.put("totalInterest", interest(s, i).toPlainString());
 		r.put("voucherAmt", i.getString("voucherAmt"));
 		r.put("hasPeriod", String.valueOf(held));
@@ -444,6 +440,8 @@ public class RecordsEndpoints {
 			// 加息券 (1) is a rate the row shows with %, 红利 (2) and 现金券 (3) are yuan
 			row.put("main", "1".equals(r.getString("type")) ? r.getString("amount") : r.getString("amount") + "元");
 			row.put("rule", "投资满" + r.getString("minreqinvamt") + "元可用");
+			// when it runs out, as investPage's vouchers carry it
+			row.put("lag", r.getString("endtime"));
 			list.add(row);
 		}
 		return list;

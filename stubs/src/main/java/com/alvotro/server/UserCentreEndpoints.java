@@ -1,9 +1,9 @@
 // Stand-in endpoints of the app's server for the account screens of activity/userinfo (N..Z) and the
 // user centre: recharge, withdrawal (fee, balance check), sign-in, password, nickname, phone change,
 // asset ledgers, Anuo-coins, repayment calendar, invites, withdrawal coupons, bind card page.
-// Part of AppServer (see there). State per server: each user's fund records and coins; sign-in days,
-// nickname and phone on AppServer.User; invitees are the users whose referrer is the user's phone; the
-// calendar's repayment days come from AppServer's investments.
+// Part of AppServer (see there). State per server: each user's recharges, withdrawals and coins; sign-in
+// days, nickname and phone on AppServer.User; invitees are the users whose referrer is the user's phone;
+// the fund records' trades and the calendar's repayment days come from AppServer's investments.
 package com.alvotro.server;
 
 import static com.alvotro.server.AppServer.blank;
@@ -15,6 +15,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -28,6 +30,8 @@ class UserCentreEndpoints {
 	static final int SIGN_COINS = 1;
 	/** invitees' investments earn the inviter this share */
 	static final BigDecimal COMMISSION = new BigDecimal("0.01");
+	/** a fund record's title by its type: 1 recharge, 2 withdrawal, 3 trade (an investment) */
+	static final String[] TITLES = {"", "充值", "提现", "投资"};
 
 	/** one user's state besides AppServer.User */
 	static class Account {
@@ -105,17 +109,17 @@ class UserCentreEndpoints {
 		});
 		s.endpoints.put("/user/getRechargedetailList", new AppServer.SessionHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				return AppServer.ok(byMonth(account(accounts, user), "1", req.getString("result")));
+				return AppServer.ok(byMonth(s, account(accounts, user), user, "1", req.getString("result")));
 			}
 		});
 		s.endpoints.put("/user/getWithdrawdetailList", new AppServer.SessionHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				return AppServer.ok(byMonth(account(accounts, user), "2", req.getString("result")));
+				return AppServer.ok(byMonth(s, account(accounts, user), user, "2", req.getString("result")));
 			}
 		});
 		s.endpoints.put("/user/newDealRecord", new AppServer.SessionHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				return AppServer.ok(byMonth(account(accounts, user), null, null));
+				return AppServer.ok(byMonth(s, account(accounts, user), user, null, null));
 			}
 		});
 		// queryType "0" all, "1" recharges, "2" withdrawals, "3" trades; yearAndMonth "yyyy-MM" or empty
@@ -125,11 +129,11 @@ class UserCentreEndpoints {
 				String type = req.getString("queryType");
 				String month = req.getString("yearAndMonth");
 				List<JSONObject> rows = new ArrayList<JSONObject>();
-				for (JSONObject f : account.funds) {
+				for (JSONObject f : funds(s, account, user)) {
 					boolean typeOk = blank(type) || "0".equals(type) || type.equals(f.getString("type"));
 					if (typeOk && (blank(month) || f.getString("time").startsWith(month))) {
 						JSONObject row = new JSONObject(true);
-						row.put("title", "1".equals(f.getString("type")) ? "充值" : "提现");
+						row.put("title", TITLES[f.getIntValue("type")]);
 						row.put("amount", ("1".equals(f.getString("type")) ? "+" : "-") + f.getString("amount"));
 						row.put("recordTime", f.getString("time"));
 						rows.add(row);
@@ -355,7 +359,7 @@ class UserCentreEndpoints {
 				return AppServer.ok(data);
 			}
 		});
-		// the investments coming back on yearMonthDay ("yyyy-MM-d")
+		// the investments coming back on yearMonthDay (yyyyMM and the day's number, e.g. 2027025)
 		s.endpoints.put("/user/queryInvestInfoByUserId", new AppServer.CustomerHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
 				JSONArray list = new JSONArray();
@@ -403,11 +407,11 @@ class UserCentreEndpoints {
 		return list;
 	}
 
-	/** the user's investments that come back on the day "yyyy-MM-d" */
+	/** the user's investments that come back on the day yyyyMM + the day's number, as the calendar sends it */
 	static List<JSONObject> dueOn(AppServer s, AppServer.User user, String day) {
 		List<JSONObject> list = new ArrayList<JSONObject>();
 		try {
-			String wanted = RecordsEndpoints.day(new SimpleDateFormat("yyyy-MM-dd").parse(day));
+			String wanted = RecordsEndpoints.day(new SimpleDateFormat("yyyyMMd").parse(day));
 			for (JSONObject i : RecordsEndpoints.mine(s, user, null)) {
 				if (RecordsEndpoints.day(RecordsEndpoints.due(s, i)).equals(wanted)) {
 					list.add(i);
@@ -485,16 +489,30 @@ class UserCentreEndpoints {
 		return data;
 	}
 
-	/** records of one type (all when null) with the given result (all when blank), by month */
-	static JSONArray byMonth(Account account, String type, String result) {
+	/** the user's fund records, newest first: recharges, withdrawals and each investment (type "3") */
+	static List<JSONObject> funds(AppServer s, Account account, AppServer.User user) {
+		List<JSONObject> all = new ArrayList<JSONObject>(account.funds);
+		for (JSONObject i : RecordsEndpoints.mine(s, user, null)) {
+			JSONObject f = fund("3", InvestEndpoints.money(i, "amount"), BigDecimal.ZERO);
+			f.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(i.getDate("investTime")));
+			all.add(f);
+		}
+		Collections.sort(all, new Comparator<JSONObject>() {
+			public int compare(JSONObject a, JSONObject b) {
+				return b.getString("time").compareTo(a.getString("time"));
+			}
+		});
+		return all;
+	}
+
+	/** fund records of one type (all when null) with the given result (all when blank), by month */
+	static JSONArray byMonth(AppServer s, Account account, AppServer.User user, String type, String result) {
 		Map<String, JSONArray> months = new LinkedHashMap<String, JSONArray>();
-		BigDecimal usable = BigDecimal.ZERO;
+		// the usable balance after each record: the user's balance after the newest, back from there
+		BigDecimal usable = money(user.usableSum);
 		List<JSONObject> rows = new ArrayList<JSONObject>();
-		// the usable balance after each record, oldest first
-		for (int i = account.funds.size() - 1; i >= 0; i--) {
-			JSONObject f = account.funds.get(i);
+		for (JSONObject f : funds(s, account, user)) {
 			boolean in = "1".equals(f.getString("type"));
-			usable = in ? usable.add(money(f.getString("amount"))) : usable.subtract(money(f.getString("amount")));
 			if ((type == null || type.equals(f.getString("type"))) && (blank(result) || result.equals(f.getString("result")))) {
 				JSONObject row = new JSONObject(true);
 				String amount = f.getString("amount");
@@ -507,15 +525,16 @@ class UserCentreEndpoints {
 				row.put("applyTime", time);
 				row.put("sum", amount);
 				row.put("poundage", f.getString("fee"));
-				row.put("remark", in ? "充值" : "提现");
+				row.put("remark", TITLES[f.getIntValue("type")]);
 				row.put("recordTime", time);
 				row.put("inAmount", in ? amount : "0");
 				row.put("outAmount", in ? "0" : amount);
 				row.put("formatInAmount", in ? amount : "0.00");
 				row.put("formatOutAmount", in ? "0.00" : amount);
 				row.put("formatUsableSum", usable.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-				rows.add(0, row);
+				rows.add(row);
 			}
+			usable = in ? usable.subtract(money(f.getString("amount"))) : usable.add(money(f.getString("amount")));
 		}
 		for (JSONObject row : rows) {
 			String month = row.getString("time").substring(0, 7);

@@ -25,6 +25,7 @@ import com.alvotro.app.activity.userinfo.NewUserInfoLjzcActivity;
 import com.alvotro.app.activity.userinfo.UserInfoActivity;
 import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.activity.userinfo.UserInfoSettingActivity;
+import com.alvotro.app.activity.userinfo.UserInfoWithrawalsActivity;
 import com.alvotro.app.data.UserInfoDao;
 
 import java.util.concurrent.Callable;
@@ -134,15 +135,18 @@ public class MineFragmentTest extends AppTestBase {
 		assertEquals(NewHdAwardsActivity.class.getName(), started());
 	}
 
-	/** the user reloaded once loaded is true, then recharge tapped: the screen it opens */
-	private Intent recharge(Callable<Boolean> loaded) throws Exception {
+	/** the user reloaded once loaded is true, then the row tapped: the screen it opens */
+	private Intent tap(int row, Callable<Boolean> loaded) throws Exception {
 		fragment.loadUserData(user.sessionId, user.id, false);
 		waitFor(loaded);
-		click(fragment.getView().findViewById(R.id.new_mine_recharge));
+		click(fragment.getView().findViewById(row));
 		return nextStarted();
 	}
 
-	/** Recharge goes first to the missing depository step: account (after the tip), card, trade password. */
+	/**
+	 * Recharge and withdraw go first to the missing depository step: account (after the tip), card, trade password;
+	 * each page's form, done once, leads on to the next and then to recharge and withdraw.
+	 */
 	@Test
 	public void rechargeLeadsToTheMissingDepositoryStep() throws Exception {
 		click(fragment.getView().findViewById(R.id.new_mine_recharge));
@@ -151,13 +155,16 @@ public class MineFragmentTest extends AppTestBase {
 		assertEquals(HfInvestActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("开通存管账户", page.getStringExtra("title"));
 		assertTrue(page.getStringExtra("url").endsWith("phone=13800000000"));
+		assertEquals("0", submit(page, "realName=张三&idNo=11010119900101123X").getString("returnCode"));
 
-		user.info.put("usrCustId", "HF10001");
-		assertEquals("绑定银行卡", recharge(() -> fragment.userInfo.getUsrCustId() != null).getStringExtra("title"));
-		user.info.put("isAuth", "1");
-		assertEquals("修改交易密码", recharge(() -> fragment.userInfo.getIsAuth() != null).getStringExtra("title"));
-		user.info.put("pwdLevel", "1");
+		page = tap(R.id.new_mine_recharge, () -> fragment.userInfo.getUsrCustId() != null);
+		assertEquals("绑定银行卡", page.getStringExtra("title"));
+		submit(page, "cardNo=6222020200001234&bankCode=ICBC");
+		page = tap(R.id.new_mine_withdraw, () -> fragment.userInfo.getIsAuth() != null);
+		assertEquals("修改交易密码", page.getStringExtra("title"));
+		submit(page, "password=123456");
 		assertEquals(UserInfoRechargeActivity.class.getName(),
-				recharge(() -> fragment.userInfo.getPwdLevel() != null).getComponent().getClassName());
+				tap(R.id.new_mine_recharge, () -> fragment.userInfo.getPwdLevel() != null).getComponent().getClassName());
+		assertEquals(UserInfoWithrawalsActivity.class.getName(), tap(R.id.new_mine_withdraw, () -> true).getComponent().getClassName());
 	}
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.main.money.NewMoneyDetailActivity;
@@ -14,11 +15,14 @@ import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
 import com.alvotro.app.widget.BaseFragment;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
 
 public class NewFragmentMainTest extends AppTestBase {
 
@@ -50,12 +54,26 @@ public class NewFragmentMainTest extends AppTestBase {
 		assertEquals("已售罄", fragment.main_bt_ljtz.getText().toString());
 	}
 
-	/** 更多 opens the notices: each of the three tabs lists its rows, opens one and loads the next page. */
+	/**
+	 * 更多 opens the notices: each of the three tabs lists the server's rows (12 news, 12 activities, and the 2
+	 * notices the home page shows), opens one and loads the next page while there is one.
+	 */
 	@Test
 	public void moreOpensTheNoticesWhoseTabsListTheirRowsAndOpenThem() throws Exception {
+		List<List<JSONObject>> rows = Arrays.asList(server.news, server.activities, server.notices);
+		for (int type = 0; type < 2; type++) {
+			for (List<JSONObject> list = rows.get(type); list.size() < 12; ) {
+				list.add(new JSONObject().fluentPut("title", "t" + list.size())
+						.fluentPut("url", "https://x.example/" + type + "/" + list.size()));
+			}
+		}
 		final NewFragmentMain home = host(new NewFragmentMain());
 		// the home page loaded and its pull-to-refresh settled before the next screen is laid out
 		waitFor(() -> home.newListItems.size() == 2 && home.main_tv_cumulative_turnover_wan.length() > 0);
+		// its close waits out a minimum loading time (by the wall clock), then scrolls back by the looper's clock,
+		// which setting up the next screen does not move: both done first
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+		idle();
 		click(home.main_more);
 		MainNoticeActivity notices = Robolectric.buildActivity(MainNoticeActivity.class, nextStarted()).setup().get();
 		assertEquals(Arrays.asList("新闻", "活动", "公告"), new ArrayList<String>(notices.fragments2.keySet()));
@@ -64,14 +82,15 @@ public class NewFragmentMainTest extends AppTestBase {
 		for (BaseFragment tab : notices.fragments2.values()) {
 			View view = tab.getView().findViewById(R.id.list_view);
 			final ZrcListView list = (ZrcListView) (view != null ? view : tab.getView().findViewById(R.id.listView_news));
-			waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+			final List<JSONObject> served = rows.get(type++);
+			waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= Math.min(10, served.size()));
 			list.performItemClick(list.getChildAt(0), 0, 0);
 			Intent detail = nextStarted();
 			assertEquals(MainLunBoTuDetailActivity.class.getName(), detail.getComponent().getClassName());
-			assertTrue(hasExtra(detail, "https://app.service.example/home/news?type=" + type++ + "&id=1"));
+			assertTrue(hasExtra(detail, served.get(0).getString("url")));
 			// scrolled to the last row, the list asks for the next page
-			list.setSelection(9);
-			waitFor(() -> list.getAdapter().getCount() >= 15);
+			list.setSelection(list.getAdapter().getCount() - 1);
+			waitFor(() -> list.getAdapter().getCount() >= served.size());
 		}
 	}
 }

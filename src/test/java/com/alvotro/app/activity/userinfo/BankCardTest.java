@@ -19,10 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 /** My bank card, unbinding it and the add-card page, against the server stand-in. */
 public class BankCardTest extends AppTestBase {
 
-	/** a bound card, as the depository's bind-card form posts it */
+	/** a bound card, as the depository's bind-card form posts it; the trade password, not the login one, unbinds it */
 	@Before
 	public void setUp() throws Exception {
-		user.password = "pwd123";
+		user.password = "login123";
+		user.tradePassword = "pwd123";
 		login();
 		post("/hf/bindCard", "{\"customerId\":\"10001\",\"cardNo\":\"6222020200001234\",\"bankCode\":\"ICBC\"}");
 	}
@@ -43,7 +44,7 @@ public class BankCardTest extends AppTestBase {
 		ChangeBankActivity activity = Robolectric.buildActivity(ChangeBankActivity.class).setup().get();
 		EditText pwd = (EditText) activity.findViewById(R.id.et_yuanpwd);
 
-		pwd.setText("wrong");
+		pwd.setText("login123");
 		activity.findViewById(R.id.btn_next).performClick();
 		waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(activity.isFinishing());

@@ -1,7 +1,6 @@
 package com.alvotro.app.activity.userinfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -77,7 +76,7 @@ public class PushInboxCouponCodeTest extends AppTestBase {
 		assertEquals("该兑换码已使用", activity.messageView.getText().toString());
 	}
 
-	/** An exchanged code is a usable reward (a 加息券 as "1%"); a used one shows 已使用, one past its end 已过期. */
+	/** An exchanged code is a usable reward (a 加息券 as "1%", tagged with its end day); a used one shows 已使用, one past its end 已过期. */
 	@Test
 	public void rewardsShowTheirStates() throws Exception {
 		user.rewards.add(JSON.parseObject("{id:'r1',type:'3',amount:'20',minreqinvamt:'100',productterm:'30',endtime:'2030-12-31',used:true}"));
@@ -94,7 +93,7 @@ public class PushInboxCouponCodeTest extends AppTestBase {
 		assertEquals("已过期", row(list, 1, R.id.ftypes));
 		assertEquals("1%", row(list, 2, R.id.famount));
 		assertEquals("加息券", row(list, 2, R.id.fdesc));
-		assertNotEquals("已过期", row(list, 2, R.id.ftypes));
+		assertEquals(user.rewards.get(2).getString("endtime"), row(list, 2, R.id.ftypes));
 	}
 
 	private static String row(ZrcListView list, int position, int id) {

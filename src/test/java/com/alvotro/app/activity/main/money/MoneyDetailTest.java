@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -25,8 +28,11 @@ import com.alvotro.app.activity.HfInvestJsInterface;
 import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.activity.userinfo.InvestmentRecordActivity;
 import com.alvotro.app.activity.userinfo.NewUserInfoCalendarViewActivity;
+import com.alvotro.app.activity.userinfo.NewUserInfoLjzcActivity;
 import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
+import com.alvotro.app.activity.userinfo.UserInfoTransctionFlowActivity;
 import com.alvotro.app.data.UserInfoDao;
+import com.alvotro.app.entity.MyCalendar;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 import com.alvotro.apps.PIGApplication;
 import com.alvotro.server.AppServer;
@@ -115,7 +121,7 @@ public class MoneyDetailTest extends AppTestBase {
 		assertEquals("4000.00", user.usableSum);
 	}
 
-	/** The investment shows in the user's records, in the loan's investor list and on the calendar when it comes back. */
+	/** The investment shows in the user's records, in the loan's investor list and on the calendar when it comes back, that day's dialog too. */
 	@Test
 	public void loanInvestmentShowsInRecordsInvestorsAndTheCalendar() throws Exception {
 		user.info.put("fxqstate", "1");
@@ -143,6 +149,17 @@ public class MoneyDetailTest extends AppTestBase {
 				due.get(Calendar.YEAR) * 12 + due.get(Calendar.MONTH) - now.get(Calendar.YEAR) * 12 - now.get(Calendar.MONTH));
 		final TextView toCome = (TextView) calendar.findViewById(R.id.tv_dhk_acount);
 		waitFor(() -> "1025.00元".equals(toCome.getText().toString()));
+		GridView days = (GridView) calendar.findViewById(R.id.activity_calendar);
+		for (int p = 0; p < days.getAdapter().getCount(); p++) {
+			if ("4".equals(((MyCalendar) days.getAdapter().getItem(p)).getNewold())) {
+				days.performItemClick(days.getAdapter().getView(p, null, days), p, p);
+			}
+		}
+		Dialog day = ShadowDialog.getLatestDialog();
+		final TextView sum = (TextView) day.findViewById(R.id.dialog_total);
+		waitFor(() -> "共1025.00元".equals(sum.getText().toString()));
+		assertEquals("\t\t当天预计1笔回款,", ((TextView) day.findViewById(R.id.dialog_todaydue)).getText().toString());
+		assertEquals(1, ((ListView) day.findViewById(R.id.dialog_listview)).getAdapter().getCount());
 	}
 
 	/** the list comes to show text in the first row's view of this id (a list may reload its first page) */
@@ -234,6 +251,29 @@ public class MoneyDetailTest extends AppTestBase {
 		assertEquals(UserinfoInvestSuccessActivity.class.getName(), success.getComponent().getClassName());
 		assertEquals("1000", success.getStringExtra("investAmt"));
 		assertEquals("4000.00", user.usableSum);
+	}
+
+	/** The investment is a trade in the ledger (交易) and a line of the fund flow, whose balance ends at the user's. */
+	@Test
+	public void poolInvestmentShowsInTheLedgerAndTheFundFlow() throws Exception {
+		final NewGroupMoneyDetailActivity activity = pool();
+		activity.dialogEdit.setText("secret");
+		click(activity.dialog, R.id.group_commit);
+		waitFor(() -> "1".equals(activity.returnCode));
+
+		Activity ledger = Robolectric.buildActivity(NewUserInfoLjzcActivity.class).setup().get();
+		ZrcListView records = (ZrcListView) ledger.findViewById(R.id.credit_ljzc);
+		showsRow(records, R.id.ljzc_item_amount, "-1000.00元");
+		click(ledger.findViewById(R.id.ljzc_all_style));
+		click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.denglu));
+		showsRow(records, R.id.ljzc_item_title, "投资");
+
+		Activity flow = Robolectric.buildActivity(UserInfoTransctionFlowActivity.class).setup().get();
+		final ZrcListView months = (ZrcListView) flow.findViewById(R.id.mListView);
+		waitFor(() -> months.getAdapter() != null && months.getAdapter().getCount() > 0);
+		View line = ((ViewGroup) months.getAdapter().getView(0, null, months).findViewById(R.id.ll_add_view)).getChildAt(0);
+		assertEquals("-1000.00", ((TextView) line.findViewById(R.id.tv_je)).getText().toString());
+		assertEquals("余额4000.00", ((TextView) line.findViewById(R.id.tv_ppstatus)).getText().toString());
 	}
 
 	@Test

@@ -68,7 +68,7 @@ public class PoolListsTest extends AppTestBase {
 		assertTrue(activity.isFinishing());
 	}
 
-	/** 债权投资记录: a tab per status; a holding record's detail offers 申请退团, which leaves the pool */
+	/** 债权投资记录: a tab per status; a holding record's detail (no coupon used) offers 申请退团, which leaves the pool */
 	@Test
 	public void poolRecordTabsAndAHoldingRecordIsLeft() throws Exception {
 		// invested today: still in its closed period, so 申请退团 asks the server at once
@@ -85,7 +85,25 @@ public class PoolListsTest extends AppTestBase {
 		Intent next = nextStarted();
 		final GroupRecordQianDetailActivity detail = Robolectric.buildActivity(GroupRecordQianDetailActivity.class, next).setup().get();
 		waitFor(() -> "申请退团".equals(detail.nav_right_text.getText().toString()));
+		assertEquals("无", detail.tv_expect_annualized_coupons.getText().toString());
+		assertEquals("100.00元", detail.tv_expect_annualized_realAmount.getText().toString());
 		click(detail.nav_right_text);
 		assertEquals(LeavePoolActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	/** 标的组成: each pool lists the loans it is made of */
+	@Test
+	public void eachPoolListsItsOwnLoans() throws Exception {
+		assertEquals("车贷1号", firstLoan("p1", 3));
+		assertEquals("车贷4号", firstLoan("p2", 2));
+	}
+
+	/** the first row's title once the list holds all the pool's loans (attaching the adapter loads page 1 again) */
+	private static String firstLoan(String pool, int loans) throws Exception {
+		final ZrcListView list = (ZrcListView) host(PoolBorrowListFragment.newInstance(pool)).getView().findViewById(R.id.list);
+		final String[] title = new String[1];
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == loans && (title[0] = ((TextView) list.getAdapter()
+				.getView(0, null, list).findViewById(R.id.tv_target_title)).getText().toString()) != null);
+		return title[0];
 	}
 }
