@@ -113,17 +113,21 @@ public class RecordsEndpoints {
 				if (i == null) {
 					return AppServer.fail("20", "投资记录不存在");
 				}
-				JSONObject r = poolRecord(s, i);
+				// the pool's loans, the investment shared out evenly among them (the last takes the rest)
+				List<JSONObject> loans = poolLoans(s, product(s, i));
+				BigDecimal left = InvestEndpoints.money(i, "amount");
 				List<JSONObject> list = new ArrayList<JSONObject>();
-				for (int n = 1; n <= 3; n++) {
+				for (JSONObject loan : loans) {
 					JSONObject d = new JSONObject(true);
-					d.put("id", r.getString("id") + "0" + n);
-					d.put("borrowTitle", r.getString("borrowTitle") + "-" + n);
-					d.put("annualRate", r.getString("annualRate"));
-					d.put("deadline", String.valueOf(n * 3));
-					d.put("investAmount", "1000");
-					d.put("borrowAmount", "100000");
-					d.put("borrowStatus", "4");
+					for (String key : new String[]{"id", "annualRate", "deadline", "borrowStatus"}) {
+						d.put(key, loan.getString(key));
+					}
+					d.put("borrowTitle", decode(loan.getString("borrowTitle")));
+					BigDecimal share = list.size() == loans.size() - 1 ? left
+							: InvestEndpoints.money(i, "amount").divide(new BigDecimal(loans.size()), 2, BigDecimal.ROUND_DOWN);
+					left = left.subtract(share);
+					d.put("investAmount", share.toPlainString());
+					d.put("borrowAmount", InvestEndpoints.money(loan, "borrowAmt").multiply(new BigDecimal(10000)).setScale(2).toPlainString());
 					list.add(d);
 				}
 				return AppServer.ok(page(list, req, "page", "pageNum", "totalPageNum"));
@@ -132,11 +136,8 @@ public class RecordsEndpoints {
 		// the loans that make up a pool (ballBorrowId): those its row's borrowIds name, their amounts in 元
 		s.endpoints.put("/invest/getPoolBorrowPageList", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				JSONObject pool = HomeEndpoints.byId(s.pools, req.getString("ballBorrowId"));
-				JSONArray ids = pool == null ? null : pool.getJSONArray("borrowIds");
 				List<JSONObject> list = new ArrayList<JSONObject>();
-				for (Object id : ids == null ? new JSONArray() : ids) {
-					JSONObject loan = HomeEndpoints.byId(HomeEndpoints.all(s), String.valueOf(id));
+				for (JSONObject loan : poolLoans(s, HomeEndpoints.byId(s.pools, req.getString("ballBorrowId")))) {
 					JSONObject b = new JSONObject(true);
 					for (String key : new String[]{"id", "annualRate", "deadline", "isDayThe", "borrowStatus"}) {
 						b.put(key, loan.getString(key));
@@ -296,6 +297,16 @@ public class RecordsEndpoints {
 	}
 
 	/** the product row an investment went into */
+	/** the loans (新手标, 散标) a pool row's borrowIds name; none for no pool */
+	static List<JSONObject> poolLoans(AppServer s, JSONObject pool) {
+		List<JSONObject> loans = new ArrayList<JSONObject>();
+		JSONArray ids = pool == null ? null : pool.getJSONArray("borrowIds");
+		for (Object id : ids == null ? new JSONArray() : ids) {
+			loans.add(HomeEndpoints.byId(HomeEndpoints.all(s), String.valueOf(id)));
+		}
+		return loans;
+	}
+
 	static JSONObject product(AppServer s, JSONObject i) {
 		String kind = i.getString("kind");
 		List<JSONObject> rows = "pool".equals(kind) ? s.pools : "claim".equals(kind) ? s.credits : HomeEndpoints.all(s);

@@ -68,7 +68,7 @@ public class PoolListsTest extends AppTestBase {
 		assertTrue(activity.isFinishing());
 	}
 
-	/** 债权投资记录: a tab per status; a holding record's detail (no coupon used) offers 申请退团, which leaves the pool */
+	/** 债权投资记录: a tab per status; a holding record's detail (no coupon used) lists the pool's loans and offers 申请退团, which leaves the pool */
 	@Test
 	public void poolRecordTabsAndAHoldingRecordIsLeft() throws Exception {
 		// invested today: still in its closed period, so 申请退团 asks the server at once
@@ -87,6 +87,12 @@ public class PoolListsTest extends AppTestBase {
 		waitFor(() -> "申请退团".equals(detail.nav_right_text.getText().toString()));
 		assertEquals("无", detail.tv_expect_annualized_coupons.getText().toString());
 		assertEquals("100.00元", detail.tv_expect_annualized_realAmount.getText().toString());
+		// 标的组成: the pool's three loans, the 100.00 shared out among them
+		click(detail.group_detail_intent);
+		final GroupRecordToDetailActivity loans = Robolectric.buildActivity(GroupRecordToDetailActivity.class, nextStarted()).setup().get();
+		waitFor(() -> loans.details.size() == 3);
+		assertEquals("车贷1号 33.33 33.34", loans.details.get(0).getBorrowTitle() + " " + loans.details.get(0).getInvestAmount()
+				+ " " + loans.details.get(2).getInvestAmount());
 		click(detail.nav_right_text);
 		assertEquals(LeavePoolActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
