@@ -116,7 +116,7 @@ public class PaySdkExampleTest extends SdkTestBase {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
-	/** 招商银行 asks for CVV2 and expiry: the code comes once the completion dialog has sent them. */
+	/** 招商银行 asks for CVV2 and expiry: the code comes once the completion dialog has sent them (left blank, it asks again). */
 	@Test
 	public void boundCardOfACvv2BankPaysWithTheCodeSentForItsDetails() throws Exception {
 		PayRequest order = order();
@@ -126,6 +126,10 @@ public class PaySdkExampleTest extends SdkTestBase {
 		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CompletePayInfoDialog);
 		assertNull(issuedCode("6225880000001234"));
 		View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		// left blank: asked again
+		find(details, Button.class, "确定").performClick();
+		waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+		assertNull(issuedCode("6225880000001234"));
 		EditText cvv2 = find(details, EditText.class, null);
 		cvv2.setText("123");
 		ViewGroup body = (ViewGroup) cvv2.getParent();

@@ -296,7 +296,6 @@ public class RecordsEndpoints {
 		return list;
 	}
 
-	/** the product row an investment went into */
 	/** the loans (新手标, 散标) a pool row's borrowIds name; none for no pool */
 	static List<JSONObject> poolLoans(AppServer s, JSONObject pool) {
 		List<JSONObject> loans = new ArrayList<JSONObject>();
@@ -307,6 +306,7 @@ public class RecordsEndpoints {
 		return loans;
 	}
 
+	/** the product row an investment went into */
 	static JSONObject product(AppServer s, JSONObject i) {
 		String kind = i.getString("kind");
 		List<JSONObject> rows = "pool".equals(kind) ? s.pools : "claim".equals(kind) ? s.credits : HomeEndpoints.all(s);

@@ -9,10 +9,13 @@ import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.task.PayRequestTask;
 import com.zenbevio.secure.util.CommonUtils;
 
+import org.json.JSONObject;
+
 /**
  * Asks for the card details the server wants before it sends the SMS: add_pay_para is a binary
  * mask, 0x40 holder name, 0x04 CVV2, 0x02 expiry (MMYY). They are written into the card and sent
- * in a pay request without a code; the listener's onComplete runs once the server sent the code.
+ * in a pay request without a code; the listener's onComplete runs once the server sent the code,
+ * and the dialog shows again while details are still missing.
  */
 public class CompletePayInfoDialog extends BaseDialog implements View.OnClickListener {
 
@@ -99,6 +102,11 @@ public class CompletePayInfoDialog extends BaseDialog implements View.OnClickLis
 				if (listener != null) {
 					listener.onComplete();
 				}
+			}
+
+			@Override
+			public void onCompleteRequired(JSONObject response) {
+				show();
 			}
 		}.startTask(modPasswd, payPasswd, "", "1");
 	}

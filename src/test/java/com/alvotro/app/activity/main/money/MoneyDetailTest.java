@@ -334,10 +334,14 @@ public class MoneyDetailTest extends AppTestBase {
 		assertEquals("4000.00", user.usableSum);
 	}
 
-	/** 充值: the pool's link and the claim's low-balance dialog open the recharge page */
+	/** 充值: the pool's link (once the account is opened and a card bound on its pages, the screen opened again) and the claim's low-balance dialog open the recharge page */
 	@Test
 	public void poolLinkAndClaimLowBalanceDialogOpenTheRechargePage() throws Exception {
-		user.info.put("isAuth", "1");
+		user.info.remove("usrCustId");
+		click(openPool().all_tv_recharge);
+		assertEquals("0", submit(nextStarted(), "realName=张三&idNo=11010119900101123X").getString("returnCode"));
+		click(openPool().all_tv_recharge);
+		assertEquals("0", submit(nextStarted(), "cardNo=6222020200001234&bankCode=ICBC").getString("returnCode"));
 		click(openPool().all_tv_recharge);
 		assertEquals(UserInfoRechargeActivity.class.getName(), nextStarted().getComponent().getClassName());
 
