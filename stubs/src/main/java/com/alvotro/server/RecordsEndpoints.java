@@ -117,17 +117,12 @@ public class RecordsEndpoints {
 				List<JSONObject> loans = poolLoans(s, product(s, i));
 				BigDecimal left = InvestEndpoints.money(i, "amount");
 				List<JSONObject> list = new ArrayList<JSONObject>();
-				for (JSONObject loan : loans) {
-					JSONObject d = new JSONObject(true);
-					for (String key : new String[]{"id", "annualRate", "deadline", "borrowStatus"}) {
-						d.put(key, loan.getString(key));
-					}
-					d.put("borrowTitle", decode(loan.getString("borrowTitle")));
+				for (JSONObject d : loans) {
 					BigDecimal share = list.size() == loans.size() - 1 ? left
 							: InvestEndpoints.money(i, "amount").divide(new BigDecimal(loans.size()), 2, BigDecimal.ROUND_DOWN);
 					left = left.subtract(share);
 					d.put("investAmount", share.toPlainString());
-					d.put("borrowAmount", InvestEndpoints.money(loan, "borrowAmt").multiply(new BigDecimal(10000)).setScale(2).toPlainString());
+					d.put("borrowAmount", d.getString("borrowAmt"));
 					list.add(d);
 				}
 				return AppServer.ok(page(list, req, "page", "pageNum", "totalPageNum"));
@@ -136,16 +131,7 @@ public class RecordsEndpoints {
 		// the loans that make up a pool (ballBorrowId): those its row's borrowIds name, their amounts in 元
 		s.endpoints.put("/invest/getPoolBorrowPageList", new AppServer.Handler() {
 			public JSONObject handle(JSONObject req) {
-				List<JSONObject> list = new ArrayList<JSONObject>();
-				for (JSONObject loan : poolLoans(s, HomeEndpoints.byId(s.pools, req.getString("ballBorrowId")))) {
-					JSONObject b = new JSONObject(true);
-					for (String key : new String[]{"id", "annualRate", "deadline", "isDayThe", "borrowStatus"}) {
-						b.put(key, loan.getString(key));
-					}
-					b.put("borrowTitle", decode(loan.getString("borrowTitle")));
-					b.put("borrowAmt", InvestEndpoints.money(loan, "borrowAmt").multiply(new BigDecimal(10000)).setScale(2).toPlainString());
-					list.add(b);
-				}
+				List<JSONObject> list = poolLoans(s, HomeEndpoints.byId(s.pools, req.getString("ballBorrowId")));
 				return AppServer.ok(page(list, req, "borrowList", "currentPage", "totalPage"));
 			}
 		});
@@ -296,12 +282,19 @@ public class RecordsEndpoints {
 		return list;
 	}
 
-	/** the loans (新手标, 散标) a pool row's borrowIds name; none for no pool */
+	/** the loans a pool row's borrowIds name, as rows: titles decoded, amounts in 元; none for no pool */
 	static List<JSONObject> poolLoans(AppServer s, JSONObject pool) {
 		List<JSONObject> loans = new ArrayList<JSONObject>();
 		JSONArray ids = pool == null ? null : pool.getJSONArray("borrowIds");
 		for (Object id : ids == null ? new JSONArray() : ids) {
-			loans.add(HomeEndpoints.byId(HomeEndpoints.all(s), String.valueOf(id)));
+			JSONObject loan = HomeEndpoints.byId(HomeEndpoints.all(s), String.valueOf(id));
+			JSONObject b = new JSONObject(true);
+			for (String key : new String[]{"id", "annualRate", "deadline", "isDayThe", "borrowStatus"}) {
+				b.put(key, loan.getString(key));
+			}
+			b.put("borrowTitle", decode(loan.getString("borrowTitle")));
+			b.put("borrowAmt", InvestEndpoints.money(loan, "borrowAmt").multiply(new BigDecimal(10000)).setScale(2).toPlainString());
+			loans.add(b);
 		}
 		return loans;
 	}
