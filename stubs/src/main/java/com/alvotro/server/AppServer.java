@@ -85,6 +85,11 @@ public class AppServer extends JsonHttpServer {
 		public List<JSONObject> mails;
 		/** more UserInfo fields the endpoints keep for this user (fxqstate, usrCustId ...) */
 		public final JSONObject info = new JSONObject(true);
+
+		{
+			// not yet authorized for auto-invest (InvestEndpoints' /hf/page/autoInvest form sets "1")
+			info.put("autoInvestState", "0");
+		}
 	}
 
 	/** path -> endpoint */

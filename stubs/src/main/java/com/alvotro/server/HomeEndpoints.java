@@ -101,10 +101,7 @@ public class HomeEndpoints {
 				if (pwd == null || !pwd.equals(user.tradePassword)) {
 					return AppServer.fail("10014", "交易密码错误");
 				}
-				JSONObject data = new JSONObject(true);
-				data.put("url", "https://service.lending.example/user/grantAuthorization");
-				data.put("postData", "sessionId=" + user.sessionId);
-				return AppServer.ok(data);
+				return InvestEndpoints.page(InvestEndpoints.AUTO_INVEST, user);
 			}
 		});
 	}

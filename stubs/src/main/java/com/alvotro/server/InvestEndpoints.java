@@ -13,6 +13,8 @@ import java.math.BigDecimal;
 
 final class InvestEndpoints {
 	private static final String HOST = "https://app.lending.example";
+	/** the depository's auto-invest authorization page */
+	static final String AUTO_INVEST = "/hf/page/autoInvest";
 	/** repayment codes 1-5 of the lists, by name */
 	private static final String[] REPAYMENT = {"", "等额本息", "先息后本", "一次性", "等额本金", "按月付息"};
 
@@ -63,7 +65,15 @@ final class InvestEndpoints {
 		});
 		s.endpoints.put("/user/autoInvestGrant", new AppServer.SessionHandler(s) {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				return page("/hf/page/autoInvest", user);
+				return page(AUTO_INVEST, user);
+			}
+		});
+		// the authorization page's form (this page and HomeEndpoints' grant page) posts here: the user is then
+		// authorized for auto-invest (autoInvestState "1")
+		s.endpoints.put(AUTO_INVEST, new AppServer.CustomerHandler(s, "10900") {
+			protected JSONObject handle(JSONObject req, AppServer.User user) {
+				user.info.put("autoInvestState", "1");
+				return AppServer.ok(null);
 			}
 		});
 		// the depository's open-account page (its form: AccountEndpoints' /openAccount)
@@ -192,7 +202,7 @@ final class InvestEndpoints {
 	}
 
 	/** the depository page the app opens: its url and post data */
-	private static JSONObject page(String path, AppServer.User user) {
+	static JSONObject page(String path, AppServer.User user) {
 		JSONObject data = new JSONObject(true);
 		data.put("url", HOST + path);
 		data.put("postData", "customerId=" + user.id);

@@ -149,8 +149,13 @@ class UserCentreEndpoints {
 		});
 		s.endpoints.put("/user/getArnoReco", new AppServer.SessionHandler(s, "10900") {
 			protected JSONObject handle(JSONObject req, AppServer.User user) {
-				return AppServer.ok(page(account(accounts, user).coinRecords, number(req.getString("page"), 1),
+				JSONObject reply = AppServer.ok(page(account(accounts, user).coinRecords, number(req.getString("page"), 1),
 						number(req.getString("pagesize"), 10)));
+				// a page without records comes without returnData, which ends the app's list
+				if (reply.getJSONArray("returnData").isEmpty()) {
+					reply.remove("returnData");
+				}
+				return reply;
 			}
 		});
 		s.endpoints.put("/user/getSignRecord", new AppServer.CustomerHandler(s, "10900") {

@@ -223,6 +223,8 @@ public class UserInfoActivity extends BaseActivity {
 			return;
 		}
 		String url = json.getString("returnData");
+		// 通知我的页面换头像 (MineAvatarReceiver)
+		sendBroadcast(new Intent("com.example.piggycan").putExtra("pictrue_change", new File(getCacheDir(), "avatar.jpg").getPath()));
 		List<String[]> params = new ArrayList<String[]>();
 		params.add(new String[] { "sessionId", sessionId });
 		params.add(new String[] { "headImg", url });

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -20,6 +22,7 @@ import com.alvotro.app.activity.userinfo.CliamInvesterRecordActivity;
 import com.alvotro.app.activity.userinfo.GoToGrantAuthorizationActivity;
 import com.alvotro.app.activity.userinfo.InvestmentRecordActivity;
 import com.alvotro.app.activity.userinfo.MyBankActivity;
+import com.alvotro.app.activity.userinfo.NewDebtSettlementActivity;
 import com.alvotro.app.activity.userinfo.NewHdAwardsActivity;
 import com.alvotro.app.activity.userinfo.NewUserInfoLjzcActivity;
 import com.alvotro.app.activity.userinfo.UserInfoActivity;
@@ -28,6 +31,7 @@ import com.alvotro.app.activity.userinfo.UserInfoSettingActivity;
 import com.alvotro.app.activity.userinfo.UserInfoWithrawalsActivity;
 import com.alvotro.app.data.UserInfoDao;
 
+import java.net.URL;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -101,6 +105,32 @@ public class MineFragmentTest extends AppTestBase {
 		waitFor(() -> !fragment.inputDialog.isShowing());
 		assertEquals(GoToGrantAuthorizationActivity.class.getName(),
 				shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** 债权处理: the trade password leads to the grant page before the authorization, and after its form to the transfer agreement */
+	@Test
+	public void debtSettlementGoesToTheTransferAgreementOnceAuthorized() throws Exception {
+		user.info.put("doAgree", "1");
+		Intent grant = settleDebts();
+		assertEquals(GoToGrantAuthorizationActivity.class.getName(), grant.getComponent().getClassName());
+		post(new URL(grant.getStringExtra("to_url")).getPath(), grant.getStringExtra("to_postdata"));
+
+		Intent agreement = settleDebts();
+		assertEquals(HfInvestActivity.class.getName(), agreement.getComponent().getClassName());
+		assertTrue(agreement.getStringExtra("url").endsWith("/user/doAgreeTransfer"));
+	}
+
+	/** from a mine tab opened again: 债权处理 on its notice, the agreement's button, the trade password */
+	private Intent settleDebts() throws Exception {
+		final MineFragment mine = host(new MineFragment());
+		waitFor(() -> mine.dialog != null && mine.dialog.isShowing());
+		click(mine.dialog.findViewById(R.id.tv_app_debt_settlement));
+		Activity settlement = Robolectric.buildActivity(NewDebtSettlementActivity.class, nextStarted()).setup().get();
+		click(settlement.findViewById(R.id.web_type_switch));
+		Dialog password = ShadowDialog.getLatestDialog();
+		((EditText) password.findViewById(R.id.auto_pwd)).setText("123456");
+		click(password.findViewById(R.id.auto_btn));
+		return nextStarted();
 	}
 
 	private static String started() throws Exception {

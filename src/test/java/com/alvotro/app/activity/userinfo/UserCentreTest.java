@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -22,9 +24,11 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.activity.NewRegisterActivity;
+import com.alvotro.app.activity.main.MineFragment;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.security.PasswordEncoder;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
+import com.alvotro.server.AppServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,18 +165,23 @@ public class UserCentreTest extends AppTestBase {
 		waitFor(() -> again.iv_message_dot.getVisibility() == View.GONE);
 	}
 
-	/** 头像: the picked picture reaches the server and shows when the centre opens again. */
+	/** 头像: the picked picture reaches the server, shows at once on the mine tab and when the centre opens again. */
 	@Test
 	public void avatarIsUploadedAndShownAgain() throws Exception {
 		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
 			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		MineFragment mine = host(new MineFragment());
+		final TextView balance = (TextView) mine.getView().findViewById(R.id.new_mine_account_balance);
+		waitFor(() -> balance.length() > 0);
+		final ImageView mineAvatar = (ImageView) mine.getView().findViewById(R.id.iv_himg);
 		UserInfoActivity centre = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		click(centre.findViewById(R.id.layout_himg));
 		shadowOf(centre).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		waitFor(() -> user.info.containsKey("headImg"));
 		assertArrayEquals(Files.readAllBytes(picture.toPath()), server.files.get(new URL(user.info.getString("headImg")).getPath()));
+		waitFor(() -> mineAvatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) mineAvatar.getDrawable()).getBitmap().getWidth() == 4);
 
 		final UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		waitFor(() -> again.iv_himg.getDrawable() != null);
@@ -200,5 +209,25 @@ public class UserCentreTest extends AppTestBase {
 	private static int rows(FragmentPagerAdapter tabs, int tab) {
 		Adapter rows = ((ZrcListView) tabs.getItem(tab).getView().findViewById(R.id.contentList)).getAdapter();
 		return rows == null ? 0 : rows.getCount();
+	}
+
+	/** 阿诺币: with no record the list shows its empty view; with one it asks once more and stops (the load-failed layout) */
+	@Test
+	public void coinListStopsAfterTheLastPage() throws Exception {
+		final int[] asked = new int[1];
+		final AppServer.Handler endpoint = server.endpoints.get("/user/getArnoReco");
+		server.endpoints.put("/user/getArnoReco", request -> {
+			asked[0]++;
+			return endpoint.handle(request);
+		});
+		final Activity none = Robolectric.buildActivity(UseInfoAnuoBiActivity.class).setup().get();
+		waitFor(() -> none.findViewById(R.id.loading_view).getVisibility() == View.VISIBLE);
+		assertEquals(1, asked[0]);
+
+		post("/user/signRecord", "{\"customerId\":\"10001\"}");
+		final Activity one = Robolectric.buildActivity(UseInfoAnuoBiActivity.class).setup().get();
+		waitFor(() -> one.findViewById(R.id.activity_ranking_load_failed).getVisibility() == View.VISIBLE);
+		idle();
+		assertEquals(3, asked[0]);
 	}
 }

@@ -218,8 +218,14 @@ public class MoneyDetailTest extends AppTestBase {
 		assertEquals("101", sent[0].getString("voucherIds"));
 	}
 
+	/** the pool screen of a user who has agreed to the agreement and authorized auto-invest */
 	private NewGroupMoneyDetailActivity openPool() throws Exception {
 		user.info.put("fxqstate", "1");
+		user.info.put("autoInvestState", "1");
+		return showPool();
+	}
+
+	private NewGroupMoneyDetailActivity showPool() throws Exception {
 		Intent intent = new Intent(app, NewGroupMoneyDetailActivity.class).putExtra("productId", "88");
 		final NewGroupMoneyDetailActivity activity = Robolectric.buildActivity(NewGroupMoneyDetailActivity.class, intent).setup().get();
 		waitFor(() -> activity.poolBallDetail != null && activity.userInfo != null);
@@ -238,6 +244,23 @@ public class MoneyDetailTest extends AppTestBase {
 		// 确认投资 → 密码框
 		click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
 		return activity;
+	}
+
+	/** 同意: a new user agrees to the agreement and is led to the authorization page; after its form the pool screen opened again asks for neither */
+	@Test
+	public void poolAsksForAuthorizationUntilItsFormIsPosted() throws Exception {
+		final NewGroupMoneyDetailActivity first = showPool();
+		first.all_btn_tb.performClick();
+		idle();
+		click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
+		Intent page = nextStarted();
+		assertEquals(HfInvestActivity.class.getName(), page.getComponent().getClassName());
+		waitFor(() -> "1".equals(user.info.getString("fxqstate")));
+		submit(page, "");
+
+		final NewGroupMoneyDetailActivity again = pool(showPool());
+		assertTrue(again.dialog.isShowing());
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test
