@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +25,8 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,6 +109,16 @@ public abstract class AppTestBase {
 		step(done);
 		assertTrue("timed out", done.call());
 		idle();
+	}
+
+	/**
+	 * Waits until the pull-to-refresh frame has refreshed and scrolled back: its scroller posts itself on a clock
+	 * that only waitFor moves, so a screen set up while it scrolls never idles.
+	 */
+	public static void refreshed(final PtrFrameLayout frame) throws Exception {
+		final View content = frame.getContentView();
+		final int top = frame.getPaddingTop() + ((ViewGroup.MarginLayoutParams) content.getLayoutParams()).topMargin;
+		waitFor(() -> !frame.isRefreshing() && content.getTop() == top);
 	}
 
 	/** runs the main looper until nothing is due */

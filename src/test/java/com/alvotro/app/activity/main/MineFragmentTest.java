@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +34,8 @@ import com.alvotro.app.activity.userinfo.UserInfoSettingActivity;
 import com.alvotro.app.activity.userinfo.UserInfoWithrawalsActivity;
 import com.alvotro.app.data.UserInfoDao;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
@@ -51,6 +56,7 @@ public class MineFragmentTest extends AppTestBase {
 		post("/user/updateUserReadAllMsg", "{\"customerId\":\"10001\"}");
 		fragment = host(new MineFragment());
 		waitFor(() -> "1200.50".equals(fragment.new_mine_account_balance.getText().toString()));
+		refreshed(fragment.mPtrFrame);
 	}
 
 	/** The eye hides the amounts and shows them again. */
@@ -124,6 +130,7 @@ public class MineFragmentTest extends AppTestBase {
 	private Intent settleDebts() throws Exception {
 		final MineFragment mine = host(new MineFragment());
 		waitFor(() -> mine.dialog != null && mine.dialog.isShowing());
+		refreshed(mine.mPtrFrame);
 		click(mine.dialog.findViewById(R.id.tv_app_debt_settlement));
 		Activity settlement = Robolectric.buildActivity(NewDebtSettlementActivity.class, nextStarted()).setup().get();
 		click(settlement.findViewById(R.id.web_type_switch));
@@ -137,13 +144,22 @@ public class MineFragmentTest extends AppTestBase {
 		return nextStarted().getComponent().getClassName();
 	}
 
-	/** The avatar opens the user centre; from it the bank card, the settings and logout. */
+	/** The avatar opens the user centre; a picture picked there shows on the mine tab at once; from it the bank card, the settings and logout. */
 	@Test
 	public void avatarOpensTheUserCentre() throws Exception {
+		File picture = new File(fragment.getActivity().getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
 		click(fragment.iv_himg);
 		Intent centre = nextStarted();
 		assertEquals(UserInfoActivity.class.getName(), centre.getComponent().getClassName());
 		UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class, centre).setup().get();
+		click(activity.findViewById(R.id.layout_himg));
+		shadowOf(activity).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		waitFor(() -> fragment.iv_himg.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) fragment.iv_himg.getDrawable()).getBitmap().getWidth() == 4);
+
 		click(activity.findViewById(R.id.layout_bank));
 		assertEquals(MyBankActivity.class.getName(), started());
 		click(activity.findViewById(R.id.layout_to_setting));

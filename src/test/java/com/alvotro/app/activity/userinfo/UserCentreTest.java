@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -24,7 +22,6 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.activity.NewRegisterActivity;
-import com.alvotro.app.activity.main.MineFragment;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.security.PasswordEncoder;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
@@ -165,23 +162,18 @@ public class UserCentreTest extends AppTestBase {
 		waitFor(() -> again.iv_message_dot.getVisibility() == View.GONE);
 	}
 
-	/** 头像: the picked picture reaches the server, shows at once on the mine tab and when the centre opens again. */
+	/** 头像: the picked picture reaches the server and shows when the centre opens again. */
 	@Test
 	public void avatarIsUploadedAndShownAgain() throws Exception {
 		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
 			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		MineFragment mine = host(new MineFragment());
-		final TextView balance = (TextView) mine.getView().findViewById(R.id.new_mine_account_balance);
-		waitFor(() -> balance.length() > 0);
-		final ImageView mineAvatar = (ImageView) mine.getView().findViewById(R.id.iv_himg);
 		UserInfoActivity centre = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		click(centre.findViewById(R.id.layout_himg));
 		shadowOf(centre).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		waitFor(() -> user.info.containsKey("headImg"));
 		assertArrayEquals(Files.readAllBytes(picture.toPath()), server.files.get(new URL(user.info.getString("headImg")).getPath()));
-		waitFor(() -> mineAvatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) mineAvatar.getDrawable()).getBitmap().getWidth() == 4);
 
 		final UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		waitFor(() -> again.iv_himg.getDrawable() != null);
