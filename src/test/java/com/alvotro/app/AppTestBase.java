@@ -3,7 +3,10 @@ package com.alvotro.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,6 +21,8 @@ import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.ToastUtil2;
 import com.alvotro.server.AppServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -109,6 +114,17 @@ public abstract class AppTestBase {
 		step(done);
 		assertTrue("timed out", done.call());
 		idle();
+	}
+
+	/** 头像 in the user centre: a 4×4 picture picked from the album; the picked file */
+	protected static File pickAvatar(Activity centre) throws Exception {
+		File picture = new File(centre.getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		click(centre.findViewById(R.id.layout_himg));
+		shadowOf(centre).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		return picture;
 	}
 
 	/**

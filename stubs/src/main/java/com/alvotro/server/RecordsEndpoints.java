@@ -116,10 +116,10 @@ public class RecordsEndpoints {
 				// the pool's loans, the investment shared out evenly among them (the last takes the rest)
 				List<JSONObject> loans = poolLoans(s, product(s, i));
 				BigDecimal left = InvestEndpoints.money(i, "amount");
+				BigDecimal each = loans.isEmpty() ? left : left.divide(new BigDecimal(loans.size()), 2, BigDecimal.ROUND_DOWN);
 				List<JSONObject> list = new ArrayList<JSONObject>();
 				for (JSONObject d : loans) {
-					BigDecimal share = list.size() == loans.size() - 1 ? left
-							: InvestEndpoints.money(i, "amount").divide(new BigDecimal(loans.size()), 2, BigDecimal.ROUND_DOWN);
+					BigDecimal share = list.size() == loans.size() - 1 ? left : each;
 					left = left.subtract(share);
 					d.put("investAmount", share.toPlainString());
 					d.put("borrowAmount", d.getString("borrowAmt"));

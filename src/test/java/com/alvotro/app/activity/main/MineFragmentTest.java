@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,8 +32,6 @@ import com.alvotro.app.activity.userinfo.UserInfoSettingActivity;
 import com.alvotro.app.activity.userinfo.UserInfoWithrawalsActivity;
 import com.alvotro.app.data.UserInfoDao;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
@@ -147,16 +143,11 @@ public class MineFragmentTest extends AppTestBase {
 	/** The avatar opens the user centre; a picture picked there shows on the mine tab at once; from it the bank card, the settings and logout. */
 	@Test
 	public void avatarOpensTheUserCentre() throws Exception {
-		File picture = new File(fragment.getActivity().getCacheDir(), "picked.png");
-		try (FileOutputStream out = new FileOutputStream(picture)) {
-			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
 		click(fragment.iv_himg);
 		Intent centre = nextStarted();
 		assertEquals(UserInfoActivity.class.getName(), centre.getComponent().getClassName());
 		UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class, centre).setup().get();
-		click(activity.findViewById(R.id.layout_himg));
-		shadowOf(activity).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		pickAvatar(activity);
 		waitFor(() -> fragment.iv_himg.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) fragment.iv_himg.getDrawable()).getBitmap().getWidth() == 4);
 

@@ -15,14 +15,12 @@ import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
 import com.alvotro.app.widget.BaseFragment;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowSystemClock;
 
 public class NewFragmentMainTest extends AppTestBase {
 
@@ -70,10 +68,7 @@ public class NewFragmentMainTest extends AppTestBase {
 		final NewFragmentMain home = host(new NewFragmentMain());
 		// the home page loaded and its pull-to-refresh settled before the next screen is laid out
 		waitFor(() -> home.newListItems.size() == 2 && home.main_tv_cumulative_turnover_wan.length() > 0);
-		// its close waits out a minimum loading time (by the wall clock), then scrolls back by the looper's clock,
-		// which setting up the next screen does not move: both done first
-		ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-		idle();
+		refreshed(home.ptr);
 		click(home.main_more);
 		MainNoticeActivity notices = Robolectric.buildActivity(MainNoticeActivity.class, nextStarted()).setup().get();
 		assertEquals(Arrays.asList("新闻", "活动", "公告"), new ArrayList<String>(notices.fragments2.keySet()));

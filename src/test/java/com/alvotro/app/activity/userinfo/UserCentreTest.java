@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,7 +26,6 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 import com.alvotro.server.AppServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
@@ -165,13 +162,7 @@ public class UserCentreTest extends AppTestBase {
 	/** 头像: the picked picture reaches the server and shows when the centre opens again. */
 	@Test
 	public void avatarIsUploadedAndShownAgain() throws Exception {
-		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-		try (FileOutputStream out = new FileOutputStream(picture)) {
-			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		UserInfoActivity centre = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-		click(centre.findViewById(R.id.layout_himg));
-		shadowOf(centre).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		File picture = pickAvatar(Robolectric.buildActivity(UserInfoActivity.class).setup().get());
 		waitFor(() -> user.info.containsKey("headImg"));
 		assertArrayEquals(Files.readAllBytes(picture.toPath()), server.files.get(new URL(user.info.getString("headImg")).getPath()));
 
