@@ -128,6 +128,9 @@ public class Integrater implements ResultHandler {
 	 * an empty project.
 	 */
 	private void prepare(String projName) {
+		if(projName == null || projName.trim().length() == 0) {
+			throw new IllegalArgumentException("Project name is empty");
+		}
 		File proj = new File(baseDir, projName);
 		if(proj.exists()) {
 			Utils.deletFile(proj);

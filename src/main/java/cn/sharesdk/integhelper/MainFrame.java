@@ -210,6 +210,10 @@ public class MainFrame implements ActionListener{
 				JOptionPane.showMessageDialog(frmSharesdk, "请至少选择一个社交平台");
 				return;
 			}
+			if(tfProjName.getText().trim().length() == 0) {
+				JOptionPane.showMessageDialog(frmSharesdk, "请输入项目名称");
+				return;
+			}
 
 			// The handler does the file copying on the event thread, with the window hidden. The
 			// process exits after the message is closed, even when no handler is set.
