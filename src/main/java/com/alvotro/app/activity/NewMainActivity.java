@@ -385,11 +385,12 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			} catch (Exception localException) {
 				localException.printStackTrace();
 			}
-			// setTabViewChild and the final default position of 0 run after the launch branches
-			// above, so they may override the position chosen there.
+			// setTabViewChild runs after the launch branches above, so the default position is
+			// set again from the launch index chosen there.
 			this.tabView.setTabViewChild(tabs, getSupportFragmentManager());
 			this.tabView.setOnTabChildClickListener(this);
-			this.tabView.setTabViewDefaultPosition(0);
+			this.tabView.setTabViewDefaultPosition(
+					(1 == launchTabIndex || -1 == launchTabIndex) ? 1 : 0);
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}
