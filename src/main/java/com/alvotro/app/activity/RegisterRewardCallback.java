@@ -89,9 +89,9 @@ class RegisterRewardCallback extends NetworkTask {
                     }
                 }
             }
-            // The layout is shown only when bffer holds text; otherwise the alternative background
+            // The layout is shown only when stringBuffer holds text; otherwise the alternative background
             // is applied and the layout is hidden.
-            if (!FormatUtil.isBlank(bffer.toString())) {
+            if (!FormatUtil.isBlank(stringBuffer.toString())) {
                 activity.layout.setVisibility(View.VISIBLE);
             } else {
                 activity.new_register_liaojie.setBackgroundResource(2130838165);
