@@ -26,7 +26,7 @@ class MineAvatarReceiver extends BroadcastReceiver {
       // 新头像的地址
       String getPicUrl = intent.getStringExtra("pictrue_change");
 
-      if (getPicUrl.contains("http://")) {
+      if (getPicUrl.contains("http://") || getPicUrl.contains("https://")) {
         // 是网络图片的话
 
         avatarBitmap = BitmapUtils.loadBitmap(getPicUrl);
