@@ -138,8 +138,10 @@ public class NewFragmentMain extends BaseFragment {
                 //点击 hot_choose  立即出借
                 case R.id.hot_choose:
                     // jxBorrow is set only after bindHomeData has parsed a non-empty jxBorrow
-                    // object, so a tap before that dereferences null.
+                    // object, so a tap before that does nothing.
+                    if (jxBorrow != null){
                     NewMoneyDetailActivity.launch(activity , jxBorrow.getId() ,jxBorrow.getBorrowWay() , jxBorrow.getBusinessType() );
+                    }
                     break;
                 //新手专享标立即出借
                 case R.id.main_bt_ljtz:
