@@ -244,6 +244,10 @@ public class CreditListFragment extends BaseFragment implements View.OnClickList
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_server_check:
+			rows.clear();
+			if (loaded) {
+				adapter.notifyDataSetChanged();
+			}
 			loadCreditList(1, 10, true, true);
 			break;
 
