@@ -3,6 +3,7 @@ package com.alvotro.app.activity.main.faxian;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -54,7 +55,7 @@ public class ProductionIntruductionActivity extends BaseFragmentActivity {
     @SuppressLint("NewApi")
     private void loadPostPage(){
         if("1".equals(needLogin)){
-            postData = "customerId="+userId+"&url="+loopUrl;
+            postData = "customerId="+userId+"&url="+Uri.encode(loopUrl);
             webView.postUrl("https://app.mall.example/user/forUrl", EncodingUtils.getBytes(postData, "BASE64"));
         }else{
             postData = "customerId="+userId;
@@ -68,7 +69,7 @@ public class ProductionIntruductionActivity extends BaseFragmentActivity {
         webView.addJavascriptInterface(new ProductionActivityHolder(this), "backlogin");
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webView.setWebViewClient(new ProductionUrlWebClient(this));
@@ -129,9 +130,9 @@ public class ProductionIntruductionActivity extends BaseFragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_HOME) || (webView.canGoBack() == true)) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (webView.canGoBack() == true)) {
             webView.goBack();
-            return super.onKeyDown(keyCode, event);
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
