@@ -75,7 +75,11 @@ public class CalculatorRewardFragment extends Fragment {
                 String strTzqx = et_tzqx.getText().toString();
                 // checkInput only rejects blank fields; number parsing is left to calculateReward.
                 if(checkInput(strTzje, strTzqx)) {
-                    calculateReward(strTzje, strTzqx);
+                    try {
+                        calculateReward(strTzje, strTzqx);
+                    } catch (NumberFormatException e) {
+                        tv_yongjing_sy.setText("0.00元");
+                    }
                 }
                 break;
             case R.id.old_friend_to:
@@ -162,7 +166,12 @@ public class CalculatorRewardFragment extends Fragment {
             if(FormatUtil.isBlank(sequence.toString())) {
                 tv_yongjing_sy.setText("0.00元");
             } else {
-                double data = Double.parseDouble(sequence.toString());
+                double data;
+                try {
+                    data = Double.parseDouble(sequence.toString());
+                } catch (NumberFormatException e) {
+                    data = 0;
+                }
                 if(data < 10000) {
                     tv_yongjing_sy.setText("0.00元");
                 }
