@@ -211,7 +211,8 @@ public class AccountPushActivity extends BaseActivity implements SlideSwitch.OnS
             // 天数上限为 360
             if (days > 360) {
                 tv_type_per.setText("360");
-                tv_type_per.setSelection(s.length());
+                tv_type_per.setSelection(tv_type_per.getText().length());
+                return;
             }
             updateSendNew(customerId, signType, s.toString());
         }
