@@ -3,7 +3,6 @@ package com.alvotro.app.activity.userinfo;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alvotro.app.R;
 import com.alvotro.app.widget.MyGridViews;
@@ -29,9 +28,9 @@ public class CalendarPagerAdapter extends PagerAdapter {
 
 	@Override
 	public int getItemPosition(Object object) {
-		// The cast assumes every page object is a TextView; its text is looked up in monthLabels
+		// Each page view carries its month label as its tag; the label is looked up in monthLabels
 		// to find the page's position.
-		String title = ((TextView) object).getText().toString();
+		String title = String.valueOf(((View) object).getTag());
 		int index = activity.monthLabels.indexOf(title);
 		if (index >= 0) {
 			return index;
@@ -50,6 +49,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		View view = View.inflate(container.getContext(),
 				R.layout.view_calendar, null);
+		view.setTag(String.valueOf(getPageTitle(position)));
 		// activity.calendarGrid is overwritten by each new page, so it always points at the most
 		// recently created grid, which may not be the one on screen.
 		activity.calendarGrid = (MyGridViews) view
