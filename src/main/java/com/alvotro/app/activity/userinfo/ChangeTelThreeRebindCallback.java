@@ -38,6 +38,8 @@ class ChangeTelThreeRebindCallback extends NetworkTask {
                         DialogUtil.showThreeLineDialog(activity.activity, "修改成功,请重新登录", "提示", "确定", new ChangeTelSuccessDialogListener(this));
                     } else if ("10007".equals(code)) {
                         ToastUtil2.showToast(activity, R.drawable.ic_tip_no, R.string.verify_code_error);
+                    } else {
+                        ToastUtil2.showToast(activity, R.drawable.ic_tip_no, R.string.change_tel_failed);
                     }
                 } else {
                     ToastUtil2.showToast(activity, R.drawable.ic_tip_no, R.string.change_tel_failed);
