@@ -101,6 +101,8 @@ public class NewUserInfoLjzcActivity extends BaseActivity implements View.OnClic
     protected String extraText;
      private UserInfoDao userStore;
        String totalNum;
+       // the page size that the first page was asked for with; later pages use the same size
+       String pageSize;
        /**
         * Record type sent as queryType: "0" all, "1" recharge, "2" withdraw, "3" trade, as set in
         * onClick.
@@ -181,6 +183,7 @@ public class NewUserInfoLjzcActivity extends BaseActivity implements View.OnClic
      */
     final void loadRecords(String sessionId, String pageNumber, String pageSize, String recordType, final boolean isClear, String applyYear) {
 
+        if ("1".equals(pageNumber)) this.pageSize = pageSize;
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("sessionId", sessionId);
         paramsMap.put("page", pageNumber);
