@@ -265,8 +265,8 @@ public class NewUserInfoCalendarViewActivity extends BaseActivity {
                 PaymentCalendar paymentCalendar = items.get(i);
                 String str = paymentCalendar.getPrize();
                 // These HTML entities are turned back into characters, and "&#42;" becomes the
-                // literal text "[*]". A null prize from the server throws here.
-                str = str.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">")
+                // literal text "[*]". A null prize from the server is left as it is.
+                if (str != null) str = str.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">")
                         .replaceAll("&quot;", "\"").replaceAll("&apos;", "'").replaceAll("&#37;", "%")
                         .replaceAll("&#42;", "[*]");
                 paymentCalendar.setPrize(str);
@@ -391,7 +391,7 @@ public class NewUserInfoCalendarViewActivity extends BaseActivity {
         String count = json.getJSONObject("returnData").getString("count");
         String hasBackCount = json.getJSONObject("returnData").getString("hasBackCount");
         String prize = json.getJSONObject("returnData").getString("prize");
-        prize = prize.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">")
+        if (prize != null) prize = prize.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">")
                 .replaceAll("&quot;", "\"").replaceAll("&apos;", "'").replaceAll("&#37;", "%")
                 .replaceAll("&#42;", "[*]");
         // A non-numeric hasBackCount or count throws here. Zero or negative values show as zero.
