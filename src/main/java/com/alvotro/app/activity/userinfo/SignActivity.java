@@ -496,6 +496,7 @@ public class SignActivity extends Activity implements OnStateChangedListener {
 
     @Override
     public void toggleToOff(SlideSwitch slideSwitch) {
+        if (user == null) return;
         userStore.clearUsers();
         push_sign_remind.setOpened(false);
         user.setIsOpenNotificationed("0");
@@ -504,6 +505,7 @@ public class SignActivity extends Activity implements OnStateChangedListener {
 
     @Override
     public void toggleToOn(SlideSwitch slideSwitch) {
+        if (user == null) return;
         userStore.clearUsers();
         push_sign_remind.setOpened(true);
         user.setIsOpenNotificationed("1");
