@@ -54,7 +54,7 @@ import java.util.List;
                         List<NewDealRecord.ReturnDataBean.DataBean> dataBeans = rt.getData();
                         // Only entries with a non-blank time reach the inner condition.
                         if (!FormatUtil.isBlank(rt.getTime()))
-                            if (dataBeans != null || dataBeans.size() > 0 || FormatUtil.isEmptyList(dataBeans)) {
+                            if (dataBeans != null && dataBeans.size() > 0 && !FormatUtil.isEmptyList(dataBeans)) {
                                 activity.dataList.add(rt);
                             }
 
