@@ -264,7 +264,9 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
                 PaymentCalendar record = jsonList.get(i);
 
                 // 还原HTML转义字符
-                record.setPrize(record.getPrize().replaceAll("&amp;","&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&apos;", "'").replaceAll("&#37;", "%").replaceAll("&#42;", "[*]"));
+                if (record.getPrize() != null) {
+                    record.setPrize(record.getPrize().replaceAll("&amp;","&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&apos;", "'").replaceAll("&#37;", "%").replaceAll("&#42;", "[*]"));
+                }
                 paymentItems.add(record);
             }
         }
@@ -374,7 +376,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
         String count = jo.getJSONObject("returnData").getString("count");
         String hasCount = jo.getJSONObject("returnData").getString("hasBackCount");
         String prize=jo.getJSONObject("returnData").getString("prize");
-        prize = prize.replaceAll("&amp;","&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&apos;", "'").replaceAll("&#37;", "%").replaceAll("&#42;", "[*]");
+        if (prize != null) prize = prize.replaceAll("&amp;","&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&apos;", "'").replaceAll("&#37;", "%").replaceAll("&#42;", "[*]");
 
         // Integer.parseInt throws on a blank or non-numeric count.
         if(Integer.parseInt(hasCount)>0){
