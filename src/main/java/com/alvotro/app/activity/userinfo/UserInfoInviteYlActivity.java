@@ -185,6 +185,9 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 	 * invite URL.
 	 */
 	private void shareToQQ() {
+		if (shareParams == null) {
+			return;
+		}
 		Platform.ShareParams p = new Platform.ShareParams();
 
 		p.setTitle(shareParams.getTitle());
