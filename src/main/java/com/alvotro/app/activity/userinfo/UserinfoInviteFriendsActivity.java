@@ -28,6 +28,7 @@ import com.alvotro.app.widget.zrclistview.SimpleFooter;
 import com.alvotro.app.widget.zrclistview.SimpleHeader;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,6 +62,8 @@ public class UserinfoInviteFriendsActivity extends BaseActivity {
 	private FriendListAdapter adapter;
 
 	private boolean hasData;
+
+	private List<InviteRecord> items = new ArrayList<InviteRecord>();
 
 	String customerId;
 	//当前页数
@@ -108,12 +111,18 @@ public class UserinfoInviteFriendsActivity extends BaseActivity {
 
 
 
-		// The adapter is attached and filled only by the first non-empty page; later pages just
-		// trigger a refresh.
-		if(frirendlist.size()>0&&!hasData){
+		// The adapter is attached by the first non-empty page; a refresh replaces the items and
+		// other pages are appended.
+		if (isLoadMore) {
+			items.clear();
+		}
+		items.addAll(frirendlist);
+		if(items.size()>0&&!hasData){
 			credit_transfer.setAdapter(adapter);
-			adapter.setItems(frirendlist);
 			hasData = true;
+		}
+		if (hasData) {
+			adapter.setItems(items);
 		}
 		// With isLoadMore set it reports refresh success and starts load-more; otherwise it ends
 		// load-more.
