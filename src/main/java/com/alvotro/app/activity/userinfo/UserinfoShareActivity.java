@@ -201,6 +201,10 @@ public class UserinfoShareActivity extends BaseActivity implements
                     R.string.net_work_fail_tip);
             return;
         }
+        if (!isPoster && shareParams == null) {
+            Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (which == 1) {
             applyNavigationAnnotation();
         } else {
