@@ -26,14 +26,15 @@ public class ClaimDetailWebFragment extends BaseFragment {
 	LoadingDialog loadingDialog;
 
 	/**
-	 * Static, so newInstance overwrites it for every instance, and it does not survive process
-	 * death the way fragment arguments would.
+	 * Held per instance and read from the arguments that newInstance gives.
 	 */
-	private static ClaimDetails claimDetails;
+	private ClaimDetails claimDetails;
 
 	public static ClaimDetailWebFragment newInstance(ClaimDetails claimDetail) {
 		ClaimDetailWebFragment fragment = new ClaimDetailWebFragment();
-		claimDetails = claimDetail;
+		Bundle args = new Bundle();
+		args.putSerializable("claimDetails", claimDetail);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -53,8 +54,8 @@ public class ClaimDetailWebFragment extends BaseFragment {
 		webSettings.setJavaScriptEnabled(true);
 
 		// getId() only gates the load; the URL carries apr, months, dates, amount and
-		// repaymentType, not the id. A null claimDetails throws here.
-		if (!FormatUtil.isBlank(claimDetails.getId())) {
+		// repaymentType, not the id. A null claimDetails shows the no-data view.
+		if (claimDetails != null && !FormatUtil.isBlank(claimDetails.getId())) {
 			setContentVisible(true);
 			// Values are concatenated without URL-encoding, so they must not hold characters such
 			// as '&' or spaces.
@@ -87,6 +88,7 @@ public class ClaimDetailWebFragment extends BaseFragment {
 			Bundle savedInstanceState) {
 
 		activity = getActivity();
+		claimDetails = getArguments() != null ? (ClaimDetails) getArguments().getSerializable("claimDetails") : null;
 
 		View v = inflater.inflate(R.layout.fragment_loan_web, null);
 
