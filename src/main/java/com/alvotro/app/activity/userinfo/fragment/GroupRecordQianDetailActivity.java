@@ -268,10 +268,13 @@ public class GroupRecordQianDetailActivity extends BaseActivity implements View.
         	GroupRecordToDetailActivity.start(activity, investRecord.getId());
             break;
         case R.id.nav_right_text:
-        	// A positive remaining closed period sends the leave request at once; zero or less
-        	// asks for confirmation first. detailRecord is null until the detail reply arrives, so
-        	// a tap before that throws.
-        	if(Double.parseDouble(detailRecord.getResidualClosePeriod())>0){
+        	// A positive remaining closed period sends the leave request at once; zero, less or
+        	// blank asks for confirmation first. detailRecord is null until the detail reply
+        	// arrives, so a tap before that is ignored.
+        	if(detailRecord==null){
+        		break;
+        	}
+        	if(!FormatUtil.isBlank(detailRecord.getResidualClosePeriod())&&Double.parseDouble(detailRecord.getResidualClosePeriod())>0){
         		requestLeavePool(investRecord.getId());
         	}else{
         		DialogUtil.showActionDialog(activity, "您确定申请退出"+detailRecord.getBorrowTitle()+"吗？", new QianClickHandler(this));
