@@ -39,9 +39,9 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
     protected View footerView;
     protected int currentPage;
     /**
-     * Static, so newInstance sets the type for every instance; the latest call wins for all.
+     * Set per instance from the arguments that newInstance gives.
      */
-    static String newsType;
+    String newsType;
     View emptyView;
     TextView headerText;
     TextView footerText;
@@ -60,7 +60,9 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
 
     public static NewsListFragment newInstance(String newsType) {
         NewsListFragment newsListFragment = new NewsListFragment();
-        NewsListFragment.newsType = newsType;
+        Bundle args = new Bundle();
+        args.putString("newsType", newsType);
+        newsListFragment.setArguments(args);
         return newsListFragment;
     }
 
@@ -185,6 +187,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         activity = getActivity();
+        newsType = getArguments() != null ? getArguments().getString("newsType") : null;
         View view = layoutInflater.inflate(R.layout.activity_list, null);
         userCache = UserInfoDao.getInstance(activity);
         initViews(view);

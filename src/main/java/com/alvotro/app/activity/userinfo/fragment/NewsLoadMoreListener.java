@@ -21,7 +21,7 @@ class NewsLoadMoreListener implements ZrcListView.OnStartListener {
             // Raised before the request; parseNews later overwrites it with the server's
             // currentPage.
             newslistfragment.currentPage = newslistfragment.currentPage + 1;
-            fragment.requestNews(fragment.currentPage, NewsListFragment.newsType, false, false);
+            fragment.requestNews(fragment.currentPage, fragment.newsType, false, false);
             return;
         } else {
             fragment.listView.stopLoadMore();

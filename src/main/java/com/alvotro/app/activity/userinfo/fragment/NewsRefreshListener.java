@@ -19,7 +19,7 @@ class NewsRefreshListener implements ZrcListView.OnStartListener {
         if (fragment.footerView != null) {
             fragment.listView.removeFooterView(fragment.footerView);
         }
-        fragment.requestNews(1, NewsListFragment.newsType, true, false);
+        fragment.requestNews(1, fragment.newsType, true, false);
         // Notifies right away so the cleared list shows before the response comes in.
         fragment.newsAdapter.notifyDataSetChanged();
     }
