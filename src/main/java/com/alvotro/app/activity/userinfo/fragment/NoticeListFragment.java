@@ -146,6 +146,9 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
                 return;
             }
         } else {
+            if (refresh) {
+                listView.setRefreshSuccess("加载成功");
+            }
             listView.stopLoadMore();
             if (footerView != null) {
                 listView.addFooterView(footerView);
