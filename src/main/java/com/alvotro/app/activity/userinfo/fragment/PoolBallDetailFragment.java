@@ -13,17 +13,20 @@ import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.widget.BaseFragment;
 
 public class PoolBallDetailFragment extends BaseFragment {
-    /**
-     * Held in a static field, so a second newInstance call replaces the detail for every instance
-     * of this fragment.
-     */
-    private static PoolBallDetail ballDetail;
+    /** The detail's pool ball type and id, kept in the fragment arguments. */
+    private static final String ARG_POOL_BALL_TYPE = "pool_ball_type";
+    private static final String ARG_DETAIL_ID = "detail_id";
     private ScrollView scrollView;
     private WebView webView;
 
     public static PoolBallDetailFragment newInstance(PoolBallDetail detail) {
         PoolBallDetailFragment fragment = new PoolBallDetailFragment();
-        ballDetail = detail;
+        Bundle args = new Bundle();
+        if (detail != null) {
+            args.putString(ARG_POOL_BALL_TYPE, detail.getPoolBallType());
+            args.putString(ARG_DETAIL_ID, String.valueOf(detail.getId()));
+        }
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -32,13 +35,16 @@ public class PoolBallDetailFragment extends BaseFragment {
         scrollView = (ScrollView) view.findViewById(R.id.sv_common_container);
         // Nothing is loaded when the detail or its pool ball type is missing, which leaves the web
         // view empty.
-        if (ballDetail != null && !FormatUtil.isBlank(ballDetail.getPoolBallType())) {
+        Bundle args = getArguments();
+        String poolBallType = args != null ? args.getString(ARG_POOL_BALL_TYPE) : null;
+        String detailId = args != null ? args.getString(ARG_DETAIL_ID) : null;
+        if (poolBallType != null && !FormatUtil.isBlank(poolBallType)) {
             // Type "1" selects the newer page and any other value selects the standard one. Both
             // are keyed by the detail's id.
-            if ("1".equals(ballDetail.getPoolBallType())) {
-                webView.loadUrl("https://service.example/user/poolcjwt_newer?pborrowId=" + ballDetail.getId());
+            if ("1".equals(poolBallType)) {
+                webView.loadUrl("https://service.example/user/poolcjwt_newer?pborrowId=" + detailId);
             } else {
-                webView.loadUrl("https://service.example/user/poolcjwt?pborrowId=" + ballDetail.getId());
+                webView.loadUrl("https://service.example/user/poolcjwt?pborrowId=" + detailId);
             }
         }
     }
