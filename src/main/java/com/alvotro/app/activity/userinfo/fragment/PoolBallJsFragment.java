@@ -13,17 +13,21 @@ import com.alvotro.app.widget.BaseFragment;
 
 public class PoolBallJsFragment extends BaseFragment {
     /**
-     * Both values are static, so the most recent newInstance call decides what every instance of
-     * this fragment loads.
+     * Both values belong to this instance; the id and ball type are also kept in the arguments so
+     * a restored fragment loads the same page.
      */
-    private static String borrowId;
-    private static PoolBallDetail ballDetail;
+    private String borrowId;
+    private PoolBallDetail ballDetail;
     private WebView webView;
 
     public static PoolBallJsFragment newInstance(String productId, PoolBallDetail detail) {
         PoolBallJsFragment fragment = new PoolBallJsFragment();
-        borrowId = productId;
-        ballDetail = detail;
+        fragment.borrowId = productId;
+        fragment.ballDetail = detail;
+        Bundle args = new Bundle();
+        args.putString("borrowId", productId);
+        args.putString("poolBallType", detail != null ? detail.getPoolBallType() : null);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -31,8 +35,14 @@ public class PoolBallJsFragment extends BaseFragment {
         webView = (WebView) view.findViewById(R.id.wv_common);
         // The ball type only chooses the page. The query id comes from borrowId, not from the
         // detail.
-        if (ballDetail != null && !FormatUtil.isBlank(ballDetail.getPoolBallType())) {
-            if ("1".equals(ballDetail.getPoolBallType())) {
+        String poolBallType = ballDetail != null ? ballDetail.getPoolBallType() : null;
+        Bundle args = getArguments();
+        if (args != null) {
+            borrowId = args.getString("borrowId");
+            poolBallType = args.getString("poolBallType");
+        }
+        if (poolBallType != null && !FormatUtil.isBlank(poolBallType)) {
+            if ("1".equals(poolBallType)) {
                 webView.loadUrl("https://service.example/user/pooljs_newer?pborrowId=" + borrowId);
             } else {
                 webView.loadUrl("https://service.example/user/pooljs?pborrowId=" + borrowId);
