@@ -15,11 +15,11 @@ import com.alvotro.app.widget.BaseFragment;
 
 public class PoolBorrowInfoFragment extends BaseFragment {
     /**
-     * Both values are static, so the most recent newInstance call decides what every instance of
-     * this fragment loads.
+     * Both values are read from the arguments that newInstance sets, so each instance of this
+     * fragment loads its own page, also after it is recreated.
      */
-    private static String borrowId;
-    private static String index;
+    private String borrowId;
+    private String index;
     private WebView webView;
     private View emptyView;
     private Activity activity;
@@ -30,8 +30,10 @@ public class PoolBorrowInfoFragment extends BaseFragment {
 
     public static PoolBorrowInfoFragment newInstance(String productId, String index) {
         PoolBorrowInfoFragment fragment = new PoolBorrowInfoFragment();
-        borrowId = productId;
-        PoolBorrowInfoFragment.index = index;
+        Bundle args = new Bundle();
+        args.putString("borrowId", productId);
+        args.putString("index", index);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +77,11 @@ public class PoolBorrowInfoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         activity = getActivity();
+        Bundle args = getArguments();
+        if (args != null) {
+            borrowId = args.getString("borrowId");
+            index = args.getString("index");
+        }
         View root = inflater.inflate(R.layout.fragment_webview, null);
         setupWebView(root);
         return root;
