@@ -17,11 +17,10 @@ import com.alvotro.app.widget.BaseFragment;
 
 public class PoolBorrowInfoMixedContentFragment extends BaseFragment {
     /**
-     * Both values are static, so the most recent newInstance call decides what every instance of
-     * this fragment loads.
+     * Both values come from the fragment arguments, so each instance loads its own page.
      */
-    private static String borrowId;
-    private static String index;
+    private String borrowId;
+    private String index;
     private WebView webView;
     private View emptyView;
     private Activity activity;
@@ -32,8 +31,10 @@ public class PoolBorrowInfoMixedContentFragment extends BaseFragment {
 
     public static PoolBorrowInfoMixedContentFragment newInstance(String productId, String index) {
         PoolBorrowInfoMixedContentFragment fragment = new PoolBorrowInfoMixedContentFragment();
-        borrowId = productId;
-        PoolBorrowInfoMixedContentFragment.index = index;
+        Bundle args = new Bundle();
+        args.putString("borrowId", productId);
+        args.putString("index", index);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,6 +83,10 @@ public class PoolBorrowInfoMixedContentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         activity = getActivity();
+        if (getArguments() != null) {
+            borrowId = getArguments().getString("borrowId");
+            index = getArguments().getString("index");
+        }
         View root = inflater.inflate(R.layout.fragment_webview, null);
         setupWebView(root);
         return root;
