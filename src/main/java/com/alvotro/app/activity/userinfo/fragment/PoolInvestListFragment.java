@@ -52,9 +52,9 @@ public class PoolInvestListFragment extends BaseFragment {
     // 总页数
     int totalPage;
     /**
-     * Static and shared by all instances. The refresh and load-more listeners read it directly.
+     * Set from the fragment arguments. The refresh and load-more listeners read it directly.
      */
-    static String ballId;
+    String ballId;
     String customerId = "";
 
     private boolean adapterAttached = false;
@@ -62,7 +62,10 @@ public class PoolInvestListFragment extends BaseFragment {
 
     public static PoolInvestListFragment newInstance(String borrowId) {
         PoolInvestListFragment fragment = new PoolInvestListFragment();
-        ballId = borrowId;
+        Bundle args = new Bundle();
+        args.putString("borrowId", borrowId);
+        fragment.setArguments(args);
+        fragment.ballId = borrowId;
         return fragment;
     }
 
@@ -176,6 +179,9 @@ public class PoolInvestListFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.fragment_wallet_finacial, null);
         activity = getActivity();
         userInfoManager = UserInfoDao.getInstance(getActivity());
+        if (getArguments() != null) {
+            ballId = getArguments().getString("borrowId");
+        }
 
         initViews(root);
         return root;
@@ -186,5 +192,7 @@ public class PoolInvestListFragment extends BaseFragment {
         super.onDestroyView();
         // Cancels the pending requests so that no response reaches views that have been destroyed.
         unSubscribe();
+        adapterAttached = false;
+        records.clear();
     }
 }

@@ -16,7 +16,7 @@ class PoolInvestLoadMoreListener implements ZrcListView.OnStartListener {
         // currentPage 2 and totalPage 3 it asks for page 3, and at 3 and 3 it stops load-more.
         if (fragment.currentPage < fragment.totalPage) {
             fragment.currentPage++;
-            fragment.requestPage(PoolInvestListFragment.ballId, fragment.customerId, fragment.currentPage, false);
+            fragment.requestPage(fragment.ballId, fragment.customerId, fragment.currentPage, false);
         } else {
             fragment.listView.stopLoadMore();
         }

@@ -15,6 +15,6 @@ class PoolInvestRefreshListener implements ZrcListView.OnStartListener {
         // The old records are cleared before asking for page 1, so the response replaces the list
         // instead of adding to it.
         fragment.records.clear();
-        fragment.requestPage(PoolInvestListFragment.ballId, fragment.customerId, 1, true);
+        fragment.requestPage(fragment.ballId, fragment.customerId, 1, true);
     }
 }
