@@ -83,6 +83,8 @@ public class PoolRecordFragment extends BaseFragment implements OnItemClickListe
         // Cancels pending requests so that their callbacks don't touch views that have been
         // destroyed.
         unSubscribe();
+        isAdapterSet = false;
+        records.clear();
     }
 
     @SuppressLint("ResourceAsColor")
