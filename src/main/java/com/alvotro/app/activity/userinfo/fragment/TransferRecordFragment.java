@@ -132,9 +132,10 @@ public class TransferRecordFragment extends BaseFragment{
                 adapter.notifyDataSetChanged();
             }
         } else {
-            // An empty page hides the list even on load-more, when earlier pages are already
-            // shown.
-            setContentVisible(false);
+            // An empty page hides the list only when no records have been shown yet.
+            if (records.isEmpty()) {
+                setContentVisible(false);
+            }
         }
     }
 
