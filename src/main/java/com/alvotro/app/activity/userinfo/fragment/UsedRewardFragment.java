@@ -63,6 +63,7 @@ public class UsedRewardFragment extends BaseFragment{
 
         listView = (ZrcListView) rootView.findViewById(R.id.data_list);
         adapter = new MyRewardAdapter(getActivity());
+        adapterSet = false;
 
         // 设置下拉刷新的样式（可选，但如果没有Header则无法下拉刷新）
         SimpleHeader header = new SimpleHeader(context);
