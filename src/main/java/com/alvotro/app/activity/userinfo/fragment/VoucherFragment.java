@@ -343,6 +343,8 @@ public class VoucherFragment extends BaseFragment {
 					}
 				}
 				vouchers.clear();
+				totalAmount = 0;
+				totalMinReqInvAmt = 0;
 				// 投資卷
 				String tzj = getResources().getString(R.string.tzj);
 				// 投资卷数据的封装
@@ -382,8 +384,8 @@ public class VoucherFragment extends BaseFragment {
 						}
 
 						// Recommended vouchers start checked and their amounts build up
-						// totalAmount and totalMinReqInvAmt. These fields are never reset here, so
-						// a second response adds on top of the first.
+						// totalAmount and totalMinReqInvAmt. Both fields are reset above, so a
+						// second response starts from zero.
 						if ("1".equals(voucher.getIsrecommend())) {
 							totalAmount += Integer.parseInt(voucher.getJe());
 							voucher.setCheck(true);
@@ -460,13 +462,15 @@ public class VoucherFragment extends BaseFragment {
 					adapter.notifyDataSetChanged();
 				} else {
 					// Unchecking a voucher is still validated against its own minimum and term; on
-					// refusal the totals stay reduced while the voucher stays checked.
+					// refusal the totals are restored and the voucher stays checked.
 					totalAmount -= isRecommended;
 					totalMinReqInvAmt -= minReqInvAmt;
 					// 加息券的选中多个的条件的判断
 					if (inverstAmounts < minReqInvAmt
 							|| days < productTerms
 							|| totalMinReqInvAmt > inverstAmounts) {
+						totalAmount += isRecommended;
+						totalMinReqInvAmt += minReqInvAmt;
 						ToastUtil2.showToast(activity,
 								R.drawable.tips_warning,
 								R.string.not_select_xjq);
