@@ -1,6 +1,7 @@
 package com.alvotro.app.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import com.alvotro.app.R;
 import com.alvotro.app.entity.GroupInvestmentRecord;
 import com.alvotro.app.utils.FormatUtil;
 
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 
 /**
@@ -19,6 +21,10 @@ import java.net.URLDecoder;
 public class GroupInvestmentRecordAdapter extends BaseListAdapter<GroupInvestmentRecord> {
 	private double bonusAmount = 0.0;//奖金
 	private double voucherAmount = 0.0;//奖券
+	private ColorStateList defaultTitleColors;
+	private ColorStateList defaultRateColors;
+	private ColorStateList defaultPeriodColors;
+	private ColorStateList defaultAmountColors;
 
 	public GroupInvestmentRecordAdapter(Activity a) {
 		super(a);
@@ -44,20 +50,29 @@ public class GroupInvestmentRecordAdapter extends BaseListAdapter<GroupInvestmen
 					.findViewById(R.id.tv_groupinvestment_amount);
 			viewHolder.periodLabelView = (TextView) convertView
 					.findViewById(R.id.tv_groupinvestment_period_label);
+			defaultTitleColors = viewHolder.titleView.getTextColors();
+			defaultRateColors = viewHolder.rateView.getTextColors();
+			defaultPeriodColors = viewHolder.periodView.getTextColors();
+			defaultAmountColors = viewHolder.amountView.getTextColors();
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (GroupInvestmentViewHolder) convertView.getTag();
 		}
 		if (groupInvestmentRecord != null) {
 			try {
-				// Status "3" greys the row, but nothing resets the colours for other statuses, so
-				// a recycled row can stay grey.
+				// Status "3" greys the row; other statuses restore the layout's default colours so
+				// a recycled row does not stay grey.
 				if(!FormatUtil.isBlank(groupInvestmentRecord.getInvestStatus())
 						&&"3".equals(groupInvestmentRecord.getInvestStatus())){
 					viewHolder.rateView.setTextColor(activity.getResources().getColor(R.color.graylow));
 					viewHolder.amountView.setTextColor(activity.getResources().getColor(R.color.graylow));
 					viewHolder.periodView.setTextColor(activity.getResources().getColor(R.color.graylow));
 					viewHolder.titleView.setTextColor(activity.getResources().getColor(R.color.graylow));
+				} else if (defaultTitleColors != null) {
+					viewHolder.rateView.setTextColor(defaultRateColors);
+					viewHolder.amountView.setTextColor(defaultAmountColors);
+					viewHolder.periodView.setTextColor(defaultPeriodColors);
+					viewHolder.titleView.setTextColor(defaultTitleColors);
 				}
 				if (!FormatUtil.isBlank(groupInvestmentRecord.getInvestStatus())) {
 					// Status "1" shows the remaining closed period; any other non-blank status
@@ -102,9 +117,10 @@ public class GroupInvestmentRecordAdapter extends BaseListAdapter<GroupInvestmen
 				}
 				if (!FormatUtil.isBlank(groupInvestmentRecord.getRealAmount())) {
 					double amount = Double.parseDouble(groupInvestmentRecord.getRealAmount());
-					// The parts are summed as doubles before the string is joined: 100.0 + 5.0 +
+					// The parts are summed as decimals before the string is joined: 100.0 + 5.0 +
 					// 2.0 gives "107.0元".
-					viewHolder.amountView.setText(amount +bonusAmount+voucherAmount+ "元");
+					viewHolder.amountView.setText(BigDecimal.valueOf(amount).add(BigDecimal.valueOf(bonusAmount))
+							.add(BigDecimal.valueOf(voucherAmount)).toPlainString() + "元");
 				}
 				convertView.setTag(R.id.item_groupinvestmentrecord_id, groupInvestmentRecord);
 			} catch (Exception e) {
