@@ -1,6 +1,7 @@
 package com.alvotro.app.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,11 @@ public class InvestmentRecordAdapter extends BaseListAdapter<InvestmentRecord>{
 			holder.rate = (TextView)convertView.findViewById(R.id.tv_transfer_record_item_apr);
 			
 			
+			holder.title.setTag(holder.title.getTextColors());
+			holder.rate.setTag(holder.rate.getTextColors());
+			holder.amount.setTag(holder.amount.getTextColors());
+			holder.deadline.setTag(holder.deadline.getTextColors());
+			holder.timeUnit.setTag(holder.timeUnit.getTextColors());
 			convertView.setTag(holder);
 		} else {
 			holder = (InvestmentRecordHolder) convertView.getTag();
@@ -57,14 +63,20 @@ public class InvestmentRecordAdapter extends BaseListAdapter<InvestmentRecord>{
 			
 			
 			try {
-				// A borrow status of "5" grays every text field. Other statuses leave the colours
-				// unchanged, including gray from a recycled row.
+				// A borrow status of "5" grays every text field. Other statuses restore the colours
+				// the row had when it was inflated.
 				if(!FormatUtil.isBlank(investmentRecordItem.getBorrowStatus())&&"5".equals(investmentRecordItem.getBorrowStatus())){
 					holder.title.setTextColor(activity.getResources().getColor(R.color.gray_text_email));
 					holder.rate.setTextColor(activity.getResources().getColor(R.color.gray_999999));
 					holder.amount.setTextColor(activity.getResources().getColor(R.color.gray_999999));
 					holder.deadline.setTextColor(activity.getResources().getColor(R.color.gray_999999));
 					holder.timeUnit.setTextColor(activity.getResources().getColor(R.color.gray_999999));
+				}else{
+					holder.title.setTextColor((ColorStateList) holder.title.getTag());
+					holder.rate.setTextColor((ColorStateList) holder.rate.getTag());
+					holder.amount.setTextColor((ColorStateList) holder.amount.getTag());
+					holder.deadline.setTextColor((ColorStateList) holder.deadline.getTag());
+					holder.timeUnit.setTextColor((ColorStateList) holder.timeUnit.getTag());
 				}
 				
 				// isDayThe "1" sets the unit to days and "2" to months. Any other value leaves the
