@@ -1,6 +1,8 @@
 package com.alvotro.app.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,14 @@ import com.alvotro.app.utils.FormatUtil;
  * (usestatus) and then on the type code.
  */
 public class MyRewardAdapter extends BaseListAdapter<MyReward>{
+	
+	// Colours, status drawable and visibilities the row layout starts with.
+	private ColorStateList defaultRuleColors;
+	private ColorStateList defaultRule2Colors;
+	private ColorStateList defaultRemarkColors;
+	private Drawable.ConstantState defaultStatusImage;
+	private int defaultStatusVisibility;
+	private int defaultBadgeVisibility;
 	
 	public MyRewardAdapter(Activity activity) {
 		super(activity);
@@ -88,6 +98,16 @@ public class MyRewardAdapter extends BaseListAdapter<MyReward>{
 			holder.remarkLayout = (LinearLayout)convertView.findViewById(R.id.my_reward_item_remark_layout);
 			holder.remarkIcon = (ImageView)convertView.findViewById(R.id.my_reward_item_rmark_image_backgroup);
 			
+			if(defaultRemarkColors == null){
+				defaultRuleColors = holder.ruleText.getTextColors();
+				defaultRule2Colors = holder.rule2Text.getTextColors();
+				defaultRemarkColors = holder.remarkText.getTextColors();
+				Drawable statusDrawable = holder.statusImage.getDrawable();
+				defaultStatusImage = statusDrawable == null ? null : statusDrawable.getConstantState();
+				defaultStatusVisibility = holder.statusImage.getVisibility();
+				defaultBadgeVisibility = holder.badgeLayout.getVisibility();
+			}
+			
 			convertView.setTag(holder);
 		} else {
 			holder = (RewardHolder) convertView.getTag();
@@ -113,6 +133,9 @@ public class MyRewardAdapter extends BaseListAdapter<MyReward>{
 						if(!FormatUtil.isBlank(myReward.getRemark())){
 							//公告
 							holder.remarkText.setText(myReward.getRemark());
+							holder.remarkText.setVisibility(View.VISIBLE);
+							holder.remarkLayout.setVisibility(View.VISIBLE);
+							holder.remarkIcon.setVisibility(View.VISIBLE);
 						}else {
 							holder.remarkText.setVisibility(View.GONE);
 							holder.remarkLayout.setVisibility(View.GONE);
@@ -133,6 +156,9 @@ public class MyRewardAdapter extends BaseListAdapter<MyReward>{
 						if(!FormatUtil.isBlank(myReward.getRemark())){
 							//公告
 							holder.remarkText.setText(myReward.getRemark());
+							holder.remarkText.setVisibility(View.VISIBLE);
+							holder.remarkLayout.setVisibility(View.VISIBLE);
+							holder.remarkIcon.setVisibility(View.VISIBLE);
 						}else{
 							holder.remarkLayout.setVisibility(View.GONE);
 							holder.remarkText.setVisibility(View.GONE);
@@ -158,6 +184,9 @@ public class MyRewardAdapter extends BaseListAdapter<MyReward>{
 						if(!FormatUtil.isBlank(myReward.getRemark())){
 							//公告
 							holder.remarkText.setText(myReward.getRemark());
+							holder.remarkText.setVisibility(View.VISIBLE);
+							holder.remarkLayout.setVisibility(View.VISIBLE);
+							holder.remarkIcon.setVisibility(View.VISIBLE);
 						}else{
 							holder.remarkText.setVisibility(View.GONE);
 							holder.remarkLayout.setVisibility(View.GONE);
@@ -171,6 +200,11 @@ public class MyRewardAdapter extends BaseListAdapter<MyReward>{
 					// In normal status, rule2Text always gets this string resource, whatever rule2
 					// holds.
 					holder.rule2Text.setText(activity.getResources().getString(R.string.rewardrule2));
+					holder.statusImage.setVisibility(defaultStatusVisibility);
+					holder.badgeLayout.setVisibility(defaultBadgeVisibility);
+					holder.ruleText.setTextColor(defaultRuleColors);
+					holder.rule2Text.setTextColor(defaultRule2Colors);
+					holder.remarkText.setTextColor(defaultRemarkColors);
 					if(!FormatUtil.isBlank(myReward.getEndtime()))
 						holder.endTimeText.setText(myReward.getEndtime());
 				}else if("2".equals(myReward.getUsestatus())||"3".equals(myReward.getUsestatus())){
@@ -198,11 +232,15 @@ public class MyRewardAdapter extends BaseListAdapter<MyReward>{
 					// Used and expired rows hide the badge with INVISIBLE, so it keeps its space
 					// and the row height does not change. The status image is shown instead.
 					holder.statusImage.setVisibility(View.VISIBLE);
+					holder.statusImage.setImageDrawable(defaultStatusImage == null ? null : defaultStatusImage.newDrawable(activity.getResources()));
 					// The label text is replaced by a fixed status word instead of lag.
 					holder.lagText.setText("已使用");
 					holder.badgeLayout.setVisibility(View.INVISIBLE);
 					if(!FormatUtil.isBlank(myReward.getRemark())){
 						holder.remarkText.setText(myReward.getRemark());
+						holder.remarkText.setVisibility(View.VISIBLE);
+						holder.remarkLayout.setVisibility(View.VISIBLE);
+						holder.remarkIcon.setVisibility(View.VISIBLE);
 					}else{
 						holder.remarkText.setVisibility(View.GONE);
 						holder.remarkLayout.setVisibility(View.GONE);
@@ -233,6 +271,9 @@ public class MyRewardAdapter extends BaseListAdapter<MyReward>{
 					if(!FormatUtil.isBlank(myReward.getRemark())){
 						//公告
 						holder.remarkText.setText(myReward.getRemark());
+						holder.remarkText.setVisibility(View.VISIBLE);
+						holder.remarkLayout.setVisibility(View.VISIBLE);
+						holder.remarkIcon.setVisibility(View.VISIBLE);
 					}else {
 						holder.remarkText.setVisibility(View.GONE);
 						holder.remarkLayout.setVisibility(View.GONE);
@@ -251,8 +292,8 @@ public class MyRewardAdapter extends BaseListAdapter<MyReward>{
 					holder.lagText.setText("已过期");
 					holder.badgeLayout.setVisibility(View.INVISIBLE);
 					holder.statusImage.setVisibility(View.VISIBLE);
-					// Only the expired branch sets the status image. The used branch shows
-					// whatever drawable the layout or a recycled row already holds.
+					// The expired branch sets its own status image. The used branch restores
+					// the drawable the layout started with.
 					holder.statusImage.setImageResource(R.drawable.my_reward_item_rewardstatus_0);
 					
 					//字体颜色
