@@ -71,6 +71,7 @@ public class BitmapCache extends Activity {
 			if (cb_bm != null) {
 				if (cb != null)
 					cb.onImageLoaded(imageView, cb_bm, secondaryPath);
+				ImageLoadTask.forget(imageView);
 				imageView.setImageBitmap(cb_bm);
 				LogUtils.log(tag, "hit cache");
 

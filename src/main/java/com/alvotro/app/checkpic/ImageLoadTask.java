@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.alvotro.app.utils.LogUtils;
 
 /**
@@ -11,6 +14,8 @@ import com.alvotro.app.utils.LogUtils;
  * keeps it in the cache and shows it.
  */
 class ImageLoadTask extends Thread {
+	private static final Map<ImageView, Object> LATEST = new WeakHashMap<ImageView, Object>();
+	private final Object token = new Object();
 	final BitmapCache cache;
 	private final boolean isOrigin;
 	private final String originPath;
@@ -28,6 +33,16 @@ class ImageLoadTask extends Thread {
 		this.filePath = filePath;
 		this.callback = callback;
 		this.imageView = imageView;
+		synchronized (LATEST) {
+			LATEST.put(imageView, token);
+		}
+	}
+
+	/** Drops the pending load of this view, so a late decode does not replace what it shows now. */
+	static void forget(ImageView imageView) {
+		synchronized (LATEST) {
+			LATEST.remove(imageView);
+		}
 	}
 
 	@Override
@@ -54,6 +69,11 @@ class ImageLoadTask extends Thread {
 
 		@Override
 		public void run() {
+			synchronized (LATEST) {
+				if (LATEST.get(imageView) != token) {
+					return;
+				}
+			}
 			if (callback != null) {
 				callback.onImageLoaded(imageView, bitmap, secondaryPath);
 			}
