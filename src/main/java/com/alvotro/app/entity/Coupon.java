@@ -25,10 +25,10 @@ public class Coupon implements Serializable {
 	}
 
 	/**
-	 * Static nested class so it can be created without a Coupon instance; it does not implement
-	 * Serializable, so serializing a Coupon that holds one fails.
+	 * Static nested class so it can be created without a Coupon instance; it implements
+	 * Serializable, so a Coupon that holds one can be serialized.
 	 */
-	public static class ReturnDataBean {
+	public static class ReturnDataBean implements Serializable {
 	/*	"isGetCouponCode":"1","msg":"领取成功!","prizeName":"10元体验金"*/
 		private String isGetCouponCode;
 		private String msg;
