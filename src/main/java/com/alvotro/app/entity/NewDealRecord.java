@@ -31,7 +31,7 @@ public class NewDealRecord implements Serializable {
      * Groups the records under one time value; neither the list nor the time is filled by default, so
      * both can be null.
      */
-    public static class ReturnDataBean {
+    public static class ReturnDataBean implements Serializable {
         private List<DataBean> data;
         private String time;
 
@@ -55,7 +55,7 @@ public class NewDealRecord implements Serializable {
          * One record inside a ReturnDataBean group; each raw amount such as inAmount has a format-prefixed
          * twin, and the two are stored separately with nothing here keeping them consistent.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
             private String formatFreezeAmount;
             private String formatHandleSum;
             private String formatInAmount;
