@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * This wrapper is Serializable, but the element types in returnData do not implement Serializable.
- * Java serialization of a non-null, non-empty list would throw NotSerializableException.
+ * This wrapper is Serializable, and so are the element types in returnData.
+ * Java serialization of a non-null, non-empty list also writes the nested rows.
  */
 public class RechargeList implements Serializable{
 
@@ -41,7 +41,7 @@ public class RechargeList implements Serializable{
      * One month's group of recharges. time holds the group label, a different format from the
      * per-entry time in DataBean.
      */
-    public static class ReturnDataBean {
+    public static class ReturnDataBean implements Serializable {
         /**
          * data : [{"bankName":"徽商银行","rechargeMoney":"10000.00","rechargeTime":"","result":"处理中","time":"2018-03-28 ","type":"0"},{"bankName":"徽商银行","rechargeMoney":"50000.00","rechargeTime":"10:19","result":"处理中","time":"2018-03-26 ","type":"0"},{"bankName":"徽商银行","rechargeMoney":"100000.00","rechargeTime":"10:16","result":"处理中","time":"2018-03-26 ","type":"0"},{"bankName":"徽商银行","rechargeMoney":"500000.00","rechargeTime":"10:14","result":"处理中","time":"2018-03-26 ","type":"0"},{"bankName":"徽商银行","rechargeMoney":"100000.00","rechargeTime":"16:23","result":"充值失败","time":"2018-02-05 ","type":"0"},{"bankName":"徽商银行","rechargeMoney":"100000.00","rechargeTime":"16:23","result":"充值提交","time":"2018-02-05 ","type":"0"}]
          * time : 2018年03月
@@ -74,7 +74,7 @@ public class RechargeList implements Serializable{
          * A single recharge entry. The sample also has a type key, but no field here holds it, so that
          * value is not kept on this object.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
             /**
              * bankName : 徽商银行
              * rechargeMoney : 10000.00
