@@ -8,7 +8,7 @@ import java.io.Serializable;
  * A share option pairing a display name with an image.
  */
 public class UserInfoShare implements Serializable {
-	private Drawable shareimg;
+	private transient Drawable shareimg;
 	private String sharename;
 	/**
 	 * The no-argument constructor leaves both fields null.
