@@ -35,7 +35,7 @@ public class WithdrawList implements Serializable {
      * One group of withdrawal records sharing a time value. Its data list holds the individual
      * entries.
      */
-    public static class ReturnDataBean {
+    public static class ReturnDataBean implements Serializable {
         private String time;
         /**
          * Callers must handle a null or empty list. Nothing here initialises it.
@@ -61,7 +61,7 @@ public class WithdrawList implements Serializable {
         /**
          * One withdrawal entry. The amount, fee and result are raw Strings with no parsing.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
             /**
              * The entry keeps both applyTime and time. The group also has its own time. None of
              * these is derived from the others.
