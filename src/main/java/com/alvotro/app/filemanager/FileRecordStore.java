@@ -91,7 +91,7 @@ public class FileRecordStore {
 	/**
 	 * Rows come back in insertion order by _id; the result is null when the table is empty.
 	 */
-	public List<FileRecord> queryAll(){
+	public synchronized List<FileRecord> queryAll(){
 		List<FileRecord> FileRecordList = null;
 		SQLiteDatabase db = null;
 		Cursor c = null;
@@ -105,7 +105,7 @@ public class FileRecordStore {
 		return FileRecordList;
 	}
 
-	public boolean insert(FileRecord fileRecord) {
+	public synchronized boolean insert(FileRecord fileRecord) {
 
 		long rowId = 0;
 		if(fileRecord != null){
@@ -141,7 +141,7 @@ public class FileRecordStore {
 		return result;
 	}
 
-	public boolean deleteById(String rowId) {
+	public synchronized boolean deleteById(String rowId) {
 		long result = 0;
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		result = db.delete("filemanagerinfo", "_id = ?", new String[] { rowId });
