@@ -28,10 +28,11 @@ public class LoadingDialog extends AlertDialog {
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		// imageView is set only in onCreate, so calling dismiss before the dialog was first shown
-		// throws NullPointerException.
-		animation = (AnimationDrawable) imageView.getDrawable();
-		animation.stop();
+		// imageView is set only in onCreate, so it is null if the dialog was never shown.
+		if (imageView != null) {
+			animation = (AnimationDrawable) imageView.getDrawable();
+			animation.stop();
+		}
 	}
 
 	@Override
