@@ -28,6 +28,7 @@ public class LoadingHelper {
 	
 	public static void showLoading(Context context) {
 		if (contextRef ==null || contextRef.get() != context) {
+			dismissLoading();
 			contextRef = new WeakReference<Context>(context);
 			dialog = new LoadingDialog(contextRef.get());
 		}
