@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 获取文件大小
@@ -25,7 +27,7 @@ public class FileSizeUtil {
 	private static double formatSize(long size, int sizeName) {
 
 		// Rounds to two decimals through text. An unknown unit returns 0.
-		DecimalFormat sF = new DecimalFormat("#.00");
+		DecimalFormat sF = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		double showSize = 0;
 		switch (sizeName) {
 
@@ -98,7 +100,7 @@ public class FileSizeUtil {
 
 		if (f.exists()) {
 			fis = new FileInputStream(f);
-			size = fis.available();
+			size = f.length();
 
 		} else {
 			f.createNewFile();
