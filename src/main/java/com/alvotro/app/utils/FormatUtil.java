@@ -4,7 +4,9 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 对数据的格式化工具类
@@ -75,7 +77,7 @@ public class FormatUtil {
 		}
 		// Formatting with 11 decimals first avoids exponent notation, so the substring cut works
 		// on plain digits.
-		DecimalFormat df = new DecimalFormat("#0.00000000000");
+		DecimalFormat df = new DecimalFormat("#0.00000000000", new DecimalFormatSymbols(Locale.US));
 		String s = df.format(v);
 		// 截取到小数点后两位
 		int endIndex = (s.indexOf(".") + 3) <= s.length() ? (s.indexOf(".") + 3) : s.length();
