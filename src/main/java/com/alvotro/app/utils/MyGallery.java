@@ -20,13 +20,13 @@ public class MyGallery extends Gallery {
     final Handler handler = new GalleryHandler(this);
 
     // One timer per gallery, and it runs its task on the timer's own background thread.
-    private final Timer timer = new Timer();
+    private Timer timer = new Timer();
 
 	public MyGallery(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Both constructors must create and schedule the task, because the field is final and only
-        // assigned here.
+        // Both constructors must create and schedule the task; after a detach it is created and
+        // scheduled again when the view is reattached.
         scrollTask = new AutoScrollTask(this);
         timer.schedule(scrollTask, 3000, 3000);
     }
@@ -44,7 +44,26 @@ public class MyGallery extends Gallery {
         return event2.getX() > event1.getX();
     }
 
-    private final TimerTask scrollTask;
+    private TimerTask scrollTask;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            scrollTask = new AutoScrollTask(this);
+            timer.schedule(scrollTask, 3000, 3000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
 
     // A fling moves exactly one item, by faking a D-pad key press, instead of letting Gallery
     // scroll freely by velocity.
