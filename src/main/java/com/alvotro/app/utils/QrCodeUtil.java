@@ -88,9 +88,9 @@ public class QrCodeUtil {
 			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			// 容错级别
 			hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-			// The hints map is filled but not passed to encode, so default charset and error
+			// The hints map is passed to encode, so the configured charset and error
 			// correction apply.
-			BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix);
+			BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hst);
 
 			// Pixels are row-major: index = y * width + x, black for set modules, white otherwise.
 			int[] pixels = new int[widthPix * heightPix];
