@@ -28,9 +28,9 @@ class DownloadCallback extends FileCallback {
 		// and icon are set again each time.
 		owner.mBuilder.setContentTitle("小猪罐子").setSmallIcon(R.drawable.ic_launcher);
 		owner.dismiss();
-		// If totalSize is 0, as when the length is unknown, this divides by zero. For example, 512
+		// If totalSize is 0, as when the length is unknown, the percentage stays 0. For example, 512
 		// of 2048 bytes gives 25.
-		int intprogress = (int) (currentSize * 100 / totalSize);
+		int intprogress = totalSize > 0 ? (int) (currentSize * 100 / totalSize) : 0;
 		// The int casts overflow for files larger than about 2 GB.
 		owner.mBuilder.setContentText(intprogress + "%").setProgress((int) totalSize,
 				(int) currentSize, false);
@@ -44,6 +44,9 @@ class DownloadCallback extends FileCallback {
 	@Override
 	public void onError(Call call, Response response, Exception e) {
 		super.onError(call, response, e);
+		owner.mBuilder.setContentTitle("小猪罐子").setSmallIcon(R.drawable.ic_launcher)
+				.setContentText("下载失败").setProgress(0, 0, false);
+		owner.mNotificationManager.notify(0, owner.mBuilder.build());
 	}
 
 	@Override
