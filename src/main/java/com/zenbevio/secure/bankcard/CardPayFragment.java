@@ -244,7 +244,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 		expiryLayout = (LinearLayout) findView(IdRes.expiryLayout);
 		cvvLayout = (LinearLayout) findView(IdRes.cvvLayout);
 		// signCardMode is dereferenced here without the null check used above.
-		updateExtraFields(signCardMode.bank_para);
+		updateExtraFields(signCardMode != null ? signCardMode.bank_para : null);
 		cvvInput = (CVVEdit) findView(IdRes.cvvEdit);
 		cvvInput.setProxy(this);
 		validTimeView = (ValidTimeTextView) findView(IdRes.validTime);
@@ -354,7 +354,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 	/**
 	 * While the countdown runs, the button stays disabled. After that, the rule depends on which
 	 * extra fields are visible. A hidden phone field enables the button outright. The combination
-	 * of CVV2 hidden and expiry shown has no branch here, so the button keeps its current state.
+	 * of CVV2 hidden and expiry shown requires a valid phone and an expiry.
 	 */
 	final void updateNextButton() {
 
@@ -390,6 +390,10 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 			} else {
 				nextButton.setEnabled(false);
 			}
+		} else if ((cvvLayout.getVisibility() == View.GONE)
+				&& (expiryLayout.getVisibility() == View.VISIBLE)) {
+			nextButton.setEnabled(CardValidator.isValidPhone(phone)
+					&& !CommonUtils.isEmpty(validtime));
 		}
 	}
 
