@@ -25,8 +25,8 @@ class IdNumberWatcher extends SimpleTextWatcher {
     		 // character.
     		 if(result2.text.contains("x") && result2.text.length() < 18){
     			 page.idNoEdit.setText(result2.text.replaceAll("x", ""));
-    			 // Places the cursor one before the old length, which accounts for the removed x.
-    			 page.idNoEdit.setSelection(result2.text.length()-1);
+    			 // Places the cursor at the end of the text left after the x is removed.
+    			 page.idNoEdit.setSelection(page.idNoEdit.getText().length());
     		 }
     	 } 
     	if (!CommonUtils.isEmpty(result2.text)) {
