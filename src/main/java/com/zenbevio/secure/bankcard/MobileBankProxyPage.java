@@ -1,5 +1,6 @@
 package com.zenbevio.secure.bankcard;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,7 +27,11 @@ public class MobileBankProxyPage extends BasePage {
 		bank.putExtra("oid_userno", order.oid_userno);
 		bank.putExtra("name_goods", order.name_goods);
 		bank.putExtra("money_order", order.money_order);
-		startActivityForResult(bank, 8);
+		try {
+			startActivityForResult(bank, 8);
+		} catch (ActivityNotFoundException e) {
+			finishPage();
+		}
 	}
 
 	@Override
