@@ -30,9 +30,8 @@ class IDNumberEditTextWatcher extends SimpleTextWatcher {
 				&& (localFormatResult.text.contains("x"))
 				&& (localFormatResult.text.length() < 18)) {
 			this.watchedEdit.setText(localFormatResult.text.replaceAll("x", ""));
-			// Cursor set from the text before removal, minus one; only right when a single "x" was
-			// removed.
-			this.watchedEdit.setSelection(-1 + localFormatResult.text.length());
+			// Cursor set to the end of the text after removal.
+			this.watchedEdit.setSelection(localFormatResult.text.replaceAll("x", "").length());
 		}
 		// At full length 18 an upper case "X" is folded to lower case, keeping the selection.
 		if ((!CommonUtils.isEmpty(localFormatResult.text))
