@@ -3,7 +3,7 @@ package com.zenbevio.secure.widget;
 import android.view.View;
 
 /**
- * Any focus change, gained or lost, opens the date picker.
+ * Gaining focus opens the date picker.
  */
 class ValidTimeTextViewFocusListener implements View.OnFocusChangeListener {
 	final ValidTimeTextView validTimeTextView;
@@ -14,6 +14,8 @@ class ValidTimeTextViewFocusListener implements View.OnFocusChangeListener {
 	}
 
 	public void onFocusChange(View paramView, boolean paramBoolean) {
-		this.validTimeTextView.selectDate();
+		if (paramBoolean) {
+			this.validTimeTextView.selectDate();
+		}
 	}
 }
