@@ -49,9 +49,9 @@ public class PoolBorrowListFragment extends BaseFragment implements ZrcListView.
     // 总页数
     int totalPage;
     /**
-     * Static and shared by all instances. The refresh and load-more listeners read it directly.
+     * Set from the fragment arguments. The refresh and load-more listeners read it directly.
      */
-    static String ballId = "";
+    String ballId = "";
     String customerId = "";
 
     private boolean adapterAttached = false;
@@ -59,7 +59,9 @@ public class PoolBorrowListFragment extends BaseFragment implements ZrcListView.
 
     public static PoolBorrowListFragment newInstance(String borrowId) {
         PoolBorrowListFragment fragment = new PoolBorrowListFragment();
-        ballId = borrowId;
+        Bundle args = new Bundle();
+        args.putString("borrowId", borrowId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -174,6 +176,9 @@ public class PoolBorrowListFragment extends BaseFragment implements ZrcListView.
         View root = inflater.inflate(R.layout.fragment_wallet_finacial, null);
         activity = getActivity();
         userInfoManager = UserInfoDao.getInstance(getActivity());
+        if (getArguments() != null) {
+            ballId = getArguments().getString("borrowId");
+        }
 
         initViews(root);
         return root;
@@ -184,6 +189,8 @@ public class PoolBorrowListFragment extends BaseFragment implements ZrcListView.
         super.onDestroyView();
         // Cancels the pending requests so that no response reaches views that have been destroyed.
         unSubscribe();
+        adapterAttached = false;
+        records.clear();
     }
 
     @Override

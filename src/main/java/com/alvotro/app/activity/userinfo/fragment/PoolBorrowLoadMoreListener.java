@@ -16,7 +16,7 @@ class PoolBorrowLoadMoreListener implements ZrcListView.OnStartListener {
         // footer stops loading.
         if (fragment.currentPage < fragment.totalPage) {
             fragment.currentPage++;
-            fragment.requestPage(PoolBorrowListFragment.ballId, fragment.customerId, fragment.currentPage, false);
+            fragment.requestPage(fragment.ballId, fragment.customerId, fragment.currentPage, false);
         } else {
             fragment.listView.stopLoadMore();
         }

@@ -15,6 +15,6 @@ class PoolBorrowRefreshListener implements ZrcListView.OnStartListener {
         // The old records are cleared before asking for page 1, so the response replaces the list
         // instead of adding to it.
         fragment.records.clear();
-        fragment.requestPage(PoolBorrowListFragment.ballId, fragment.customerId, 1, true);
+        fragment.requestPage(fragment.ballId, fragment.customerId, 1, true);
     }
 }
