@@ -35,20 +35,21 @@ public class TransferRecordFragment extends BaseFragment{
     private View emptyView;
 
     /**
-     * Static, so every instance shares the id last given to newInstance, and a recreated fragment
-     * keeps it only while the process lives.
+     * Set per instance from the fragment arguments, so a recreated fragment keeps it too.
      */
-    static String borrowId;
+    String borrowId;
     private boolean adapterSet = false;//是否已经设置标志
     private String tag = "";
 
     /**
-     * The id is stored in a static field rather than in fragment arguments, so the newest call
-     * wins for all instances.
+     * The id is stored in the fragment arguments, so each instance keeps its own.
      */
     public static TransferRecordFragment newInstance(String borrowldl){
-        borrowId = borrowldl;
-        return new TransferRecordFragment();
+        TransferRecordFragment fragment = new TransferRecordFragment();
+        Bundle args = new Bundle();
+        args.putString("borrowId", borrowldl);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     // 加载转让记录
@@ -153,6 +154,9 @@ public class TransferRecordFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_record_list, null);
         activity = getActivity();
+        if (getArguments() != null) {
+            borrowId = getArguments().getString("borrowId");
+        }
         initViews(view);
         return view;
     }
@@ -163,5 +167,7 @@ public class TransferRecordFragment extends BaseFragment{
         // Cancels outstanding requests so no response reaches a fragment whose views are
         // destroyed.
         unSubscribe();
+        adapterSet = false;
+        records.clear();
     }
 }

@@ -18,7 +18,7 @@ class TransferRecordLoadMoreListener implements ZrcListView.OnStartListener{
         // With currentPage 1 and totalPage 1 nothing is requested and the footer is stopped.
         if (fragment.currentPage < fragment.totalPage){
             fragment.currentPage++;
-            fragment.loadRecords(TransferRecordFragment.borrowId, fragment.currentPage, false);
+            fragment.loadRecords(fragment.borrowId, fragment.currentPage, false);
         }else{
             fragment.listView.stopLoadMore();
         }

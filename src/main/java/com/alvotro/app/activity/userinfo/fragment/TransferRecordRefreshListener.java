@@ -16,6 +16,6 @@ class TransferRecordRefreshListener implements ZrcListView.OnStartListener {
     public void onStart() {
         // Cleared before the request so the page-1 response is not appended after the old records.
         fragment.records.clear();
-        fragment.loadRecords(TransferRecordFragment.borrowId, 1, true);
+        fragment.loadRecords(fragment.borrowId, 1, true);
     }
 }
