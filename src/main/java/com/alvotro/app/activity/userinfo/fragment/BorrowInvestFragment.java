@@ -45,16 +45,19 @@ public class BorrowInvestFragment extends BaseFragment{
     int currentPage,totalPage;
     private View emptyView;
     /**
-     * Static, so all instances share the borrow id set by the latest newInstance call.
+     * Set per instance from the arguments that newInstance gives.
      */
-    static String borrowId;
+    String borrowId;
 
     private boolean adapterSet = false;//是否已经设置了适配器
     private boolean enabled = true;
 
     public static BorrowInvestFragment newInstance(String borrowIds){
-        borrowId = borrowIds;
-        return new BorrowInvestFragment();
+        BorrowInvestFragment fragment = new BorrowInvestFragment();
+        Bundle args = new Bundle();
+        args.putString("borrowId", borrowIds);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     // 项目交易队列
@@ -155,6 +158,9 @@ public class BorrowInvestFragment extends BaseFragment{
         activity = getActivity();
         // Must come before initViews, which reads the stored user.
         userManager = UserInfoDao.getInstance(getActivity());
+        if (getArguments() != null) {
+            borrowId = getArguments().getString("borrowId");
+        }
         initViews(view);
         return view;
     }
@@ -164,5 +170,7 @@ public class BorrowInvestFragment extends BaseFragment{
         super.onDestroyView();
         // Cancels outstanding requests before the list views are released.
         unSubscribe();
+        adapterSet = false;
+        records.clear();
     }
 }

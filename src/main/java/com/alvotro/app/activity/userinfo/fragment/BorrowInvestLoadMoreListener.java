@@ -17,7 +17,7 @@ class BorrowInvestLoadMoreListener implements ZrcListView.OnStartListener{
         // When the last page is loaded it stops the footer instead of requesting.
         if (fragment.currentPage < fragment.totalPage){
             fragment.currentPage++;
-            fragment.loadInvestRecords(BorrowInvestFragment.borrowId, fragment.customerId, fragment.currentPage, false);
+            fragment.loadInvestRecords(fragment.borrowId, fragment.customerId, fragment.currentPage, false);
         }else{
             fragment.listView.stopLoadMore();
         }

@@ -17,6 +17,6 @@ class BorrowInvestRefreshListener implements ZrcListView.OnStartListener {
     public void onStart() {
         // Cleared first so page 1 is not appended to the old records.
         fragment.records.clear();
-        fragment.loadInvestRecords(BorrowInvestFragment.borrowId, fragment.customerId, 1,true);
+        fragment.loadInvestRecords(fragment.borrowId, fragment.customerId, 1,true);
     }
 }
