@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists investments in one transfer, by the logged-in customer and the static transferId.
+ * Lists investments in one transfer, by the logged-in customer and the transferId argument.
  */
 public class TransferInvestListFragment extends BaseFragment {
 
@@ -33,10 +33,9 @@ public class TransferInvestListFragment extends BaseFragment {
 	String customerId;
 
 	/**
-	 * Static: newInstance overwrites it for every instance, so two live instances share the last
-	 * id given.
+	 * Set per instance from the arguments that newInstance gives.
 	 */
-	static String transferId;
+	String transferId;
 
 	private final String sourceTag = "main";
 
@@ -46,7 +45,9 @@ public class TransferInvestListFragment extends BaseFragment {
 
 	public static TransferInvestListFragment newInstance(String id) {
 		TransferInvestListFragment fragment = new TransferInvestListFragment();
-		transferId = id;
+		Bundle args = new Bundle();
+		args.putString("transferId", id);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -94,8 +95,8 @@ public class TransferInvestListFragment extends BaseFragment {
 			customerId = this.customerId;
 		}
 
-		if (!FormatUtil.isBlank(TransferInvestListFragment.transferId)) {
-			transferId = TransferInvestListFragment.transferId;
+		if (!FormatUtil.isBlank(this.transferId)) {
+			transferId = this.transferId;
 		}
 
 		maps.add(new String[] { "customerId", customerId });
@@ -132,6 +133,9 @@ public class TransferInvestListFragment extends BaseFragment {
 		View v = inflater.inflate(R.layout.fragment_product_list, null);
 
 		userManager = UserInfoDao.getInstance(getActivity());
+		if (getArguments() != null) {
+			transferId = getArguments().getString("transferId");
+		}
 
 		initViews(v);
 

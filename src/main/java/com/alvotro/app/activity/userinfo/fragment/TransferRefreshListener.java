@@ -17,6 +17,6 @@ class TransferRefreshListener implements OnStartListener {
 	@Override
 	public void onStart() {
 		fragment.requestTransferList(fragment.customerId, 1,
-				TransferInvestListFragment.transferId, true);
+				fragment.transferId, true);
 	}
 }
