@@ -27,14 +27,16 @@ public class BorrowDetailWebFragment extends BaseFragment {
 	LoadingDialog loadingDialog;
 
 	/**
-	 * Static: shared by all instances and overwritten by each newInstance call.
+	 * Held per instance and read from the arguments that newInstance gives.
 	 */
-	private static BorrowDetail borrowDetail;
+	private BorrowDetail borrowDetail;
 
 	public static BorrowDetailWebFragment newInstance(
 			BorrowDetail borrowDetail) {
 		BorrowDetailWebFragment fragment = new BorrowDetailWebFragment();
-		BorrowDetailWebFragment.borrowDetail = borrowDetail;
+		Bundle args = new Bundle();
+		args.putSerializable("borrowDetail", borrowDetail);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -100,6 +102,7 @@ public class BorrowDetailWebFragment extends BaseFragment {
 			Bundle savedInstanceState) {
 
 		activity = getActivity();
+		borrowDetail = getArguments() != null ? (BorrowDetail) getArguments().getSerializable("borrowDetail") : null;
 
 		View v = inflater.inflate(R.layout.fragment_loan_web, null);
 
