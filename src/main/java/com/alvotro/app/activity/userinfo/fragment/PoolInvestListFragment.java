@@ -138,11 +138,13 @@ public class PoolInvestListFragment extends BaseFragment {
         } else {
             listView.setLoadMoreSuccess();
         }
-        // An empty page hides the list and shows the empty view, even on a load-more request when
-        // earlier pages are already shown.
+        // An empty page hides the list and shows the empty view only when no records are held.
         if (listdata == null || listdata.size() <= 0) {
-            setListVisible(false);
+            if (records.isEmpty()) {
+                setListVisible(false);
+            }
         } else {
+            setListVisible(true);
             for (int i = 0; i < listdata.size(); i++) {
                 ProductRecord pageList = listdata.get(i);
                 records.add(pageList);
