@@ -182,6 +182,7 @@ public class PoolRecordFragment extends BaseFragment implements OnItemClickListe
         // Throws if "page" is missing, since get returns null and toString is then called on it.
         List<GroupInvestmentRecord> temp = JSON.parseArray(returnData.get("page").toString(), GroupInvestmentRecord.class);
         if (temp != null && temp.size() > 0) {
+            setContentVisible(true);
             for (int i = 0; i < temp.size(); i++) {
                 GroupInvestmentRecord record = temp.get(i);
                 records.add(record);
@@ -200,8 +201,10 @@ public class PoolRecordFragment extends BaseFragment implements OnItemClickListe
             }
 
         } else {
-            // An empty page hides the list, even when earlier pages are already shown.
-            setContentVisible(false);
+            // An empty page hides the list only when no records are held.
+            if (records.isEmpty()) {
+                setContentVisible(false);
+            }
         }
     }
 
