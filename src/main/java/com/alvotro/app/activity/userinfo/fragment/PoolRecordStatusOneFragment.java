@@ -79,6 +79,8 @@ public class PoolRecordStatusOneFragment extends BaseFragment implements OnItemC
         super.onDestroyView();
         // Cancels pending requests once the views are destroyed.
         unSubscribe();
+        isAdapterSet = false;
+        records.clear();
     }
 
     @SuppressLint("ResourceAsColor")
@@ -163,6 +165,7 @@ public class PoolRecordStatusOneFragment extends BaseFragment implements OnItemC
         // Throws when "page" is absent, because get returns null.
         List<GroupInvestmentRecord> temp = JSON.parseArray(returnData.get("page").toString(), GroupInvestmentRecord.class);
         if (temp != null && temp.size() > 0) {
+            setContentVisible(true);
             for (int i = 0; i < temp.size(); i++) {
                 GroupInvestmentRecord record = temp.get(i);
                 records.add(record);
@@ -185,8 +188,10 @@ public class PoolRecordStatusOneFragment extends BaseFragment implements OnItemC
             }
 
         } else {
-            // With an empty page the list is hidden and the empty view is shown.
-            setContentVisible(false);
+            // An empty page hides the list only when no records are held.
+            if (records.isEmpty()) {
+                setContentVisible(false);
+            }
         }
     }
 
