@@ -77,6 +77,8 @@ public class PoolRecordStatusFiveFragment extends BaseFragment implements OnItem
         super.onDestroyView();
         // Cancels requests still in flight once the views are gone.
         unSubscribe();
+        isAdapterSet = false;
+        records.clear();
     }
 
     @SuppressLint("ResourceAsColor")
@@ -164,6 +166,7 @@ public class PoolRecordStatusFiveFragment extends BaseFragment implements OnItem
         totalPages = returnData.getIntValue("totalPageNum");
         List<GroupInvestmentRecord> temp = JSON.parseArray(returnData.get("page").toString(), GroupInvestmentRecord.class);
         if (temp != null && temp.size() > 0) {
+            setContentVisible(true);
             for (int i = 0; i < temp.size(); i++) {
                 GroupInvestmentRecord record = temp.get(i);
                 records.add(record);
@@ -181,8 +184,10 @@ public class PoolRecordStatusFiveFragment extends BaseFragment implements OnItem
             }
 
         } else {
-            // Any empty page, including a later one, hides the list that is already shown.
-            setContentVisible(false);
+            // An empty page hides the list only when no records are held.
+            if (records.isEmpty()) {
+                setContentVisible(false);
+            }
         }
     }
 
