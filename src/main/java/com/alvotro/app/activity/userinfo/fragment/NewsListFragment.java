@@ -153,6 +153,9 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
                 return;
             }
         } else {
+            if (refresh) {
+                listView.setRefreshSuccess("加载成功");
+            }
             listView.stopLoadMore();
             if (footerView != null) {
                 listView.addFooterView(footerView);
