@@ -187,6 +187,9 @@ public class NewsListFragment2 extends BaseFragment implements
 		} else {
 			// adapter can still be unattached here if page 1 was empty; notifyDataSetChanged then
 			// updates an adapter the list is not showing.
+			if (showLayout) {
+				listView.setRefreshSuccess("加载成功");
+			}
 			listView.stopLoadMore();
 			if (footerView != null) {
 				listView.addFooterView(footerView);
