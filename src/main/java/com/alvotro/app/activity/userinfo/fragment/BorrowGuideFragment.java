@@ -20,18 +20,21 @@ public class BorrowGuideFragment extends BaseFragment {
 	private ScrollView scrollView;
 	private WebView webView;
 	/**
-	 * Static, so the detail is shared by every instance and the last newInstance call wins.
+	 * Held per instance and read from the arguments that newInstance gives.
 	 */
-	private static BorrowDetail borrowDetail;
+	private BorrowDetail borrowDetail;
 
 	public static BorrowGuideFragment newInstance(BorrowDetail borrowDetail) {
 		BorrowGuideFragment fragment = new BorrowGuideFragment();
-		BorrowGuideFragment.borrowDetail = borrowDetail;
+		Bundle args = new Bundle();
+		args.putSerializable("borrowDetail", borrowDetail);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		borrowDetail = getArguments() != null ? (BorrowDetail) getArguments().getSerializable("borrowDetail") : null;
 		View view = inflater.inflate(R.layout.fragment_huankuan, container, false);
 		return view;
 	}
