@@ -137,8 +137,10 @@ public class BorrowInvestFragment extends BaseFragment{
                 adapter.notifyDataSetChanged();
             }
         } else {
-            // An empty page replaces the whole list with the empty view, including on load-more.
-            setContentVisible(false);
+            // An empty page hides the list only when no records have been shown yet.
+            if (records.isEmpty()) {
+                setContentVisible(false);
+            }
         }
     }
 
