@@ -70,6 +70,13 @@ public class BankCardPayPageTest extends SdkTestBase {
 	}
 
 	@Test
+	public void idNumberLosesEveryLowerCaseX() throws Exception {
+		openFormFor(ICBC_CARD);
+		type(form, IdRes.ID_NUMBER_EDIT, "1101x0519x49");
+		assertEquals("1101051949", ((EditText) form.findViewById(IdRes.ID_NUMBER_EDIT)).getText().toString());
+	}
+
+	@Test
 	public void cardNumberOfNoKnownLengthIsRefused() throws Exception {
 		openFormFor("622202020011223344");
 		((EditText) form.findViewById(IdRes.BANK_CARD_NO)).onEditorAction(EditorInfo.IME_ACTION_DONE);
