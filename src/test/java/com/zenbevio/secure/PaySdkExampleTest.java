@@ -158,6 +158,16 @@ public class PaySdkExampleTest extends SdkTestBase {
 	}
 
 	@Test
+	public void idNumberOfTheQuickCardFormLosesEveryLowerCaseX() throws Exception {
+		PayRequest order = order();
+		order.isSignMode = true;
+		order.bank_no = ICBC_CARD;
+		BaseActivity quickCard = next(router(new PayInfo(order)));
+		type(quickCard, IdRes.idNoEdit, "1101x0519x49");
+		assertEquals("1101051949", text(quickCard, IdRes.idNoEdit));
+	}
+
+	@Test
 	public void mobileBankingHandsThePayToTheBanksAppAndBackItsResult() throws Exception {
 		PayRequest order = order();
 		order.pay_product = "8";
