@@ -48,6 +48,21 @@ public class PushInboxCouponCodeTest extends AppTestBase {
 		assertEquals("1", couponPush());
 	}
 
+	/** 天数 above the cap becomes 360, and 360 is what the server gets. */
+	@Test
+	public void pushDaysAboveTheCapAreClampedTo360() throws Exception {
+		final AccountPushActivity activity = Robolectric.buildActivity(AccountPushActivity.class).setup().get();
+		waitFor(() -> activity.pending);
+		activity.tv_type_per.setText("3600");
+		idle();
+		assertEquals("360", activity.tv_type_per.getText().toString());
+		final String customer = "{\"customerId\":\"10001\"}";
+		waitFor(() -> {
+			JSONObject num = post("/user/getSendType", customer).getJSONObject("returnData").getJSONObject("num");
+			return num != null && "360".equals(num.getString("days"));
+		});
+	}
+
 	@Test
 	public void inboxListsUnreadMailsAndMarksThemAllRead() throws Exception {
 		final MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
