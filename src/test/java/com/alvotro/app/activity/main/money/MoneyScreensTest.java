@@ -50,6 +50,8 @@ public class MoneyScreensTest extends AppTestBase {
 		// 100000 × 360 × 1.1% / 360; 20000 × 30 × 0.8% / 360
 		assertEquals("1100.00元", reward(calculator, "100000", "360"));
 		assertEquals("13.33元", reward(calculator, "20000", "30"));
+		// a lone "." is read as 0
+		assertEquals("0.00元", reward(calculator, ".", "30"));
 	}
 
 	private static String reward(Activity calculator, String amount, String days) throws Exception {
