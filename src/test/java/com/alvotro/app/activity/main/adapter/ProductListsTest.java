@@ -84,6 +84,16 @@ public class ProductListsTest extends AppTestBase {
 		assertTrue(hasExtra(next, "1"));
 	}
 
+	/** A 债转 row whose term is in days only ("15天") draws. */
+	@Test
+	public void transferRowWithADayTermDraws() throws Exception {
+		server.credits.get(0).put("date", "15天");
+		final CreditListFragment credits = host(new CreditListFragment());
+		waitFor(() -> credits.rows.size() == 3);
+		View row = credits.adapter.getView(0, null, credits.listView);
+		assertEquals("15天", ((TextView) row.findViewById(R.id.borrow_for_newer_date_unit)).getText().toString());
+	}
+
 	/** 团标: the rows draw (their blank-dated window is stepped around) and a row opens its pool. */
 	@Test
 	public void poolRowsDrawAndARowOpensItsPool() throws Exception {
