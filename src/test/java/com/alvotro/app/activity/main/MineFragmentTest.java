@@ -33,6 +33,7 @@ import com.alvotro.app.activity.userinfo.UserInfoWithrawalsActivity;
 import com.alvotro.app.data.UserInfoDao;
 
 import java.net.URL;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -160,6 +161,19 @@ public class MineFragmentTest extends AppTestBase {
 		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
 		assertEquals(NewLoginActivity.class.getName(), started());
 		assertTrue(UserInfoDao.getInstance(activity).queryUsers().isEmpty());
+	}
+
+	/** The settings screen opens and shows the cache size under a comma-decimal locale too. */
+	@Test
+	public void settingsShowTheCacheSizeUnderACommaDecimalLocale() {
+		Locale old = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			Activity settings = Robolectric.buildActivity(UserInfoSettingActivity.class).setup().get();
+			assertEquals("0.0M", ((TextView) settings.findViewById(R.id.tv_hc)).getText().toString());
+		} finally {
+			Locale.setDefault(old);
+		}
 	}
 
 	@Test
