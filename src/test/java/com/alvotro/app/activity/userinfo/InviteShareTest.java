@@ -50,6 +50,24 @@ public class InviteShareTest extends AppTestBase {
 		assertEquals("139****0001", ((TextView) friends.findViewById(R.id.tv_phone)).getText().toString());
 	}
 
+	/** 12 invited friends come in two pages of 10; loading more shows all of them */
+	@Test
+	public void friendListLoadsTheLastPage() throws Exception {
+		login();
+		for (int i = 0; i < 12; i++) {
+			AppServer.User friend = new AppServer.User();
+			friend.id = "2" + i;
+			friend.username = "139000000" + (10 + i);
+			friend.referrer = user.username;
+			friend.info.put("createTime", "2024-01-01 10:00:00");
+			server.users.put(friend.username, friend);
+		}
+		final UserinfoInviteFriendsActivity friends = Robolectric.buildActivity(UserinfoInviteFriendsActivity.class).setup().get();
+		waitFor(() -> friends.credit_transfer.getAdapter() != null);
+		new InviteFriendsLoadMoreListener(friends).onStart();
+		waitFor(() -> friends.credit_transfer.getAdapter().getCount() - friends.credit_transfer.getFooterViewsCount() == 12);
+	}
+
 	@Test
 	public void inviteLinkSharedToWechatFromTheShareSheet() throws Exception {
 		MyInvite invite = new MyInvite();
