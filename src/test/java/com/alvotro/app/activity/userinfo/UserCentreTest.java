@@ -28,6 +28,8 @@ import com.alvotro.server.AppServer;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -192,6 +194,21 @@ public class UserCentreTest extends AppTestBase {
 	private static int rows(FragmentPagerAdapter tabs, int tab) {
 		Adapter rows = ((ZrcListView) tabs.getItem(tab).getView().findViewById(R.id.contentList)).getAdapter();
 		return rows == null ? 0 : rows.getCount();
+	}
+
+	/** 资金记录: 25 investments this month come as a page of 19 and a page of 6; loading more keeps the list and adds the rest */
+	@Test
+	public void fundLedgerLoadsTheLastPage() throws Exception {
+		String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+		for (int i = 0; i < 25; i++) {
+			server.investments.add(JSON.parseObject("{customerId:'10001',kind:'loan',productId:'b1',amount:100}")
+					.fluentPut("investId", "L" + i).fluentPut("investTime", now));
+		}
+		final NewUserInfoLjzcActivity ledger = Robolectric.buildActivity(NewUserInfoLjzcActivity.class).setup().get();
+		waitFor(() -> ledger.records.size() >= 19);
+		new LjzcLoadMoreListener(ledger).onStart();
+		waitFor(() -> ledger.records.size() == 25);
+		assertEquals(View.VISIBLE, ledger.credit_ljzc.getVisibility());
 	}
 
 	/** 阿诺币: with no record the list shows its empty view; with one it asks once more and stops (the load-failed layout) */
