@@ -83,4 +83,18 @@ public class InviteShareTest extends AppTestBase {
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 	}
+
+	/** an invite whose link came back as "null" has nothing to share: QQ says the share failed */
+	@Test
+	public void shareSheetWithoutAnInviteLinkFailsToShare() throws Exception {
+		MyInvite invite = new MyInvite();
+		invite.setUrl("null");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserinfoShareActivity.class);
+		intent.putExtra("myinvite", invite);
+		UserinfoShareActivity activity = Robolectric.buildActivity(UserinfoShareActivity.class, intent).setup().get();
+		activity.findViewById(R.id.userinfo_share_my_connection).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_qq).performClick();
+		idle();
+		assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+	}
 }
