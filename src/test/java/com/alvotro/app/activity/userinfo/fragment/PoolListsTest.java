@@ -59,6 +59,15 @@ public class PoolListsTest extends AppTestBase {
 		assertEquals(2, fragment.currentPage);
 	}
 
+	/** building the list of another pool does not change the pool this list asks for */
+	@Test
+	public void poolInvestorListAsksForItsOwnPool() throws Exception {
+		PoolInvestListFragment p1 = PoolInvestListFragment.newInstance("p1");
+		PoolInvestListFragment.newInstance("p2");
+		final PoolInvestListFragment shown = host(p1);
+		waitFor(() -> shown.records.size() == 10);
+	}
+
 	@Test
 	public void leavePoolExplanationClosesOnItsButton() {
 		LeavePoolActivity activity = Robolectric.buildActivity(LeavePoolActivity.class).setup().get();
