@@ -1,5 +1,6 @@
 package com.alvotro.app.activity;
 
+import com.alvotro.app.R;
 import android.view.View;
 
 import com.alvotro.app.utils.FormatUtil;
@@ -22,7 +23,7 @@ class InputValidateClickListener implements android.view.View.OnClickListener {
         // A blank amount shows a toast and stops here, so queryCurrentUser only ever receives
         // non-blank text.
         if (FormatUtil.isBlank(activity.editText.getText().toString())) {
-            ToastUtil2.showToast(activity.activity, 2130837504, activity.getResources().getString(2131296878));
+            ToastUtil2.showToast(activity.activity, 2130837504, activity.getResources().getString(R.string.input_trade_password));
             return;
         } else {
             // The raw text is passed on unchanged, with no numeric or range check made here.

@@ -71,7 +71,7 @@ class LoginSzCodeGestureListener implements SignalCodeListener {
             // saved.
             if (!FormatUtil.isBlank(activity.fromFlag)) {
                 if("123".equals(activity.fromFlag)){
-                  activity.mTextTip.setText(2131297232);
+                  activity.mTextTip.setText(R.string.gesture_set_success);
                   activity.mTextTip.setTextColor(activity.getResources().getColor(R.color.loginsucess));
                   activity.finish();
                 }

@@ -169,12 +169,12 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 					.equals(localUserInfo.getIsSigned().replaceFirst("^0*", ""))) {
 				NotificationUtil.create(
 						100,
-						2130837931,
+						R.drawable.logo,
 						"签到提醒",
 						"亲爱的罐头，阿诺提醒您签到啦",
 						null)
 						.prepare()
-						.addAction(2130838224, "签到",
+						.addAction(R.drawable.sign_bt, "签到",
 								NotificationUtil.createIntent(SignActivity.class))
 						.show();
 			}
@@ -252,8 +252,8 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog fills the screen width and
 		// wraps its content in height.
 		localWindow.setLayout(-1, -2);
-		localWindow.setWindowAnimations(2131361832);
-		localWindow.setContentView(2130903258);
+		localWindow.setWindowAnimations(R.style.dialogstyle);
+		localWindow.setContentView(R.layout.tip_new_main);
 		confirmButton = (Button) localWindow.findViewById(R.id.bt_app_delete);
 		ImageView localImageView = (ImageView) localWindow
 				.findViewById(R.id.iv_app_delete);
@@ -284,7 +284,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			// Width wraps content and height is 550 dp converted to pixels for the device density,
 			// e.g. 1100 px at density 2.0.
 			localWindow.setLayout(-2, width);
-			localWindow.setContentView(2130903257);
+			localWindow.setContentView(R.layout.tip_main);
 			Button localButton = (Button) localWindow
 					.findViewById(R.id.btn_app_notice);
 			ImageView localImageView = (ImageView) localWindow
@@ -338,10 +338,10 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			}
 
 			List<TabViewChild> tabs = new ArrayList<TabViewChild>();
-			TabViewChild homeTab = new TabViewChild(2130837746, 2130837745, "首页", new NewFragmentMain());// 首页
-			TabViewChild LicaiTab = new TabViewChild(2130837744, 2130837743, "理财",new MainTabsFragment());// 理财
-			TabViewChild FaxianTab = new TabViewChild(2130837742, 2130837741, "发现",new FragmentFaXian());// 发现
-			TabViewChild MineTab = new TabViewChild(2130837748, 2130837747, "我",new MineFragment());// 我
+			TabViewChild homeTab = new TabViewChild(R.drawable.ic_home_mainsel, R.drawable.ic_home_mainnol, "首页", new NewFragmentMain());// 首页
+			TabViewChild LicaiTab = new TabViewChild(R.drawable.ic_home_lcsel, R.drawable.ic_home_lcnol, "理财",new MainTabsFragment());// 理财
+			TabViewChild FaxianTab = new TabViewChild(R.drawable.ic_home_fxsel, R.drawable.ic_home_fxnol, "发现",new FragmentFaXian());// 发现
+			TabViewChild MineTab = new TabViewChild(R.drawable.ic_home_minesel, R.drawable.ic_home_minenol, "我",new MineFragment());// 我
 			tabs.add(homeTab);
 			tabs.add(LicaiTab);
 			tabs.add(FaxianTab);
@@ -409,18 +409,18 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			localLayoutParams.width = -1;
 			localWindow.setGravity(17);
 			localWindow.setLayout(-2, i);
-			localWindow.setContentView(2130903252);
+			localWindow.setContentView(R.layout.tip_gg);
 			ImageView localImageView1 = (ImageView) localWindow
 					.findViewById(R.id.iv_close_notice);
 			RelativeLayout localRelativeLayout = (RelativeLayout) localWindow
-					.findViewById(2131493846);
+					.findViewById(R.id.new_main_all);
 			ImageView localImageView2 = (ImageView) localWindow
-					.findViewById(2131493852);
+					.findViewById(R.id.iv_gg);
 			ImageView localImageView3 = (ImageView) localWindow
-					.findViewById(2131493186);
+					.findViewById(R.id.iv);
 			ImageLoader.getInstance().displayImage(paramString, localImageView3);
 			localImageView2
-					.setImageResource(2130968595);
+					.setImageResource(R.anim.new_main_animation);
 			this.loadingAnimation = ((AnimationDrawable) localImageView2
 					.getDrawable());
 			// The frame animation needs an explicit start; the drawable is kept in a field so
@@ -472,7 +472,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			localLayoutParams.width = -1;
 			localWindow.setGravity(17);
 			localWindow.setLayout(-2, i);
-			localWindow.setContentView(2130903121);
+			localWindow.setContentView(R.layout.main_gg);
 			ImageView localImageView1 = (ImageView) localWindow
 					.findViewById(R.id.iv_close_ad);
 			ImageView localImageView2 = (ImageView) localWindow
@@ -544,7 +544,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903162);
+		setContentView(R.layout.newmain);
 		appRunning = true;
 		userInfoStore = UserInfoDao.getInstance(this);
 		// Registered so the double back press can finish all activities.
@@ -563,7 +563,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			// restarts the window and shows the toast.
 			if (System.currentTimeMillis() - this.lastBackPressTime > 2000L) {
 				this.lastBackPressTime = System.currentTimeMillis();
-				Toast.makeText(this, 2131296476, 1).show();
+				Toast.makeText(this, R.string.press_again_exit, 1).show();
 			} else {
 				PIGApplication.getInstance().finishAllActivities();
 				System.exit(0);

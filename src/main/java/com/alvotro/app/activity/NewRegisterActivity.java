@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 注册页面
  */
-@ActivityTitle(title = 2131296527)
+@ActivityTitle(title = R.string.register_title)
 public class NewRegisterActivity extends BaseActivity {
 
     @Bind(R.id.et_tx_yzm)
@@ -159,10 +159,10 @@ public class NewRegisterActivity extends BaseActivity {
     private void togglePasswordVisibility() {
         if (passwordVisible) {
             et_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            login_ib_eyes.setImageResource(2130838188);
+            login_ib_eyes.setImageResource(R.drawable.register_open_gray);
         } else {
             et_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            login_ib_eyes.setImageResource(2130838169);
+            login_ib_eyes.setImageResource(R.drawable.register_biyan_gray);
         }
         //显示和隐藏都会在edittext有效，需要重现设置一下光标到文本尾部
         passwordVisible = !passwordVisible;
@@ -208,7 +208,7 @@ public class NewRegisterActivity extends BaseActivity {
                     //申请验证码
                     String txyzm = toLowerString(et_tx_yzm.getText().toString());
                     if (!txyzm.equals(btn_txyzm.getText().toString().trim())) {
-                        ToastUtil2.showToast(activity, 2130838263, 2131297023);
+                        ToastUtil2.showToast(activity, R.drawable.tips_error, R.string.register_captcha_error);
                     } else if (FormatUtil.isBlank(et_tx_yzm.getText().toString())) {
                         ToastUtil.showToast(activity, "请输入图形验证码");
                     } else {
@@ -233,41 +233,41 @@ public class NewRegisterActivity extends BaseActivity {
 
     protected void isSuCommandSuccessful(String bodyJson) {
         btn_hqyzm.setEnabled(false);
-        btn_hqyzm.setTextColor(getResources().getColor(2131165622));
+        btn_hqyzm.setTextColor(getResources().getColor(R.color.register_code_sent));
         String resonsCode = JSON.parseObject(bodyJson).getString("returnCode");
         if (!FormatUtil.isBlank(resonsCode)) {
             if ("0".equals(resonsCode)) {
-                ToastUtil2.showToast(NewRegisterActivity.this, 2130838265, 2131296572);
+                ToastUtil2.showToast(NewRegisterActivity.this, 2130838265, R.string.get_code_success);
             } else {
-                ToastUtil2.showToast(NewRegisterActivity.this, 2130838263, 2131296573);
+                ToastUtil2.showToast(NewRegisterActivity.this, R.drawable.tips_error, R.string.get_code_failure);
             }
         } else {
-            ToastUtil2.showToast(NewRegisterActivity.this, 2130838263, 2131296573);
+            ToastUtil2.showToast(NewRegisterActivity.this, R.drawable.tips_error, R.string.get_code_failure);
         }
     }
 
     public boolean checkInput(String tx_message, String message_, String password_) {
         boolean flag = false;
         if (FormatUtil.isBlank(tx_message)) {
-            ToastUtil2.showToast(activity, 2130838263, 2131297020);
+            ToastUtil2.showToast(activity, R.drawable.tips_error, R.string.register_captcha_empty);
 
         } else if (!tx_message.equals(btn_txyzm.getText().toString().trim())) {
-            ToastUtil2.showToast(activity, 2130838263, 2131297023);
+            ToastUtil2.showToast(activity, R.drawable.tips_error, R.string.register_captcha_error);
             btn_txyzm.setText(CaptchaUtils.generateCaptcha());
         } else if (FormatUtil.isBlank(message_)) {
-            ToastUtil2.showToast(NewRegisterActivity.this, 2130838263, 2131297021);
+            ToastUtil2.showToast(NewRegisterActivity.this, R.drawable.tips_error, R.string.register_sms_empty);
 
         } else if (FormatUtil.isBlank(password_)) {
-            ToastUtil2.showToast(activity, 2131296553);
+            ToastUtil2.showToast(activity, R.string.register_password_empty);
 
         } else if (password_.length() < 6 || password_.length() > 20) {
-            ToastUtil2.showToast(activity, 2131296567);
+            ToastUtil2.showToast(activity, R.string.register_password_length);
 
         } else if (!FormatUtil.isBlank(et_invite_man.getText().toString()) && !PhoneValidator.isValidPhone(et_invite_man.getText().toString())) {
-            ToastUtil2.showToast(NewRegisterActivity.this, 2130838263, 2131296558);
+            ToastUtil2.showToast(NewRegisterActivity.this, R.drawable.tips_error, R.string.register_inviter_invalid);
 
         } else if (!cb_xy.isChecked()) {
-            ToastUtil2.showToast(NewRegisterActivity.this, 2130838263, 2131296692);
+            ToastUtil2.showToast(NewRegisterActivity.this, R.drawable.tips_error, R.string.register_agree_protocol);
         } else {
             flag = true;
         }
@@ -282,20 +282,20 @@ public class NewRegisterActivity extends BaseActivity {
         if (!FormatUtil.isBlank(s.toString())) {
             if (s.toString().length() >= 4) {
                 btn_hqyzm.setEnabled(true);
-                btn_hqyzm.setTextColor(getResources().getColor(2131165719));
+                btn_hqyzm.setTextColor(getResources().getColor(R.color.register_code_enabled));
             }
             firstFlag = true;
-            iv_register_phone.setImageResource(2130838185);
+            iv_register_phone.setImageResource(R.drawable.register_login_yz_green);
         } else {
             btn_hqyzm.setEnabled(false);
-            btn_hqyzm.setTextColor(getResources().getColor(2131165718));
+            btn_hqyzm.setTextColor(getResources().getColor(R.color.register_code_disabled));
             firstFlag = false;
-            iv_register_phone.setImageResource(2130838184);
+            iv_register_phone.setImageResource(R.drawable.register_login_yz_gray);
         }
         if (firstFlag && thirdFlag && secondFlag) {
-            btn_next.setBackgroundResource(2130838175);
+            btn_next.setBackgroundResource(R.drawable.register_btn_succes_green);
         } else {
-            btn_next.setBackgroundResource(2130838174);
+            btn_next.setBackgroundResource(R.drawable.register_btn_succes_gray);
         }
     }
 
@@ -307,15 +307,15 @@ public class NewRegisterActivity extends BaseActivity {
 
         if (!FormatUtil.isBlank(s.toString())) {
             secondFlag = true;
-            iv_register_phone_yz.setImageResource(2130838183);
+            iv_register_phone_yz.setImageResource(R.drawable.register_login_sj_green);
         } else {
             secondFlag = false;
-            iv_register_phone_yz.setImageResource(2130838182);
+            iv_register_phone_yz.setImageResource(R.drawable.register_login_sj_gray);
         }
         if (firstFlag && thirdFlag && secondFlag) {
-            btn_next.setBackgroundResource(2130838175);
+            btn_next.setBackgroundResource(R.drawable.register_btn_succes_green);
         } else {
-            btn_next.setBackgroundResource(2130838174);
+            btn_next.setBackgroundResource(R.drawable.register_btn_succes_gray);
         }
     }
 
@@ -326,15 +326,15 @@ public class NewRegisterActivity extends BaseActivity {
     void afterTextChangedPassword(Editable s) {
         if (!FormatUtil.isBlank(s.toString())) {
             thirdFlag = true;
-            iv_register_password.setImageResource(2130838181);
+            iv_register_password.setImageResource(R.drawable.register_login_lock_green);
         } else {
             thirdFlag = false;
-            iv_register_password.setImageResource(2130838180);
+            iv_register_password.setImageResource(R.drawable.register_login_lock_gray);
         }
         if (firstFlag && thirdFlag && secondFlag) {
-            btn_next.setBackgroundResource(2130838175);
+            btn_next.setBackgroundResource(R.drawable.register_btn_succes_green);
         } else {
-            btn_next.setBackgroundResource(2130838174);
+            btn_next.setBackgroundResource(R.drawable.register_btn_succes_gray);
         }
     }
 
@@ -360,8 +360,8 @@ public class NewRegisterActivity extends BaseActivity {
     }
 
     public void resetSendButton() {
-        btn_hqyzm.setText(2131296533);
-        btn_hqyzm.setTextColor(getResources().getColor(2131165719));
+        btn_hqyzm.setText(R.string.get_code);
+        btn_hqyzm.setTextColor(getResources().getColor(R.color.register_code_enabled));
         btn_hqyzm.setEnabled(true);
     }
 
@@ -370,7 +370,7 @@ public class NewRegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903228);
+        setContentView(R.layout.register_login_one);
         ButterKnife.bind(activity);
         phone = getIntent().getStringExtra("to_register_phone");
         initView();

@@ -1,5 +1,6 @@
 package com.alvotro.app.activity;
 
+import com.alvotro.app.R;
 import android.os.Handler;
 import android.os.Message;
 
@@ -16,7 +17,7 @@ class RegisterCountdownHandler extends Handler{
         switch (msg.what) {
             case 0:
                 activity.btn_hqyzm.setEnabled(false);
-                activity.btn_hqyzm.setTextColor(activity.getResources().getColor(2131165718));
+                activity.btn_hqyzm.setTextColor(activity.getResources().getColor(R.color.register_code_disabled));
                 // For example, arg1 = 30 shows "30秒后重发". At zero or below, the countdown is
                 // cancelled and the button is reset.
                 activity.btn_hqyzm.setText(msg.arg1 + "秒后重发");

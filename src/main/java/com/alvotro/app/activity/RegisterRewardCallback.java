@@ -1,5 +1,6 @@
 package com.alvotro.app.activity;
 
+import com.alvotro.app.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -33,7 +34,7 @@ class RegisterRewardCallback extends NetworkTask {
         HttpResult result = (HttpResult) object;
         // A blank body shows a toast and returns before any parsing happens.
         if (FormatUtil.isBlank(result.getBody())) {
-            ToastUtil2.showToast(activity, 2130838263, 2131296467);
+            ToastUtil2.showToast(activity, R.drawable.tips_error, R.string.alert_network_result);
             return;
         }
         JsonParser parser = new JsonParser(result.getBody());
@@ -94,7 +95,7 @@ class RegisterRewardCallback extends NetworkTask {
             if (!FormatUtil.isBlank(stringBuffer.toString())) {
                 activity.layout.setVisibility(View.VISIBLE);
             } else {
-                activity.new_register_liaojie.setBackgroundResource(2130838165);
+                activity.new_register_liaojie.setBackgroundResource(R.drawable.regester_bank);
                 activity.layout.setVisibility(View.GONE);
             }
         } catch (Exception e) {

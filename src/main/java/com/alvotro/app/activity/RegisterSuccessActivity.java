@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@ActivityTitle(title = 2131296544)
+@ActivityTitle(title = R.string.register_success_title)
 public class RegisterSuccessActivity extends BaseActivity {
     @Bind(R.id.iv)
     ImageView iv;
@@ -116,7 +116,7 @@ public class RegisterSuccessActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903232);
+        setContentView(R.layout.register_success_bank);
         ButterKnife.bind(activity);
         applyNavigationAnnotation();
     }

@@ -105,7 +105,7 @@ public class InvestmentRecordAdapter extends BaseListAdapter<InvestmentRecord>{
 				
 				// This stores the record under a keyed tag, apart from the holder. The key must be
 				// an application resource id.
-				convertView.setTag(2131492902, investmentRecordItem);
+				convertView.setTag(R.id.tag_userinfo_ivrecord_item, investmentRecordItem);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}

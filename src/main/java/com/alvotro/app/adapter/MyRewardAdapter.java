@@ -297,10 +297,10 @@ public class MyRewardAdapter extends BaseListAdapter<MyReward>{
 					holder.statusImage.setImageResource(R.drawable.my_reward_item_rewardstatus_0);
 					
 					//字体颜色
-					setTextColors(holder, activity.getResources().getColor(2131165306));
-					holder.ruleText.setTextColor(activity.getResources().getColor(2131165306));
-					holder.rule2Text.setTextColor(activity.getResources().getColor(2131165306));
-					holder.remarkText.setTextColor(activity.getResources().getColor(2131165306));
+					setTextColors(holder, activity.getResources().getColor(R.color.gray_c6c6c6));
+					holder.ruleText.setTextColor(activity.getResources().getColor(R.color.gray_c6c6c6));
+					holder.rule2Text.setTextColor(activity.getResources().getColor(R.color.gray_c6c6c6));
+					holder.remarkText.setTextColor(activity.getResources().getColor(R.color.gray_c6c6c6));
 				}
 			}
 		}

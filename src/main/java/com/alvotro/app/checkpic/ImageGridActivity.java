@@ -13,7 +13,7 @@ import com.alvotro.app.activity.BaseActivity;
 
 import java.util.List;
 
-@ActivityConfig(bgResId = 2131297557)
+@ActivityConfig(bgResId = R.string.photo_album_title)
 public class ImageGridActivity extends BaseActivity {
 
 	GridView gridView;

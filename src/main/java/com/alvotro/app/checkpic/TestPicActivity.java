@@ -11,7 +11,7 @@ import com.alvotro.app.activity.BaseActivity;
 
 import java.util.List;
 
-@ActivityConfig(bgResId = 2131297557)
+@ActivityConfig(bgResId = R.string.photo_album_title)
 public class TestPicActivity extends BaseActivity {
 	GridView gridView;
 	List<PicItem> items;

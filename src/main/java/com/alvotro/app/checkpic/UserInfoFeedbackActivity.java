@@ -25,7 +25,7 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
-@ActivityConfig(bgResId = 2131297430)
+@ActivityConfig(bgResId = R.string.feedback_title)
 public class UserInfoFeedbackActivity extends BaseActivity implements View.OnClickListener {
 
 	private EditText contentInput;

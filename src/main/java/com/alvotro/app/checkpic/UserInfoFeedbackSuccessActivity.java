@@ -8,7 +8,7 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
 
-@ActivityConfig(bgResId = 2131297430)
+@ActivityConfig(bgResId = R.string.feedback_title)
 public class UserInfoFeedbackSuccessActivity extends BaseActivity {
 
 	public static void start(Context fromActivity) {

@@ -1,5 +1,6 @@
 package com.alvotro.app.http;
 
+import com.alvotro.app.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -134,11 +135,11 @@ public abstract class RequestTask extends AsyncTask<List<NameValuePair>, Integer
         if (!NetworkUtils.isNetworkAvailable(PIGApplication
                 .getInstance())) {
             ToastUtil2.showToast(PIGApplication.getInstance(),
-                    2130838263, 2131296464);
+                    R.drawable.tips_error, R.string.alert_no_netword);
         }else {
             ToastUtil2.showToast(PIGApplication.getInstance(),
-                    2130838263,
-                    2131296467);
+                    R.drawable.tips_error,
+                    R.string.alert_network_result);
         }
     }
 	  

@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.main;
 
+import com.alvotro.app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,8 +19,8 @@ public class FragmentFaXian$$ViewBinder<T extends com.alvotro.app.activity.main.
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    View view = (View)finder.findRequiredView(source, 2131493319, "field 'faxian_pig_brand' and method 'onClicks'");
-    target.faxian_pig_brand = ((LinearLayout)finder.castView(view, 2131493319, "field 'faxian_pig_brand'"));
+    View view = (View)finder.findRequiredView(source, R.id.faxian_pig_brand, "field 'faxian_pig_brand' and method 'onClicks'");
+    target.faxian_pig_brand = ((LinearLayout)finder.castView(view, R.id.faxian_pig_brand, "field 'faxian_pig_brand'"));
     // The debouncing listener drops clicks arriving too soon after another, so quick double taps
     // do not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -30,8 +31,8 @@ public class FragmentFaXian$$ViewBinder<T extends com.alvotro.app.activity.main.
         target.onClicks(clicked);
       }
     });
-    view = (View)finder.findRequiredView(source, 2131493312, "field 'faxian_pig_sign' and method 'onClicks'");
-    target.faxian_pig_sign = ((LinearLayout)finder.castView(view, 2131493312, "field 'faxian_pig_sign'"));
+    view = (View)finder.findRequiredView(source, R.id.faxian_pig_sign, "field 'faxian_pig_sign' and method 'onClicks'");
+    target.faxian_pig_sign = ((LinearLayout)finder.castView(view, R.id.faxian_pig_sign, "field 'faxian_pig_sign'"));
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -40,8 +41,8 @@ public class FragmentFaXian$$ViewBinder<T extends com.alvotro.app.activity.main.
         target.onClicks(clicked);
       }
     });
-    view = (View)finder.findRequiredView(source, 2131493321, "field 'faxian_pig_new_guide' and method 'onClicks'");
-    target.faxian_pig_new_guide = ((LinearLayout)finder.castView(view, 2131493321, "field 'faxian_pig_new_guide'"));
+    view = (View)finder.findRequiredView(source, R.id.faxian_pig_new_guide, "field 'faxian_pig_new_guide' and method 'onClicks'");
+    target.faxian_pig_new_guide = ((LinearLayout)finder.castView(view, R.id.faxian_pig_new_guide, "field 'faxian_pig_new_guide'"));
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -50,8 +51,8 @@ public class FragmentFaXian$$ViewBinder<T extends com.alvotro.app.activity.main.
         target.onClicks(clicked);
       }
     });
-    view = (View)finder.findRequiredView(source, 2131493309, "field 'faxian_pig_invite' and method 'onClicks'");
-    target.faxian_pig_invite = ((RelativeLayout)finder.castView(view, 2131493309, "field 'faxian_pig_invite'"));
+    view = (View)finder.findRequiredView(source, R.id.faxian_pig_invite, "field 'faxian_pig_invite' and method 'onClicks'");
+    target.faxian_pig_invite = ((RelativeLayout)finder.castView(view, R.id.faxian_pig_invite, "field 'faxian_pig_invite'"));
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -61,9 +62,9 @@ public class FragmentFaXian$$ViewBinder<T extends com.alvotro.app.activity.main.
       }
     });
     // The dot is bound as a field only and gets no click listener.
-    target.faxian_dot = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131493314, "field 'faxian_dot'"), 2131493314, "field 'faxian_dot'"));
-    view = (View)finder.findRequiredView(source, 2131493315, "field 'faxian_pig_help' and method 'onClicks'");
-    target.faxian_pig_help = ((LinearLayout)finder.castView(view, 2131493315, "field 'faxian_pig_help'"));
+    target.faxian_dot = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.faxian_dot, "field 'faxian_dot'"), R.id.faxian_dot, "field 'faxian_dot'"));
+    view = (View)finder.findRequiredView(source, R.id.faxian_pig_help, "field 'faxian_pig_help' and method 'onClicks'");
+    target.faxian_pig_help = ((LinearLayout)finder.castView(view, R.id.faxian_pig_help, "field 'faxian_pig_help'"));
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -72,8 +73,8 @@ public class FragmentFaXian$$ViewBinder<T extends com.alvotro.app.activity.main.
         target.onClicks(clicked);
       }
     });
-    view = (View)finder.findRequiredView(source, 2131493270, "field 'faxian_pig_mall' and method 'onClicks'");
-    target.faxian_pig_mall = ((RelativeLayout)finder.castView(view, 2131493270, "field 'faxian_pig_mall'"));
+    view = (View)finder.findRequiredView(source, R.id.faxian_pig_mall, "field 'faxian_pig_mall' and method 'onClicks'");
+    target.faxian_pig_mall = ((RelativeLayout)finder.castView(view, R.id.faxian_pig_mall, "field 'faxian_pig_mall'"));
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -82,8 +83,8 @@ public class FragmentFaXian$$ViewBinder<T extends com.alvotro.app.activity.main.
         target.onClicks(clicked);
       }
     });
-    view = (View)finder.findRequiredView(source, 2131493317, "field 'faxian_pig_cal' and method 'onClicks'");
-    target.faxian_pig_cal = ((LinearLayout)finder.castView(view, 2131493317, "field 'faxian_pig_cal'"));
+    view = (View)finder.findRequiredView(source, R.id.faxian_pig_cal, "field 'faxian_pig_cal' and method 'onClicks'");
+    target.faxian_pig_cal = ((LinearLayout)finder.castView(view, R.id.faxian_pig_cal, "field 'faxian_pig_cal'"));
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -92,7 +93,7 @@ public class FragmentFaXian$$ViewBinder<T extends com.alvotro.app.activity.main.
         target.onClicks(clicked);
       }
     });
-    ((View)finder.findRequiredView(source, 2131493322, "method 'onClicks'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.faxian_pig_information_disclosure, "method 'onClicks'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)

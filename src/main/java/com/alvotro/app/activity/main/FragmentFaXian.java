@@ -45,24 +45,24 @@ public class FragmentFaXian extends BaseFragment {
     private String userId;
     private UserInfoDao userInfoManager;
     private Activity activity;
-    @Bind(2131493319)
+    @Bind(R.id.faxian_pig_brand)
     LinearLayout faxian_pig_brand;
-    @Bind(2131493312)
+    @Bind(R.id.faxian_pig_sign)
     LinearLayout faxian_pig_sign;
-    @Bind(2131493321)
+    @Bind(R.id.faxian_pig_new_guide)
     LinearLayout faxian_pig_new_guide;
-    @Bind(2131493309)
+    @Bind(R.id.faxian_pig_invite)
     RelativeLayout faxian_pig_invite;
 
-    @Bind(2131493314)
+    @Bind(R.id.faxian_dot)
     ImageView faxian_dot;
 
-    @Bind(2131493315)
+    @Bind(R.id.faxian_pig_help)
     LinearLayout faxian_pig_help;
-    @Bind(2131493270)
+    @Bind(R.id.faxian_pig_mall)
     RelativeLayout faxian_pig_mall;
 
-    @Bind(2131493317)
+    @Bind(R.id.faxian_pig_cal)
     LinearLayout faxian_pig_cal;
 
     // 轮播图

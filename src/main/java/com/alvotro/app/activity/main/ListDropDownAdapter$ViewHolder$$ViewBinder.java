@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.main;
 
+import com.alvotro.app.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ public class ListDropDownAdapter$ViewHolder$$ViewBinder<T extends com.alvotro.ap
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source)
   {
-    target.mText = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131493201, "field 'mText'"), 2131493201, "field 'mText'"));
+    target.mText = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.text, "field 'mText'"), R.id.text, "field 'mText'"));
   }
   
   @Override

@@ -123,7 +123,7 @@ public class NewFragmentMain extends BaseFragment {
     @OnClick({R.id.main_more,R.id.hot_choose,R.id.main_new_more,R.id.main_bt_ljtz})
         public void onClick(View view){
             if(!NetworkUtils.isNetworkAvailable(activity)){
-                ToastUtil2.showToast(activity, 2131297151);
+                ToastUtil2.showToast(activity, R.string.main_network_error);
                 return;
             }
 
@@ -262,13 +262,13 @@ public class NewFragmentMain extends BaseFragment {
                 // Statuses 0, 1 and 3 leave the button as it was. Non-numeric text throws
                 // NumberFormatException.
                 if (Integer.parseInt(borrowForNewer.getBorrowStatus()) > 3) {
-                    main_bt_ljtz.setTextColor(getResources().getColor(2131165252));
+                    main_bt_ljtz.setTextColor(getResources().getColor(R.color.new_main_button_text));
                     main_bt_ljtz.setText("已售罄");
-                    main_bt_ljtz.setBackgroundResource(2130838162);
+                    main_bt_ljtz.setBackgroundResource(R.drawable.rect_juce_gray);
                 } else if ("2".equals(borrowForNewer.getBorrowStatus())){
                     main_bt_ljtz.setText("立即出借");
-                    main_bt_ljtz.setBackgroundResource(2130838163);
-                    main_bt_ljtz.setTextColor(getResources().getColor(2131165252));
+                    main_bt_ljtz.setBackgroundResource(R.drawable.rect_juce_yellow);
+                    main_bt_ljtz.setTextColor(getResources().getColor(R.color.new_main_button_text));
                 }
             }
         }
@@ -383,7 +383,7 @@ public class NewFragmentMain extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Binding has to come before initViews, because initViews uses the bound ptr and mAdView.
-        View contentView = inflater.inflate(2130903144, container, false);
+        View contentView = inflater.inflate(R.layout.new_fragment_main, container, false);
         ButterKnife.bind(this, contentView);
         activity = getActivity();
         initViews();

@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.userinfo;
 
+import com.alvotro.app.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -12,10 +13,10 @@ public class AccountPushActivity$$ViewBinder<T extends com.alvotro.app.activity.
 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131492965, "field 'push_coupon_one'");
-    target.push_coupon_one = finder.castView(view, 2131492965, "field 'push_coupon_one'");
-    view = finder.findRequiredView(source, 2131492972, "field 'tv_type_per' and method 'onTextChanged'");
-    target.tv_type_per = finder.castView(view, 2131492972, "field 'tv_type_per'");
+    view = finder.findRequiredView(source, R.id.push_coupon_one, "field 'push_coupon_one'");
+    target.push_coupon_one = finder.castView(view, R.id.push_coupon_one, "field 'push_coupon_one'");
+    view = finder.findRequiredView(source, R.id.tv_type_per, "field 'tv_type_per' and method 'onTextChanged'");
+    target.tv_type_per = finder.castView(view, R.id.tv_type_per, "field 'tv_type_per'");
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override public void afterTextChanged(Editable editable) {
       }
@@ -28,12 +29,12 @@ public class AccountPushActivity$$ViewBinder<T extends com.alvotro.app.activity.
               finder.<CharSequence>castParam(s, "onTextChanged", 0, "onTextChanged", 0));
       }
     });
-    view = finder.findRequiredView(source, 2131492967, "field 'push_new_three'");
-    target.push_new_three = finder.castView(view, 2131492967, "field 'push_new_three'");
-    view = finder.findRequiredView(source, 2131492966, "field 'push_payment_two'");
-    target.push_payment_two = finder.castView(view, 2131492966, "field 'push_payment_two'");
-    view = finder.findRequiredView(source, 2131492970, "field 'spinner1' and method 'onItemSelecte'");
-    target.spinner1 = finder.castView(view, 2131492970, "field 'spinner1'");
+    view = finder.findRequiredView(source, R.id.push_new_three, "field 'push_new_three'");
+    target.push_new_three = finder.castView(view, R.id.push_new_three, "field 'push_new_three'");
+    view = finder.findRequiredView(source, R.id.push_payment_two, "field 'push_payment_two'");
+    target.push_payment_two = finder.castView(view, R.id.push_payment_two, "field 'push_payment_two'");
+    view = finder.findRequiredView(source, R.id.spinner1, "field 'spinner1' and method 'onItemSelecte'");
+    target.spinner1 = finder.castView(view, R.id.spinner1, "field 'spinner1'");
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override public void onItemSelected(AdapterView<?> parent, View selected, int position, long id) {
         target.onItemSelecte(
@@ -43,8 +44,8 @@ public class AccountPushActivity$$ViewBinder<T extends com.alvotro.app.activity.
       @Override public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    view = finder.findRequiredView(source, 2131492968, "field 'account_vis_or_invis'");
-    target.account_vis_or_invis = finder.castView(view, 2131492968, "field 'account_vis_or_invis'");
+    view = finder.findRequiredView(source, R.id.account_vis_or_invis, "field 'account_vis_or_invis'");
+    target.account_vis_or_invis = finder.castView(view, R.id.account_vis_or_invis, "field 'account_vis_or_invis'");
   }
 
   /**

@@ -25,7 +25,7 @@ import com.alvotro.app.widget.SlideSwitch;
 import java.util.ArrayList;
 import java.util.List;
 
-@ActivityConfig(bgResId = 2131297400)
+@ActivityConfig(bgResId = R.string.account_push_title)
 public class AccountPushActivity extends BaseActivity implements SlideSwitch.OnStateChangedListener {
 
     /**
@@ -77,9 +77,9 @@ public class AccountPushActivity extends BaseActivity implements SlideSwitch.OnS
             }
         }
         //展示天番选择
-        String[] push = this.getResources().getStringArray(2131427329);
+        String[] push = this.getResources().getStringArray(R.array.languages);
         spinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, push);
-        spinnerAdapter.setDropDownViewResource(2130903245);
+        spinnerAdapter.setDropDownViewResource(R.layout.spinner_item);
         spinner1.setAdapter(spinnerAdapter);
         // Listeners are attached after the switches are set open above, so that initial state is
         // not sent back as a user toggle.
@@ -128,7 +128,7 @@ public class AccountPushActivity extends BaseActivity implements SlideSwitch.OnS
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903041);
+        setContentView(R.layout.account_push);
         ButterKnife.bind(activity);
         applyNavigationAnnotation();
     }

@@ -27,7 +27,7 @@ import com.alvotro.app.widget.SlideSwitch;
 
 import java.util.HashMap;
 
-@ActivityConfig(bgResId = 2131297399)
+@ActivityConfig(bgResId = R.string.account_security_title)
 public class AccountSecurityActivity extends BaseActivity implements SlideSwitch.OnStateChangedListener{
 
 	@Bind(R.id.layout_updateloginpassword)
@@ -153,7 +153,7 @@ public class AccountSecurityActivity extends BaseActivity implements SlideSwitch
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903272);
+		setContentView(R.layout.userinfo_accountsecurity);
 		accountManager = SignalCodeDao.getInstance(this);
 		userInfoManager = UserInfoDao.getInstance(this);
 		ButterKnife.bind(this);

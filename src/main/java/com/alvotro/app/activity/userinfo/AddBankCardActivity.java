@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import org.apache.http.util.EncodingUtils;
 
-@ActivityConfig(bgResId = 2131296681)
+@ActivityConfig(bgResId = R.string.add_bank_card_title)
 public class AddBankCardActivity extends BaseActivity {
 
 	private WebView webView;
@@ -91,7 +91,7 @@ public class AddBankCardActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903273);
+		setContentView(R.layout.userinfo_addbankcard);
 		userInfoManager = UserInfoDao.getInstance(this);
 		applyNavigationAnnotation();
 		// The WebView must be set up before runAsSu, because its response loads a page into it.

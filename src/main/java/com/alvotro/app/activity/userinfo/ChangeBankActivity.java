@@ -26,7 +26,7 @@ import com.alvotro.app.utils.ToastUtil;
 
 import java.util.HashMap;
 
-@ActivityConfig(bgResId = 2131297492)
+@ActivityConfig(bgResId = R.string.change_bank_title)
 public class ChangeBankActivity extends BaseActivity{
 
 	@Bind(R.id.et_yuanpwd)
@@ -77,9 +77,9 @@ public class ChangeBankActivity extends BaseActivity{
 	@OnTextChanged(value = R.id.et_yuanpwd, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
 	void afterTextChangedTel(Editable s) {
 		if (!FormatUtil.isBlank(s.toString())) {
-			btn_next.setBackgroundResource(2130838160);
+			btn_next.setBackgroundResource(R.drawable.recharge_green);
 		} else {
-			btn_next.setBackgroundResource(2130838159);
+			btn_next.setBackgroundResource(R.drawable.recharge_gray);
 		}
 	}
 
@@ -98,7 +98,7 @@ public class ChangeBankActivity extends BaseActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903062);
+		setContentView(R.layout.change_bank);
 		ButterKnife.bind(activity);
 
 		bankManager = UserInfoDao.getInstance(this);

@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.userinfo;
 
+import com.alvotro.app.R;
 import android.view.View;
 
 import com.alvotro.app.activity.main.faxian.WbShowActivity;
@@ -21,6 +22,6 @@ class CouponCodeRuleClickListener implements View.OnClickListener {
         // activity's resources.
         WbShowActivity.start(activity.activity
                 , "https://app.lending.example/user/couponcode_rule"
-                , activity.getResources().getString(2131297419));
+                , activity.getResources().getString(R.string.coupon_code_rule_title));
     }
 }

@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.userinfo;
 
+import com.alvotro.app.R;
 import android.content.Context;
 import android.view.View;
 
@@ -36,7 +37,7 @@ class CouponCodeSubscriber extends NetworkTask {
     public void CorrectResult(Object obj) {
         HttpResult httpResult = (HttpResult) obj;
         if (FormatUtil.isBlank(httpResult.getBody())) {
-            ToastUtil2.showToast(activity.activity, 2130838263, 2131296481);
+            ToastUtil2.showToast(activity.activity, R.drawable.tips_error, R.string.coupon_banner_failed);
         } else {
             JsonParser jsonParser = new JsonParser(httpResult.getBody());
             try {
@@ -44,7 +45,7 @@ class CouponCodeSubscriber extends NetworkTask {
                 // A blank return code does nothing at all, not even show a toast.
                 if (!FormatUtil.isBlank(yStrs)) {
                     if (!"0".equals(yStrs)) {
-                        ToastUtil2.showToast(activity.activity, 2130838263, 2131296477);
+                        ToastUtil2.showToast(activity.activity, R.drawable.tips_error, R.string.coupon_exchange_failed);
                     } else {
                         JSONObject jSONObject = JSON.parseObject(httpResult.getBody());
                         // A missing "returnData" object throws here and is caught below, leaving

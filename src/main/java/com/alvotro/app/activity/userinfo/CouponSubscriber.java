@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.userinfo;
 
+import com.alvotro.app.R;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
@@ -34,7 +35,7 @@ class CouponSubscriber extends NetworkTask {
         HttpResult httpResult = (HttpResult) obj;
         Coupon bean;
         if (FormatUtil.isBlank(httpResult.getBody())) {
-            ToastUtil2.showToast(activity.activity, 2130838263, 2131296477);
+            ToastUtil2.showToast(activity.activity, R.drawable.tips_error, R.string.coupon_exchange_failed);
         } else {
             JsonParser jsonParser = new JsonParser(httpResult.getBody());
             try {
@@ -43,7 +44,7 @@ class CouponSubscriber extends NetworkTask {
                 // A blank return code is treated as success here; only a non-blank code other than
                 // "0" shows the failure toast.
                 if (!FormatUtil.isBlank(yStrs) && !"0".equals(yStrs)) {
-                    ToastUtil2.showToast(activity.activity, 2130838263, 2131296477);
+                    ToastUtil2.showToast(activity.activity, R.drawable.tips_error, R.string.coupon_exchange_failed);
                 } else {
                     bean = JSON.parseObject(httpResult.getBody(), Coupon.class);
                     yStrs = bean.getReturnData().getMsg();

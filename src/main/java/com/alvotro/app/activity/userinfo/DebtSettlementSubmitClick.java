@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.userinfo;
 
+import com.alvotro.app.R;
 import android.view.View;
 
 import com.alvotro.app.utils.FormatUtil;
@@ -19,7 +20,7 @@ class DebtSettlementSubmitClick implements View.OnClickListener {
     // A blank password shows a toast and sends nothing.
     if (FormatUtil.isBlank(activity.passwordEdit.getText().toString())) {
       ToastUtil2.showToast(activity.activity, 2130837504,
-          activity.getResources().getString(2131296878));
+          activity.getResources().getString(R.string.input_trade_password));
     } else {
       activity.queryCurrent(activity.sessionId, activity.passwordEdit.getText().toString(),
           activity.autoInvestState);

@@ -26,7 +26,7 @@ import java.util.List;
  * Lists system mails with pull-to-refresh and load-more; requests run through callback classes
  * that hold a reference back to this activity.
  */
-@ActivityConfig(bgResId = 2131297411)
+@ActivityConfig(bgResId = R.string.message_title)
 public class MessageActivity extends BaseActivity {
     ZrcListView listView;
 
@@ -75,26 +75,26 @@ public class MessageActivity extends BaseActivity {
         ViewFinder f = new ViewFinder(this);
         TextView titleText = (TextView) f.findView(R.id.nav_title);
         ImageView leftImg = (ImageView) f.findView(R.id.nav_leftimg);
-        titleText.setText(2131297679);
-        leftImg.setImageDrawable(getResources().getDrawable(2130838132));
+        titleText.setText(R.string.message_empty);
+        leftImg.setImageDrawable(getResources().getDrawable(R.drawable.nodatamsg_icon));
 
         listView = (ZrcListView) f.findView(R.id.message_listView);
         emptyView = f.findView(R.id.empty_tip);
 
-        getTopNavigation().getRightTxt().setTextColor(getResources().getColor(2131165302));
-        getTopNavigation().getRightTxt().setText(getResources().getString(2131296913));
+        getTopNavigation().getRightTxt().setTextColor(getResources().getColor(R.color.message_read_all_disabled));
+        getTopNavigation().getRightTxt().setText(getResources().getString(R.string.message_read_all));
         getTopNavigation().getRightTxt().setEnabled(false);
 
         adapter = new MessageAdapter(this);
         SimpleHeader header = new SimpleHeader(this);
-        header.setTextColor(getResources().getColor(2131165629));
-        header.setCircleColor(getResources().getColor(2131165629));
+        header.setTextColor(getResources().getColor(R.color.theme_color));
+        header.setCircleColor(getResources().getColor(R.color.theme_color));
         listView.setHeadable(header);
         SimpleFooter footer = new SimpleFooter(this);
-        footer.setCircleColor(getResources().getColor(2131165629));
+        footer.setCircleColor(getResources().getColor(R.color.theme_color));
         listView.setFootable(footer);
-        listView.setItemAnimForTopIn(2130968616);
-        listView.setItemAnimForBottomIn(2130968578);
+        listView.setItemAnimForTopIn(R.anim.topitem_in);
+        listView.setItemAnimForBottomIn(R.anim.bottomitem_in);
         listView.refresh();
 
         listView.setOnRefreshStartListener(new MessageRefreshListener(this));
@@ -105,7 +105,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903301);
+        setContentView(R.layout.userinfo_message);
         userManager = UserInfoDao.getInstance(MessageActivity.this);
         // Assumes at least one stored user; an empty list throws here, before any view is bound.
         sessionId = ((UserInfo) userManager.queryUsers().get(0)).getSessionId();

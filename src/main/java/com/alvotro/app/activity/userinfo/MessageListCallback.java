@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.userinfo;
 
+import com.alvotro.app.R;
 import android.content.Context;
 
 import com.alvotro.app.entity.NewQuerySysMails;
@@ -57,12 +58,12 @@ class MessageListCallback extends NetworkTask {
                 activity.getTopNavigation()
                     .getRightTxt()
                     .setTextColor(
-                        activity.getResources().getColor(2131165651));
+                        activity.getResources().getColor(R.color.apply_leave_color));
                 activity.getTopNavigation()
                     .getRightTxt()
                     .setText(
                         activity.getResources()
-                            .getString(2131296913));
+                            .getString(R.string.message_read_all));
                 activity.getTopNavigation().getRightTxt().setEnabled(true);
               }
               String content = mails.getContent();
@@ -87,12 +88,12 @@ class MessageListCallback extends NetworkTask {
             activity.getTopNavigation()
                 .getRightTxt()
                 .setTextColor(
-                    activity.getResources().getColor(2131165302));
+                    activity.getResources().getColor(R.color.message_read_all_disabled));
             activity.getTopNavigation()
                 .getRightTxt()
                 .setText(
                     activity.getResources()
-                        .getString(2131296913));
+                        .getString(R.string.message_read_all));
             activity.getTopNavigation().getRightTxt().setEnabled(false);
             activity.setContentVisible(false);
             return;

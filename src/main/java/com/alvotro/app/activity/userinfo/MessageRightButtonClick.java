@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.userinfo;
 
+import com.alvotro.app.R;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ class MessageRightButtonClick implements View.OnClickListener {
   @Override public void onClick(View v) {
     activity.isSuCommandSuccessful(activity.userId);
     // Disabling the button right away blocks a second tap while the request runs.
-    activity.getTopNavigation().getRightTxt().setTextColor(activity.getResources().getColor(2131165302));
-    activity.getTopNavigation().getRightTxt().setText(activity.getResources().getString(2131296913));
+    activity.getTopNavigation().getRightTxt().setTextColor(activity.getResources().getColor(R.color.message_read_all_disabled));
+    activity.getTopNavigation().getRightTxt().setText(activity.getResources().getString(R.string.message_read_all));
     activity.getTopNavigation().getRightTxt().setEnabled(false);
   }
 }

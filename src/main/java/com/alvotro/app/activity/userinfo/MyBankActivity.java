@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 我的银行卡
  */
-@ActivityConfig(bgResId = 2131296996)
+@ActivityConfig(bgResId = R.string.my_bank_title)
 public class MyBankActivity extends BaseActivity implements View.OnClickListener {
 
     /**
@@ -93,57 +93,57 @@ public class MyBankActivity extends BaseActivity implements View.OnClickListener
             iv_nodata.setVisibility(View.GONE);
             layout_appsm.setVisibility(View.VISIBLE);
             nav_right_img.setVisibility(View.VISIBLE);
-            nav_right_img.setImageResource(2130837519);
+            nav_right_img.setImageResource(R.drawable.bank_more);
             // Limits are shown exactly as the server sends them, with no formatting.
             tv_xe.setText("单笔限额"+bank.getSingleMax()+" 单日限额"+bank.getDayMax());
             if(!FormatUtil.isBlank(bank.getBankCode())){
                 // 按银行编码显示对应图标
-                if(getString(2131297262).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837720);
-                }else if(getString(2131297263).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837696);
-                }else if(getString(2131297264).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837704);
-                }else if(getString(2131297265).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837698);
-                }else if(getString(2131297266).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837706);
-                }else if(getString(2131297267).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837708);
-                }else if(getString(2131297268).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837702);
-                }else if(getString(2131297269).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837721);
-                }else if(getString(2131297272).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837723);
-                }else if(getString(2131297273).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837724);
-                }else if(getString(2131297275).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837700);
-                }else if(getString(2131297276).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837711);
-                }else if(getString(2131297277).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837713);
-                }else if(getString(2131297279).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837716);
-                }else if(getString(2131297280).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837718);
-                }else if(getString(2131297284).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837606);
-                }else if(getString(2131297285).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837658);
-                }else if(getString(2131297286).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837664);
-                }else if(getString(2131297287).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837974);
-                }else if(getString(2131297288).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130838127);
-                }else if(getString(2131297289).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130838213);
-                }else if(getString(2131297290).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130838348);
-                }else if(getString(2131297291).equals(bank.getBankCode())){
-                    iv_bank.setImageResource(2130837721);
+                if(getString(R.string.bank_code_icbc).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankicbc);
+                }else if(getString(R.string.bank_code_abc).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankabc);
+                }else if(getString(R.string.bank_code_ccb).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankccbank);
+                }else if(getString(R.string.bank_code_boc).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankboc);
+                }else if(getString(R.string.bank_code_ceb).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankceb);
+                }else if(getString(R.string.bank_code_cib).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankcib);
+                }else if(getString(R.string.bank_code_citic).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankccb);
+                }else if(getString(R.string.bank_code_pingan).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankpingan);
+                }else if(getString(R.string.bank_code_psbc).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankpsbc);
+                }else if(getString(R.string.bank_code_spdb).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankspdb);
+                }else if(getString(R.string.bank_code_bocom).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankbocom);
+                }else if(getString(R.string.bank_code_cmb).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankcmb);
+                }else if(getString(R.string.bank_code_cmbc).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankcmbc);
+                }else if(getString(R.string.bank_code_gdb).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankgdb);
+                }else if(getString(R.string.bank_code_hxb).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankhxb);
+                }else if(getString(R.string.bank_code_dongguan).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.dongguan);
+                }else if(getString(R.string.bank_code_guangzhou).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.guangzhou);
+                }else if(getString(R.string.bank_code_hengfeng).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.hengfeng);
+                }else if(getString(R.string.bank_code_nanyue).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.nanyue);
+                }else if(getString(R.string.bank_code_ningbo).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ningbo);
+                }else if(getString(R.string.bank_code_shanghai).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.shanghai);
+                }else if(getString(R.string.bank_code_zheshang).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.zheshang);
+                }else if(getString(R.string.bank_code_sdb).equals(bank.getBankCode())){
+                    iv_bank.setImageResource(R.drawable.ic_bankpingan);
                 }
             }
         }else{
@@ -235,7 +235,7 @@ public class MyBankActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903307);
+        setContentView(R.layout.userinfo_mybank);
         userManager = UserInfoDao.getInstance(MyBankActivity.this);
         // Must bind before applyNavigationAnnotation, which uses iv_nodata immediately.
         ButterKnife.bind(activity);
@@ -255,8 +255,8 @@ public class MyBankActivity extends BaseActivity implements View.OnClickListener
      */
     private  void showChangeBankDialog(){
         LayoutInflater factory = LayoutInflater.from(activity);
-        final View myView = factory.inflate(2130903052,null);
-        dialog = new Dialog(MyBankActivity.this, 2131361840);
+        final View myView = factory.inflate(R.layout.bank_info,null);
+        dialog = new Dialog(MyBankActivity.this, R.style.common_dialog);
         dialog.setContentView(myView);
         dialog.show();
         Button btn1 = (Button) ButterKnife.findById(myView,R.id.btn_change);
@@ -270,7 +270,7 @@ public class MyBankActivity extends BaseActivity implements View.OnClickListener
         //获得window窗口的属性
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         //设置窗口动画
-        dlgwin.setWindowAnimations(2131361840);
+        dlgwin.setWindowAnimations(R.style.common_dialog);
         //设置窗口宽度为充满全屏
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.BOTTOM;

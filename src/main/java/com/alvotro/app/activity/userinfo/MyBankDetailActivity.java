@@ -13,7 +13,7 @@ import com.alvotro.app.utils.ToastUtil2;
 /**
  * 银行卡详情
  */
-@ActivityConfig(bgResId = 2131296996)
+@ActivityConfig(bgResId = R.string.my_bank_title)
 public class MyBankDetailActivity extends BaseActivity {
 
     private TextView oneText;
@@ -33,7 +33,7 @@ public class MyBankDetailActivity extends BaseActivity {
                 oneText.setText("¥ "+mybank.getOne());
             }else{
                 if(FormatUtil.isBlank(mybank.getOnecard()) || FormatUtil.isBlank(mybank.getQuoto()) || FormatUtil.isBlank(mybank.getOne())){
-                    ToastUtil2.showToast(MyBankDetailActivity.this,2130838263,"银行卡信息有错误");
+                    ToastUtil2.showToast(MyBankDetailActivity.this,R.drawable.tips_error,"银行卡信息有错误");
                 }
             }
 
@@ -54,7 +54,7 @@ public class MyBankDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903051);
+        setContentView(R.layout.bank_detail);
 
         bindViews();
         applyNavigationAnnotation();

@@ -59,7 +59,7 @@ public class MyMessageDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903303);
+        setContentView(R.layout.userinfo_messagedetail);
         applyNavigationAnnotation();
         // Runs after applyNavigationAnnotation, because mail is only assigned there. A blank title
         // keeps the default navigation title.

@@ -27,7 +27,7 @@ import com.alvotro.app.api.ApiService;
 
 import java.util.HashMap;
 
-@ActivityConfig(bgResId = 2131296506)
+@ActivityConfig(bgResId = R.string.title_debt_settlement)
 public class NewDebtSettlementActivity extends BaseActivity {
     private UserInfoDao userManager;
 
@@ -145,8 +145,8 @@ public class NewDebtSettlementActivity extends BaseActivity {
         window.setGravity(Gravity.CENTER);
         //  设置窗口宽度为充满全屏
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        window.setWindowAnimations(2131361832);  //设置窗口弹出动画
-        window.setContentView(2130903258);
+        window.setWindowAnimations(R.style.dialogstyle);  //设置窗口弹出动画
+        window.setContentView(R.layout.tip_new_main);
         confirmButton = (Button)window.findViewById(R.id.auto_btn);
         ImageView closeButton = (ImageView) window.findViewById(R.id.auto_dialog_close);
         titleText = (TextView)window.findViewById(R.id.auto_title);
@@ -161,7 +161,7 @@ public class NewDebtSettlementActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903085);
+        setContentView(R.layout.grant_zhai);
         autoInvestState = getIntent().getStringExtra("autoInvestState");
         doAgree = getIntent().getStringExtra("doagree");
         userManager = UserInfoDao.getInstance(NewDebtSettlementActivity.this);

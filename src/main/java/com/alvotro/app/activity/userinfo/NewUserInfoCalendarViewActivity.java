@@ -56,7 +56,7 @@ import java.util.List;
  * Screen showing a monthly repayment calendar with per-day details in a dialog, paging from the
  * current month through one year ahead.
  */
-@ActivityConfig(bgResId = 2131297409)
+@ActivityConfig(bgResId = R.string.title_repay_calendar)
 public class NewUserInfoCalendarViewActivity extends BaseActivity {
     @Bind(R.id.calendarCenter)
     LinearLayout calendarCenter;

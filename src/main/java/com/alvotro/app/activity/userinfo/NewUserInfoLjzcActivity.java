@@ -47,7 +47,7 @@ import rx.Observable;
 /**
  * 新的用户信息/累计资产+资金记录
  */
-@ActivityConfig(bgResId = 2131297445)
+@ActivityConfig(bgResId = R.string.title_ljzc)
 public class NewUserInfoLjzcActivity extends BaseActivity implements View.OnClickListener {
     @Bind(R.id.credit_ljzc)
     ZrcListView credit_ljzc;

@@ -30,7 +30,7 @@ public class ProjectHuoDongActivity extends BaseFragmentActivity {
         webView=(WebView) findViewById(R.id.webview);
         titleText = (TextView) findViewById(R.id.nav_title);
         // The right navigation text is looked up by a raw resource id and hidden on this screen.
-        rightText = (TextView) findViewById(2131493867);
+        rightText = (TextView) findViewById(R.id.all_project);
         backLayout = (LinearLayout) findViewById(R.id.nav_back_btn);
 
         rightText.setVisibility(View.GONE);

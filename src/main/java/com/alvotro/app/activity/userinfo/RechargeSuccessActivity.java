@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@ActivityConfig(bgResId = 2131296502)
+@ActivityConfig(bgResId = R.string.title_recharge)
 public class RechargeSuccessActivity extends BaseActivity {
     private TextView tv_bankcard;
     private TextView tv_reward;
@@ -189,7 +189,7 @@ public class RechargeSuccessActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903224);
+        setContentView(R.layout.recharge_success);
 
         // This must come after setContentView so that viewFinder can find the layout's views.
         applyNavigationAnnotation();

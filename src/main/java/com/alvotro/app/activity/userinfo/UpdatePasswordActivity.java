@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * @Description 修改密码页面
  */
-@ActivityConfig(bgResId = 2131297488)
+@ActivityConfig(bgResId = R.string.title_update_password)
 public class UpdatePasswordActivity extends BaseActivity {
 
     private final String tag = "updatepassword";

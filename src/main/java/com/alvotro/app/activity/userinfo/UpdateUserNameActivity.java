@@ -18,7 +18,7 @@ import com.alvotro.app.utils.ToastUtil2;
 import java.util.ArrayList;
 import java.util.List;
 
-@ActivityConfig(bgResId = 2131297505)
+@ActivityConfig(bgResId = R.string.title_update_name)
 public class UpdateUserNameActivity extends BaseActivity {
 	EditText nameEdit;
 	ImageView saveIcon;
@@ -51,7 +51,7 @@ public class UpdateUserNameActivity extends BaseActivity {
 		}
 	
 		getTopNavigation().getRightTxt().setVisibility(View.VISIBLE);
-		getTopNavigation().getRightTxt().setText(getResources().getString(2131296459));
+		getTopNavigation().getRightTxt().setText(getResources().getString(R.string.save));
 
 		nameEdit = (EditText)viewFinder.findView(R.id.et_activity_change_name);
 		clearIcon = (ImageView)viewFinder.findView(R.id.iv_activity_change_name_close);
@@ -89,7 +89,7 @@ public class UpdateUserNameActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903321);
+		setContentView(R.layout.userinfo_updatename);
 		applyNavigationAnnotation();
 
 		// Validation runs on the trimmed text, so leading and trailing spaces never count toward
@@ -116,11 +116,11 @@ public class UpdateUserNameActivity extends BaseActivity {
 		boolean flag = false;
 
 		if (FormatUtil.isBlank(val)) {
-			ToastUtil2.showToast(this, 2130838263,2131297510);
+			ToastUtil2.showToast(this, R.drawable.tips_error,R.string.username_empty);
 		}else if(val.length()<4||val.length()>9){
-			ToastUtil2.showToast(this, 2130838263,2131297512);
+			ToastUtil2.showToast(this, R.drawable.tips_error,R.string.username_length);
 		}else if(!FormatUtil.isBlank(oldName) && oldName.equals(val)) {
-			ToastUtil2.showToast(this, 2130838263,2131297513);
+			ToastUtil2.showToast(this, R.drawable.tips_error,R.string.username_same);
 		}else {
 			flag = true;
 		}

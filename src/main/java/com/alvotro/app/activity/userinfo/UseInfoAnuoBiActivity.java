@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-@ActivityConfig(bgResId = 2131296947)
+@ActivityConfig(bgResId = R.string.title_anuobi)
 public class UseInfoAnuoBiActivity extends BaseActivity {
     /**
      * Rows accumulate here across pages and are never cleared, so a refresh appends to the
@@ -54,16 +54,16 @@ public class UseInfoAnuoBiActivity extends BaseActivity {
         adapter = new GetArnoRecoAdapter(activity);
         // 设置下拉刷新的样式（可选，但如果没有Header则无法下拉刷新）
         SimpleHeader header = new SimpleHeader(this);
-        header.setTextColor(getResources().getColor(2131165629));
-        header.setCircleColor(getResources().getColor(2131165629));
+        header.setTextColor(getResources().getColor(R.color.theme_color));
+        header.setCircleColor(getResources().getColor(R.color.theme_color));
         listView.setHeadable(header);
         // 设置加载更多的样式（可选）
         SimpleFooter footer = new SimpleFooter(this);
-        footer.setCircleColor(getResources().getColor(2131165629));
+        footer.setCircleColor(getResources().getColor(R.color.theme_color));
         listView.setFootable(footer);
         // 设置列表项出现动画（可选）
-        listView.setItemAnimForTopIn(2130968616);
-        listView.setItemAnimForBottomIn(2130968578);
+        listView.setItemAnimForTopIn(R.anim.topitem_in);
+        listView.setItemAnimForBottomIn(R.anim.bottomitem_in);
         // Triggers the first load through the refresh listener, so the listeners registered in
         // onCreate have to be in place before the refresh starts delivering.
         listView.refresh(); // 主动下拉刷新
@@ -71,7 +71,7 @@ public class UseInfoAnuoBiActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903103);
+        setContentView(R.layout.licai_hot_financial);
         applyNavigationAnnotation();
         userManager = UserInfoDao.getInstance(this);
         listView.setOnRefreshStartListener(new UseInfoAnuoBiRefreshListener(this));

@@ -13,7 +13,7 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
 
-@ActivityConfig(bgResId = 2131296967)
+@ActivityConfig(bgResId = R.string.title_about_us)
 public class UserInfoAboutUsActivity extends BaseActivity implements View.OnClickListener {
 
     private TextView versionText;
@@ -49,7 +49,7 @@ public class UserInfoAboutUsActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903270);
+        setContentView(R.layout.userinfo_aboutus);
         applyNavigationAnnotation();
     }
 }

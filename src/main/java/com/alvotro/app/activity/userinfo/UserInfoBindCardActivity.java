@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import org.apache.http.util.EncodingUtils;
 
-@ActivityConfig(bgResId = 2131297574)
+@ActivityConfig(bgResId = R.string.title_bind_card)
 public class UserInfoBindCardActivity extends BaseActivity {
     private WebView webView;
     private String userId;
@@ -100,7 +100,7 @@ public class UserInfoBindCardActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903275);
+        setContentView(R.layout.userinfo_bindcard);
         applyNavigationAnnotation();
         setupWebView();
         // Without a "to_userid" extra no request is sent and the page stays on the loading view.

@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-@ActivityConfig(bgResId = 2131297409)
+@ActivityConfig(bgResId = R.string.title_repay_calendar)
 public class UserInfoCalendarViewActivity extends BaseActivity {
     TextView pendingText;
     private TextView hasBackText;
@@ -123,7 +123,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,  500, getResources().getDisplayMetrics());
         window.setGravity(Gravity.CENTER);
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT,height);
-        window.setContentView(2130903292);
+        window.setContentView(R.layout.userinfo_hkrl_oneday);
         TextView leftTxt =(TextView)window.findViewById(R.id.left_txt);
         totalText = (TextView)window.findViewById(R.id.tv_calendar_day_month_total_count);
         todayCountText = (TextView)window.findViewById(R.id.tv_calendar_day_today_total_count);
@@ -184,7 +184,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
                         activity, false,date1)));
     }
     private void initPopup(){
-        popupView = getLayoutInflater().inflate(2130903210,null);
+        popupView = getLayoutInflater().inflate(R.layout.pop_userinfo_hkrl,null);
         ListView dateList = (ListView)popupView.findViewById(R.id.lv_activity_calendar_popup_date_list);
         final Date startDate = new Date();
 
@@ -435,7 +435,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903291);
+        setContentView(R.layout.userinfo_hkrl);
 
         userManager = UserInfoDao.getInstance(this);
         // Without a stored user both ids stay null and no query is sent.

@@ -15,7 +15,7 @@ import com.alvotro.app.utils.FormatUtil;
  * 更换手机号第一步
  * 
  */
-@ActivityConfig(bgResId = 2131297472)
+@ActivityConfig(bgResId = R.string.title_change_tel_one)
 public class UserInfoChangeTelOneActivity extends BaseActivity {
 
 	private TextView maskedTelText;

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * 更换手机号短信认证第二步
  *
  */
-@ActivityConfig(bgResId = 2131297485)
+@ActivityConfig(bgResId = R.string.title_change_tel_three)
 public class UserInfoChangeTelThreeActivity extends BaseActivity implements
         View.OnClickListener {
     @Override

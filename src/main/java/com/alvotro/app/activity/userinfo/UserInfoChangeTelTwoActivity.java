@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * 更换手机号短信认证第一步
  * 
  */
-@ActivityConfig(bgResId = 2131297482)
+@ActivityConfig(bgResId = R.string.title_change_tel_two)
 public class UserInfoChangeTelTwoActivity extends BaseActivity implements
 		View.OnClickListener {
 
@@ -116,7 +116,7 @@ public class UserInfoChangeTelTwoActivity extends BaseActivity implements
 		maskedTelText = (TextView) viewFinder.findView(R.id.tv_masked_tel);
 		// Found by a literal id instead of an R field, so this number must follow any change to
 		// that resource id.
-		codeInput = (EditText) viewFinder.findView(2131493899);
+		codeInput = (EditText) viewFinder.findView(R.id.et_code);
 		if (!FormatUtil.isBlank(telNumber)) {
 			maskedTelText.setText(FormatUtil.maskMiddle(telNumber, 3, 4));
 		}

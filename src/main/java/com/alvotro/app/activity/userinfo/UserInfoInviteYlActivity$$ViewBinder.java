@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.userinfo;
 
+import com.alvotro.app.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -12,13 +13,13 @@ public class UserInfoInviteYlActivity$$ViewBinder<T extends com.alvotro.app.acti
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws if the id is missing, so every id here must exist in the layout.
-    view = finder.findRequiredView(source, 2131493944, "field 'img_show'");
-    target.img_show = finder.castView(view, 2131493944, "field 'img_show'");
-    view = finder.findRequiredView(source, 2131493245, "field 'nav_right_text'");
-    target.nav_right_text = finder.castView(view, 2131493245, "field 'nav_right_text'");
-    view = finder.findRequiredView(source, 2131493564, "field 'tv_weixin'");
-    target.tv_weixin = finder.castView(view, 2131493564, "field 'tv_weixin'");
-    view = finder.findRequiredView(source, 2131493823, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_show, "field 'img_show'");
+    target.img_show = finder.castView(view, R.id.img_show, "field 'img_show'");
+    view = finder.findRequiredView(source, R.id.nav_right_text, "field 'nav_right_text'");
+    target.nav_right_text = finder.castView(view, R.id.nav_right_text, "field 'nav_right_text'");
+    view = finder.findRequiredView(source, R.id.tv_weixin, "field 'tv_weixin'");
+    target.tv_weixin = finder.castView(view, R.id.tv_weixin, "field 'tv_weixin'");
+    view = finder.findRequiredView(source, R.id.layout_yqyl1, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -27,7 +28,7 @@ public class UserInfoInviteYlActivity$$ViewBinder<T extends com.alvotro.app.acti
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493824, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.layout_yqyl2, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -36,7 +37,7 @@ public class UserInfoInviteYlActivity$$ViewBinder<T extends com.alvotro.app.acti
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493825, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.layout_yqyl4, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -45,7 +46,7 @@ public class UserInfoInviteYlActivity$$ViewBinder<T extends com.alvotro.app.acti
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493024, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.all_btn_tb, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

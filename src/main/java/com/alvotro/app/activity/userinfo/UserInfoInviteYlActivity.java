@@ -39,7 +39,7 @@ import java.util.HashMap;
  * 邀请好友页面
  * 
  */
-@ActivityConfig(bgResId = 2131296495)
+@ActivityConfig(bgResId = R.string.title_invite_friends)
 public class UserInfoInviteYlActivity extends BaseActivity implements
 		Handler.Callback, PlatformActionListener {
 
@@ -48,7 +48,7 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 	 * getPlatformName: 0 is Wechat, 3 is WechatMoments, and 1 takes the QQ path.
 	 */
 	@OnClick({ R.id.layout_yqyl1, R.id.layout_yqyl2, R.id.layout_yqyl4,
-			2131493024 })
+			R.id.all_btn_tb })
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.layout_yqyl1:
@@ -60,7 +60,7 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 		case R.id.layout_yqyl4:
 			share(1);
 			break;
-		case 2131493024:
+		case R.id.all_btn_tb:
 			InviteRewardActivity.start(activity);
 			break;
 		}

@@ -20,7 +20,7 @@ import java.util.List;
  * 
  *
  */
-@ActivityConfig(bgResId = 2131297445)
+@ActivityConfig(bgResId = R.string.title_ljzc)
 public class UserInfoLjzcActivity extends BaseActivity implements View.OnClickListener {
 
 

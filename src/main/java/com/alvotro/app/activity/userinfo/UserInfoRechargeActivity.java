@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 充值
  */
-@ActivityConfig(bgResId = 2131296502)
+@ActivityConfig(bgResId = R.string.title_recharge)
 public class UserInfoRechargeActivity extends BaseActivity {
 	/**
 	 * Views below are injected by ButterKnife.bind in onCreate and cleared by unbind in onDestroy,
@@ -89,12 +89,12 @@ public class UserInfoRechargeActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903311);
+		setContentView(R.layout.userinfo_recharge);
 		ButterKnife.bind(activity);
 		userInfoManager = UserInfoDao.getInstance(this);
 		nav_right_text.setVisibility(View.VISIBLE);
 		nav_right_text.setText("限额列表");
-		nav_right_text.setTextColor(getResources().getColor(2131165651));
+		nav_right_text.setTextColor(getResources().getColor(R.color.apply_leave_color));
 		// queryUsers is called up to three times; each call repeats the lookup, and the null check
 		// guards only this first use.
 		if(userInfoManager.queryUsers() != null && userInfoManager.queryUsers().size() > 0){
@@ -189,46 +189,46 @@ public class UserInfoRechargeActivity extends BaseActivity {
 	public void showBankIcon(Bank bank){
 		// 按银行代码显示对应的银行图标
 		if (!FormatUtil.isBlank(bank.getBankCode())) {
-			if (getString(2131297262).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837697);
-			}else if (getString(2131297264).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837705);
-			}else if (getString(2131297265).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837699);
-			}else if (getString(2131297266).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837707);
-			}else if (getString(2131297267).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837709);
-			}else if (getString(2131297268).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837703);
-			}else if (getString(2131297269).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837722);
-			}else if (getString(2131297273).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837725);
-			}else if (getString(2131297275).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837701);
-			}else if (getString(2131297276).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837712);
-			}else if (getString(2131297277).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837714);
-			}else if (getString(2131297279).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837717);
-			}else if (getString(2131297280).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837719);
-			}else if (getString(2131297284).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837607);
-			}else if (getString(2131297285).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837659);
-			}else if (getString(2131297286).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837665);
-			}else if (getString(2131297287).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837975);
-			}else if (getString(2131297288).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130838128);
-			}else if (getString(2131297289).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130838214);
-			}else if (getString(2131297291).equals(bank.getBankCode())) {
-				iv_recharge_bank.setImageResource(2130837722);
+			if (getString(R.string.bank_code_icbc).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankabc_two);
+			}else if (getString(R.string.bank_code_ccb).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankccbank_two);
+			}else if (getString(R.string.bank_code_boc).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankboc_two);
+			}else if (getString(R.string.bank_code_ceb).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankceb_two);
+			}else if (getString(R.string.bank_code_cib).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankcib_two);
+			}else if (getString(R.string.bank_code_citic).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankccb_two);
+			}else if (getString(R.string.bank_code_pingan).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankpingan_two);
+			}else if (getString(R.string.bank_code_spdb).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankspdb_two);
+			}else if (getString(R.string.bank_code_bocom).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankbocom_two);
+			}else if (getString(R.string.bank_code_cmb).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankcmb_two);
+			}else if (getString(R.string.bank_code_cmbc).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankcmbc_two);
+			}else if (getString(R.string.bank_code_gdb).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankgdb_two);
+			}else if (getString(R.string.bank_code_hxb).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankhxb_two);
+			}else if (getString(R.string.bank_code_dongguan).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.dongguan_two);
+			}else if (getString(R.string.bank_code_guangzhou).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.guangzhou_two);
+			}else if (getString(R.string.bank_code_hengfeng).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.hengfeng_two);
+			}else if (getString(R.string.bank_code_nanyue).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.nanyue_two);
+			}else if (getString(R.string.bank_code_ningbo).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ningbo_two);
+			}else if (getString(R.string.bank_code_shanghai).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.shanghai_two);
+			}else if (getString(R.string.bank_code_sdb).equals(bank.getBankCode())) {
+				iv_recharge_bank.setImageResource(R.drawable.ic_bankpingan_two);
 			}
 		}
 	}
@@ -253,9 +253,9 @@ public class UserInfoRechargeActivity extends BaseActivity {
 	@OnTextChanged(value = R.id.et_je, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED) void afterTextChangedTel(Editable editable) {
 		FormatUtil.limitDecimalInput(editable, et_je);
 		if (!FormatUtil.isBlank(editable.toString())) {
-			btn_next.setBackgroundResource(2130838160);
+			btn_next.setBackgroundResource(R.drawable.recharge_green);
 		}else {
-			btn_next.setBackgroundResource(2130838159);
+			btn_next.setBackgroundResource(R.drawable.recharge_gray);
 		}
 	}
 	

@@ -50,7 +50,7 @@ public class UserInfoRechargeChoiseActivity extends Activity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903312);
+        setContentView(R.layout.userinfo_rechargechoise);
 
         userInfoManager = UserInfoDao.getInstance(this);
         // Width fills the screen and height wraps the content. With gravity set to bottom, the
@@ -72,7 +72,7 @@ public class UserInfoRechargeChoiseActivity extends Activity implements View.OnC
 		case R.id.layout_first_type:
 			// For "-3" the sheet stays open and shows a dialog, and no result is set.
 			if ("-3".equals(toMsg)) {
-				DialogUtil.showTextDialog(this,this.getResources().getString(2131296672), new RechargeChoiceClickListener(this));
+				DialogUtil.showTextDialog(this,this.getResources().getString(R.string.recharge_not_open), new RechargeChoiceClickListener(this));
 			}else {
 				Intent intent1 = new Intent(this,UserInfoRechargeActivity.class);
 				intent1.putExtra("choise_type", "1");

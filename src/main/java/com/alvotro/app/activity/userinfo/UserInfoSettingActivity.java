@@ -31,7 +31,7 @@ import com.alvotro.app.utils.UpdateChecker;
 /**
  * 设置主页
  */
-@ActivityConfig(bgResId = 2131296479)
+@ActivityConfig(bgResId = R.string.title_userinfo_setting)
 public class UserInfoSettingActivity extends BaseActivity implements
         View.OnClickListener {
 	@Bind(R.id.tv_bb)
@@ -69,7 +69,7 @@ public class UserInfoSettingActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903161);
+		setContentView(R.layout.new_userinfo_setting);
 		ButterKnife.bind(this);
 		cacheManager = SignalCodeDao.getInstance(this);
 		userInfoManager = UserInfoDao.getInstance(this);
@@ -124,7 +124,7 @@ public class UserInfoSettingActivity extends BaseActivity implements
         switch (v.getId()) {
 		case R.id.layout_qchc:
 			// Cache clearing runs only after the user confirms in the dialog.
-			DialogUtil.showActionDialog(this,this.getResources().getString(2131297507), new SettingClearCacheListener(this));
+			DialogUtil.showActionDialog(this,this.getResources().getString(R.string.clear_cache_confirm), new SettingClearCacheListener(this));
 			break;
 		case R.id.layout_dqbb:
 			UpdateChecker updateChecker = new UpdateChecker(activity);

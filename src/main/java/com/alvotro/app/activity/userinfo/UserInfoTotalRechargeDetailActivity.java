@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the caller's recharge records, which can be filtered by success, failure or all through a
  * popup anchored on the filter bar.
  */
-@ActivityConfig(bgResId = 2131296948)
+@ActivityConfig(bgResId = R.string.title_recharge_record)
 public class UserInfoTotalRechargeDetailActivity extends BaseActivity  implements View.OnClickListener{
 	ZrcListView listView;
 	private LinearLayout loadMoreLayout;

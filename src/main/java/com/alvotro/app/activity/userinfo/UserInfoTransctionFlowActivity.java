@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows the caller's transaction flow without a filter; it always requests all records.
  */
-@ActivityConfig(bgResId = 2131296943)
+@ActivityConfig(bgResId = R.string.title_transaction_flow)
 public class UserInfoTransctionFlowActivity extends BaseActivity {
 	ZrcListView listView;
 	private LinearLayout loadMoreLayout;

@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the caller's withdrawal records, which can be filtered through the same popup layout the
  * recharge screen uses.
  */
-@ActivityConfig(bgResId = 2131296946)
+@ActivityConfig(bgResId = R.string.title_withdraw_record)
 public class UserInfoWithDrawDetailActivity extends BaseActivity implements View.OnClickListener{
 	ZrcListView listView;
 	private LinearLayout loadMoreLayout;

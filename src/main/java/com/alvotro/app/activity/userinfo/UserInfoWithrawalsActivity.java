@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@ActivityConfig(bgResId = 2131297148)
+@ActivityConfig(bgResId = R.string.title_withdraw)
 public class UserInfoWithrawalsActivity extends BaseActivity implements View.OnClickListener {
     @Bind(R.id.txt_tel)
     EditText et_je;
@@ -200,46 +200,46 @@ public class UserInfoWithrawalsActivity extends BaseActivity implements View.OnC
         // match. A blank or unmatched code leaves the icon unchanged. Two different codes map to
         // the same icon resource.
         if(!FormatUtil.isBlank(bank.getBankCode())) {
-            if(getString(2131297262).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837697);
-            } else if(getString(2131297264).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837705);
-            } else if(getString(2131297265).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837699);
-            } else if(getString(2131297266).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837707);
-            } else if(getString(2131297267).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837709);
-            } else if(getString(2131297268).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837703);
-            } else if(getString(2131297269).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837722);
-            } else if(getString(2131297273).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837725);
-            } else if(getString(2131297275).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837701);
-            } else if(getString(2131297276).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837712);
-            } else if(getString(2131297277).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837714);
-            } else if(getString(2131297279).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837717);
-            } else if(getString(2131297280).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837719);
-            } else if(getString(2131297284).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837607);
-            } else if(getString(2131297285).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837659);
-            } else if(getString(2131297286).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837665);
-            } else if(getString(2131297287).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837975);
-            } else if(getString(2131297288).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130838128);
-            } else if(getString(2131297289).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130838214);
-            } else if(getString(2131297291).equals(bank.getBankCode())) {
-                iv_recharge_bank.setImageResource(2130837722);
+            if(getString(R.string.bank_code_icbc).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankabc_two);
+            } else if(getString(R.string.bank_code_ccb).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankccbank_two);
+            } else if(getString(R.string.bank_code_boc).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankboc_two);
+            } else if(getString(R.string.bank_code_ceb).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankceb_two);
+            } else if(getString(R.string.bank_code_cib).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankcib_two);
+            } else if(getString(R.string.bank_code_citic).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankccb_two);
+            } else if(getString(R.string.bank_code_pingan).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankpingan_two);
+            } else if(getString(R.string.bank_code_spdb).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankspdb_two);
+            } else if(getString(R.string.bank_code_bocom).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankbocom_two);
+            } else if(getString(R.string.bank_code_cmb).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankcmb_two);
+            } else if(getString(R.string.bank_code_cmbc).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankcmbc_two);
+            } else if(getString(R.string.bank_code_gdb).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankgdb_two);
+            } else if(getString(R.string.bank_code_hxb).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankhxb_two);
+            } else if(getString(R.string.bank_code_dongguan).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.dongguan_two);
+            } else if(getString(R.string.bank_code_guangzhou).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.guangzhou_two);
+            } else if(getString(R.string.bank_code_hengfeng).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.hengfeng_two);
+            } else if(getString(R.string.bank_code_nanyue).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.nanyue_two);
+            } else if(getString(R.string.bank_code_ningbo).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ningbo_two);
+            } else if(getString(R.string.bank_code_shanghai).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.shanghai_two);
+            } else if(getString(R.string.bank_code_sdb).equals(bank.getBankCode())) {
+                iv_recharge_bank.setImageResource(R.drawable.ic_bankpingan_two);
             }
         }
     }
@@ -250,8 +250,8 @@ public class UserInfoWithrawalsActivity extends BaseActivity implements View.OnC
     private void showWithdrawTypeDialog() {
         // A new Dialog is built on every open and the dialog field is overwritten. onClick
         // dismisses whichever dialog was opened last.
-        View view = LayoutInflater.from(activity).inflate(2130903050, null);
-        dialog = new Dialog(this, 2131361840);
+        View view = LayoutInflater.from(activity).inflate(R.layout.bank_bottom_share, null);
+        dialog = new Dialog(this, R.style.common_dialog);
         dialog.setContentView(view);
         dialog.show();
         Button small_btn = (Button) ButterKnife.findById(view, R.id.small_btn);
@@ -265,7 +265,7 @@ public class UserInfoWithrawalsActivity extends BaseActivity implements View.OnC
         // full screen width. Gravity BOTTOM pins it to the bottom edge.
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = window.getAttributes();
-        window.setWindowAnimations(2131361840);
+        window.setWindowAnimations(R.style.common_dialog);
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
@@ -350,14 +350,14 @@ public class UserInfoWithrawalsActivity extends BaseActivity implements View.OnC
         // The fee is requested with the current withdrawType; switching type later does not
         // request it again.
         if(!FormatUtil.isBlank(text.toString())) {
-            btn_next.setBackgroundResource(2130838160);
+            btn_next.setBackgroundResource(R.drawable.recharge_green);
             //请求费率接口
             requestWithdrawFee(sessionId, text.toString(), withdrawType);
         } else {
             tv_xe.setText("实际到账：0.00元");
             // This reset label uses an ASCII colon, while runAsSu uses a full-width colon.
             tv_sxf.setText("提现费用:0.00元");
-            btn_next.setBackgroundResource(2130838159);
+            btn_next.setBackgroundResource(R.drawable.recharge_gray);
         }
     }
 
@@ -401,7 +401,7 @@ public class UserInfoWithrawalsActivity extends BaseActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903324);
+        setContentView(R.layout.userinfo_withrawals);
         ButterKnife.bind(this);
         applyNavigationAnnotation();
     }

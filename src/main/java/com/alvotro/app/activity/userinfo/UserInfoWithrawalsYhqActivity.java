@@ -171,7 +171,7 @@ public class UserInfoWithrawalsYhqActivity extends Activity implements View.OnCl
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903325);
+		setContentView(R.layout.userinfo_withrawalsyhq);
 		// Full width but wrapped height with bottom gravity, so the window sits as a sheet at the
 		// screen's bottom.
 		this.getWindow().setLayout(LayoutParams.MATCH_PARENT,

@@ -31,7 +31,7 @@ import java.util.Map;
  * 邀请好友统计与奖励
  */
 
-@ActivityConfig(bgResId = 2131296944)
+@ActivityConfig(bgResId = R.string.title_old_friend_partner)
 public class UserOldFriendPartner extends BaseActivity {
     private final static String tag = null;
 
@@ -133,13 +133,13 @@ public class UserOldFriendPartner extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903203);
+        setContentView(R.layout.old_partner);
         // Views must be bound before the lines below touch nav_right_text and the banner.
         ButterKnife.bind(activity);
         userStore = UserInfoDao.getInstance(this);
         nav_right_text.setVisibility(View.VISIBLE);
         nav_right_text.setText("名下好友");
-        nav_right_text.setTextColor(getResources().getColor(2131165651));
+        nav_right_text.setTextColor(getResources().getColor(R.color.apply_leave_color));
         // Banner keeps a 2.13 width-to-height ratio, so a 1080 px wide banner is about 507 px
         // tall.
         old_partner_banner.setPicRatio(2.13f);

@@ -37,7 +37,7 @@ import java.util.Map;
  * 邀请好友
  */
 
-@ActivityConfig(bgResId = 2131296945)
+@ActivityConfig(bgResId = R.string.title_my_friends)
 public class UserinfoInviteFriendsActivity extends BaseActivity {
 
 	public static void start(Context context) {
@@ -159,19 +159,19 @@ public class UserinfoInviteFriendsActivity extends BaseActivity {
 		}
 //		一下是刷新
 		SimpleHeader header = new SimpleHeader(activity);
-		header.setTextColor(getResources().getColor(2131165629));
-		header.setCircleColor(getResources().getColor(2131165629));
+		header.setTextColor(getResources().getColor(R.color.theme_color));
+		header.setCircleColor(getResources().getColor(R.color.theme_color));
 		credit_transfer.setHeadable(header);
 		SimpleFooter footer = new SimpleFooter(activity);
-		footer.setCircleColor(getResources().getColor(2131165629));
+		footer.setCircleColor(getResources().getColor(R.color.theme_color));
 		credit_transfer.setFootable(footer);
 		// 设置列表项出现动画
-		credit_transfer.setItemAnimForTopIn(2130968616);
-		credit_transfer.setItemAnimForBottomIn(2130968578);
+		credit_transfer.setItemAnimForTopIn(R.anim.topitem_in);
+		credit_transfer.setItemAnimForBottomIn(R.anim.bottomitem_in);
 		// refresh runs before its listeners are set just below.
 		credit_transfer.refresh();
 		emptyFooter = LayoutInflater.from(activity).inflate(
-				2130903082, null);
+				R.layout.foot_view_layout, null);
 		footerText = (TextView) emptyFooter
 				.findViewById(R.id.autolistview_footer_hint_textview);
 		credit_transfer.setOnRefreshStartListener(new InviteFriendsRefreshListener(this));
@@ -187,7 +187,7 @@ public class UserinfoInviteFriendsActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903103);
+		setContentView(R.layout.licai_hot_financial);
 		ButterKnife.bind(activity);
 		userStore = UserInfoDao.getInstance(this);
 		applyNavigationAnnotation();

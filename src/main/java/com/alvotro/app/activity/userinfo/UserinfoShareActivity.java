@@ -55,7 +55,7 @@ import java.util.HashMap;
  * 分享到微信好友，朋友圈，QQ
  */
 
-@ActivityConfig(bgResId = 2131296495)
+@ActivityConfig(bgResId = R.string.title_invite_friends)
 public class UserinfoShareActivity extends BaseActivity implements
         Handler.Callback, View.OnClickListener, PlatformActionListener {
     private Dialog dialog;
@@ -126,11 +126,11 @@ public class UserinfoShareActivity extends BaseActivity implements
         // The divider image differs between the poster sheet and the link sheet.
         if (isPoster) {
             this.isPoster = true;
-            share_dialog_divider.setImageResource(2130838217);
+            share_dialog_divider.setImageResource(R.drawable.share_bottom_poster);
 
         } else {
             this.isPoster = false;
-            share_dialog_divider.setImageResource(2130838216);
+            share_dialog_divider.setImageResource(R.drawable.share_bottom_link);
         }
 
         share_dialog_wechat.setOnClickListener(this);

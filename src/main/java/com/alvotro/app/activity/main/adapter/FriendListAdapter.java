@@ -70,7 +70,7 @@ public class FriendListAdapter extends BaseListAdapter<InviteRecord> {
 			
 			// Tags the view with its row under a fixed resource id so click handlers can read it
 			// back.
-			view.setTag(2131492891, itemInfo);
+			view.setTag(R.id.tag_old_friend_item, itemInfo);
 		}
 		
 		return view;

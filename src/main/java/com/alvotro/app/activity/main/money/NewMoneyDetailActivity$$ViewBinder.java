@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.main.money;
 
+import com.alvotro.app.R;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
@@ -20,14 +21,14 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
     View view;
     // The string passed with each id only names the field and method for the error raised when the
     // view is absent or of the wrong type.
-    view = finder.findRequiredView(source, 2131493512, "field 'credit_rl_ewai'");
-    target.credit_rl_ewai = finder.castView(view, 2131493512, "field 'credit_rl_ewai'");
-    view = finder.findRequiredView(source, 2131493118, "field 'pb_jd'");
-    target.pb_jd = finder.castView(view, 2131493118, "field 'pb_jd'");
+    view = finder.findRequiredView(source, R.id.credit_rl_ewai, "field 'credit_rl_ewai'");
+    target.credit_rl_ewai = finder.castView(view, R.id.credit_rl_ewai, "field 'credit_rl_ewai'");
+    view = finder.findRequiredView(source, R.id.pb_jd, "field 'pb_jd'");
+    target.pb_jd = finder.castView(view, R.id.pb_jd, "field 'pb_jd'");
     // The view is bound as a field and also gets a click listener; its clicks go to target.onClick
     // along with those of every other clickable view here.
-    view = finder.findRequiredView(source, 2131493870, "field 'rl_new_money_touzifanxian' and method 'onClick'");
-    target.rl_new_money_touzifanxian = finder.castView(view, 2131493870, "field 'rl_new_money_touzifanxian'");
+    view = finder.findRequiredView(source, R.id.rl_new_money_touzifanxian, "field 'rl_new_money_touzifanxian' and method 'onClick'");
+    target.rl_new_money_touzifanxian = finder.castView(view, R.id.rl_new_money_touzifanxian, "field 'rl_new_money_touzifanxian'");
     // A debouncing listener drops a second click that arrives before the first has been handled,
     // so a quick double tap calls target.onClick once.
     view.setOnClickListener(
@@ -40,10 +41,10 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493018, "field 'll'");
-    target.ll = finder.castView(view, 2131493018, "field 'll'");
-    view = finder.findRequiredView(source, 2131493024, "field 'all_btn_tb' and method 'onClick'");
-    target.all_btn_tb = finder.castView(view, 2131493024, "field 'all_btn_tb'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    target.ll = finder.castView(view, R.id.ll, "field 'll'");
+    view = finder.findRequiredView(source, R.id.all_btn_tb, "field 'all_btn_tb' and method 'onClick'");
+    target.all_btn_tb = finder.castView(view, R.id.all_btn_tb, "field 'all_btn_tb'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -52,12 +53,12 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493107, "field 'credit_xe'");
-    target.credit_xe = finder.castView(view, 2131493107, "field 'credit_xe'");
-    view = finder.findRequiredView(source, 2131493108, "field 'credit_touzi_fanxian'");
-    target.credit_touzi_fanxian = finder.castView(view, 2131493108, "field 'credit_touzi_fanxian'");
-    view = finder.findRequiredView(source, 2131493786, "field 'all_tv_recharge' and method 'onClick'");
-    target.all_tv_recharge = finder.castView(view, 2131493786, "field 'all_tv_recharge'");
+    view = finder.findRequiredView(source, R.id.credit_xe, "field 'credit_xe'");
+    target.credit_xe = finder.castView(view, R.id.credit_xe, "field 'credit_xe'");
+    view = finder.findRequiredView(source, R.id.credit_touzi_fanxian, "field 'credit_touzi_fanxian'");
+    target.credit_touzi_fanxian = finder.castView(view, R.id.credit_touzi_fanxian, "field 'credit_touzi_fanxian'");
+    view = finder.findRequiredView(source, R.id.all_tv_recharge, "field 'all_tv_recharge' and method 'onClick'");
+    target.all_tv_recharge = finder.castView(view, R.id.all_tv_recharge, "field 'all_tv_recharge'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -66,12 +67,12 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493511, "field 'credit_tv_dqsy'");
-    target.credit_tv_dqsy = finder.castView(view, 2131493511, "field 'credit_tv_dqsy'");
+    view = finder.findRequiredView(source, R.id.credit_tv_dqsy, "field 'credit_tv_dqsy'");
+    target.credit_tv_dqsy = finder.castView(view, R.id.credit_tv_dqsy, "field 'credit_tv_dqsy'");
     // all_cb_xy is wired through a plain click listener, so its handler runs on each tap instead
     // of on a checked-state change.
-    view = finder.findRequiredView(source, 2131493182, "field 'all_cb_xy' and method 'onClick'");
-    target.all_cb_xy = finder.castView(view, 2131493182, "field 'all_cb_xy'");
+    view = finder.findRequiredView(source, R.id.all_cb_xy, "field 'all_cb_xy' and method 'onClick'");
+    target.all_cb_xy = finder.castView(view, R.id.all_cb_xy, "field 'all_cb_xy'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -80,20 +81,20 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493127, "field 'credit_is_need_tv'");
-    target.credit_is_need_tv = finder.castView(view, 2131493127, "field 'credit_is_need_tv'");
-    view = finder.findRequiredView(source, 2131493505, "field 'all_iv_choose_youhui'");
-    target.all_iv_choose_youhui = finder.castView(view, 2131493505, "field 'all_iv_choose_youhui'");
-    view = finder.findRequiredView(source, 2131493783, "field 'all_detail_et_count'");
-    target.all_detail_et_count = finder.castView(view, 2131493783, "field 'all_detail_et_count'");
-    view = finder.findRequiredView(source, 2131493119, "field 'credit_edu_money'");
-    target.credit_edu_money = finder.castView(view, 2131493119, "field 'credit_edu_money'");
-    view = finder.findRequiredView(source, 2131493287, "field 'ptrFrame'");
-    target.ptrFrame = finder.castView(view, 2131493287, "field 'ptrFrame'");
-    view = finder.findRequiredView(source, 2131493110, "field 'all_nll'");
-    target.all_nll = finder.castView(view, 2131493110, "field 'all_nll'");
-    view = finder.findRequiredView(source, 2131493784, "field 'all_detail_login' and method 'onClick'");
-    target.all_detail_login = finder.castView(view, 2131493784, "field 'all_detail_login'");
+    view = finder.findRequiredView(source, R.id.credit_is_need_tv, "field 'credit_is_need_tv'");
+    target.credit_is_need_tv = finder.castView(view, R.id.credit_is_need_tv, "field 'credit_is_need_tv'");
+    view = finder.findRequiredView(source, R.id.all_iv_choose_youhui, "field 'all_iv_choose_youhui'");
+    target.all_iv_choose_youhui = finder.castView(view, R.id.all_iv_choose_youhui, "field 'all_iv_choose_youhui'");
+    view = finder.findRequiredView(source, R.id.all_detail_et_count, "field 'all_detail_et_count'");
+    target.all_detail_et_count = finder.castView(view, R.id.all_detail_et_count, "field 'all_detail_et_count'");
+    view = finder.findRequiredView(source, R.id.credit_edu_money, "field 'credit_edu_money'");
+    target.credit_edu_money = finder.castView(view, R.id.credit_edu_money, "field 'credit_edu_money'");
+    view = finder.findRequiredView(source, R.id.fragment_rotate_header_with_view_group_frame, "field 'ptrFrame'");
+    target.ptrFrame = finder.castView(view, R.id.fragment_rotate_header_with_view_group_frame, "field 'ptrFrame'");
+    view = finder.findRequiredView(source, R.id.all_nll, "field 'all_nll'");
+    target.all_nll = finder.castView(view, R.id.all_nll, "field 'all_nll'");
+    view = finder.findRequiredView(source, R.id.all_detail_login, "field 'all_detail_login' and method 'onClick'");
+    target.all_detail_login = finder.castView(view, R.id.all_detail_login, "field 'all_detail_login'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -102,8 +103,8 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493815, "field 'all_tv_qt' and method 'onClick'");
-    target.all_tv_qt = finder.castView(view, 2131493815, "field 'all_tv_qt'");
+    view = finder.findRequiredView(source, R.id.all_tv_qt, "field 'all_tv_qt' and method 'onClick'");
+    target.all_tv_qt = finder.castView(view, R.id.all_tv_qt, "field 'all_tv_qt'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -112,12 +113,12 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493120, "field 'credit_progress'");
-    target.credit_progress = finder.castView(view, 2131493120, "field 'credit_progress'");
+    view = finder.findRequiredView(source, R.id.credit_progress, "field 'credit_progress'");
+    target.credit_progress = finder.castView(view, R.id.credit_progress, "field 'credit_progress'");
     // This view needs no click listener; it takes a text watcher instead, so its handler runs as
     // each character is typed.
-    view = finder.findRequiredView(source, 2131493814, "field 'claims_et_count' and method 'onTextChanged'");
-    target.claims_et_count = finder.castView(view, 2131493814, "field 'claims_et_count'");
+    view = finder.findRequiredView(source, R.id.claims_et_count, "field 'claims_et_count' and method 'onTextChanged'");
+    target.claims_et_count = finder.castView(view, R.id.claims_et_count, "field 'claims_et_count'");
     ((TextView) view).addTextChangedListener(
       new TextWatcher() {
         // Only the new text is passed on; the start, before and count values of the change are
@@ -139,8 +140,8 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
         @Override public void afterTextChanged(android.text.Editable p0) {
         }
       });
-    view = finder.findRequiredView(source, 2131493503, "field 'all_ll_youhui' and method 'onClick'");
-    target.all_ll_youhui = finder.castView(view, 2131493503, "field 'all_ll_youhui'");
+    view = finder.findRequiredView(source, R.id.all_ll_youhui, "field 'all_ll_youhui' and method 'onClick'");
+    target.all_ll_youhui = finder.castView(view, R.id.all_ll_youhui, "field 'all_ll_youhui'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -149,20 +150,20 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493324, "field 'sv'");
-    target.sv = finder.castView(view, 2131493324, "field 'sv'");
-    view = finder.findRequiredView(source, 2131493242, "field 'nav_title_tv'");
-    target.nav_title_tv = finder.castView(view, 2131493242, "field 'nav_title_tv'");
-    view = finder.findRequiredView(source, 2131493105, "field 'all_title'");
-    target.all_title = finder.castView(view, 2131493105, "field 'all_title'");
-    view = finder.findRequiredView(source, 2131493116, "field 'all_dayOrMh_count'");
-    target.all_dayOrMh_count = finder.castView(view, 2131493116, "field 'all_dayOrMh_count'");
-    view = finder.findRequiredView(source, 2131493124, "field 'new_main_dw_prize'");
-    target.new_main_dw_prize = finder.castView(view, 2131493124, "field 'new_main_dw_prize'");
-    view = finder.findRequiredView(source, 2131493126, "field 'new_main_mb_prize'");
-    target.new_main_mb_prize = finder.castView(view, 2131493126, "field 'new_main_mb_prize'");
-    view = finder.findRequiredView(source, 2131493076, "field 'nav_left' and method 'onClick'");
-    target.nav_left = finder.castView(view, 2131493076, "field 'nav_left'");
+    view = finder.findRequiredView(source, R.id.sv, "field 'sv'");
+    target.sv = finder.castView(view, R.id.sv, "field 'sv'");
+    view = finder.findRequiredView(source, R.id.nav_title_tv, "field 'nav_title_tv'");
+    target.nav_title_tv = finder.castView(view, R.id.nav_title_tv, "field 'nav_title_tv'");
+    view = finder.findRequiredView(source, R.id.all_title, "field 'all_title'");
+    target.all_title = finder.castView(view, R.id.all_title, "field 'all_title'");
+    view = finder.findRequiredView(source, R.id.all_dayOrMh_count, "field 'all_dayOrMh_count'");
+    target.all_dayOrMh_count = finder.castView(view, R.id.all_dayOrMh_count, "field 'all_dayOrMh_count'");
+    view = finder.findRequiredView(source, R.id.new_main_dw_prize, "field 'new_main_dw_prize'");
+    target.new_main_dw_prize = finder.castView(view, R.id.new_main_dw_prize, "field 'new_main_dw_prize'");
+    view = finder.findRequiredView(source, R.id.new_main_mb_prize, "field 'new_main_mb_prize'");
+    target.new_main_mb_prize = finder.castView(view, R.id.new_main_mb_prize, "field 'new_main_mb_prize'");
+    view = finder.findRequiredView(source, R.id.nav_left, "field 'nav_left' and method 'onClick'");
+    target.nav_left = finder.castView(view, R.id.nav_left, "field 'nav_left'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -171,20 +172,20 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493104, "field 'credit_style'");
-    target.credit_style = finder.castView(view, 2131493104, "field 'credit_style'");
-    view = finder.findRequiredView(source, 2131493514, "field 'credit_tv_anb'");
-    target.credit_tv_anb = finder.castView(view, 2131493514, "field 'credit_tv_anb'");
-    view = finder.findRequiredView(source, 2131493111, "field 'credit_sign'");
-    target.credit_sign = finder.castView(view, 2131493111, "field 'credit_sign'");
-    view = finder.findRequiredView(source, 2131493504, "field 'all_tv_youhui'");
-    target.all_tv_youhui = finder.castView(view, 2131493504, "field 'all_tv_youhui'");
-    view = finder.findRequiredView(source, 2131493125, "field 'new_main_m'");
-    target.new_main_m = finder.castView(view, 2131493125, "field 'new_main_m'");
-    view = finder.findRequiredView(source, 2131493117, "field 'all_tian_or_month'");
-    target.all_tian_or_month = finder.castView(view, 2131493117, "field 'all_tian_or_month'");
-    view = finder.findRequiredView(source, 2131493245, "field 'nav_right_text' and method 'onClick'");
-    target.nav_right_text = finder.castView(view, 2131493245, "field 'nav_right_text'");
+    view = finder.findRequiredView(source, R.id.credit_style, "field 'credit_style'");
+    target.credit_style = finder.castView(view, R.id.credit_style, "field 'credit_style'");
+    view = finder.findRequiredView(source, R.id.credit_tv_anb, "field 'credit_tv_anb'");
+    target.credit_tv_anb = finder.castView(view, R.id.credit_tv_anb, "field 'credit_tv_anb'");
+    view = finder.findRequiredView(source, R.id.credit_sign, "field 'credit_sign'");
+    target.credit_sign = finder.castView(view, R.id.credit_sign, "field 'credit_sign'");
+    view = finder.findRequiredView(source, R.id.all_tv_youhui, "field 'all_tv_youhui'");
+    target.all_tv_youhui = finder.castView(view, R.id.all_tv_youhui, "field 'all_tv_youhui'");
+    view = finder.findRequiredView(source, R.id.new_main_m, "field 'new_main_m'");
+    target.new_main_m = finder.castView(view, R.id.new_main_m, "field 'new_main_m'");
+    view = finder.findRequiredView(source, R.id.all_tian_or_month, "field 'all_tian_or_month'");
+    target.all_tian_or_month = finder.castView(view, R.id.all_tian_or_month, "field 'all_tian_or_month'");
+    view = finder.findRequiredView(source, R.id.nav_right_text, "field 'nav_right_text' and method 'onClick'");
+    target.nav_right_text = finder.castView(view, R.id.nav_right_text, "field 'nav_right_text'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -193,28 +194,28 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493513, "field 'credit_tv_ewsy'");
-    target.credit_tv_ewsy = finder.castView(view, 2131493513, "field 'credit_tv_ewsy'");
-    view = finder.findRequiredView(source, 2131493112, "field 'credit_rl'");
-    target.credit_rl = finder.castView(view, 2131493112, "field 'credit_rl'");
-    view = finder.findRequiredView(source, 2131493106, "field 'credit_qt'");
-    target.credit_qt = finder.castView(view, 2131493106, "field 'credit_qt'");
-    view = finder.findRequiredView(source, 2131493131, "field 'credit_wanbang'");
-    target.credit_wanbang = finder.castView(view, 2131493131, "field 'credit_wanbang'");
-    view = finder.findRequiredView(source, 2131493128, "field 'claims_denge_benxi'");
-    target.claims_denge_benxi = finder.castView(view, 2131493128, "field 'claims_denge_benxi'");
-    view = finder.findRequiredView(source, 2131493098, "field 'credit_edu'");
-    target.credit_edu = finder.castView(view, 2131493098, "field 'credit_edu'");
-    view = finder.findRequiredView(source, 2131493121, "field 'credit_progress_can_tou'");
-    target.credit_progress_can_tou = finder.castView(view, 2131493121, "field 'credit_progress_can_tou'");
-    view = finder.findRequiredView(source, 2131493109, "field 'iv_new_money_detail'");
-    target.iv_new_money_detail = finder.castView(view, 2131493109, "field 'iv_new_money_detail'");
-    view = finder.findRequiredView(source, 2131493502, "field 'can_use_youhui'");
-    target.can_use_youhui = finder.castView(view, 2131493502, "field 'can_use_youhui'");
-    view = finder.findRequiredView(source, 2131493122, "field 'new_main_danOr_luck'");
-    target.new_main_danOr_luck = finder.castView(view, 2131493122, "field 'new_main_danOr_luck'");
-    view = finder.findRequiredView(source, 2131493023, "field 'all_iv_jsq' and method 'onClick'");
-    target.all_iv_jsq = finder.castView(view, 2131493023, "field 'all_iv_jsq'");
+    view = finder.findRequiredView(source, R.id.credit_tv_ewsy, "field 'credit_tv_ewsy'");
+    target.credit_tv_ewsy = finder.castView(view, R.id.credit_tv_ewsy, "field 'credit_tv_ewsy'");
+    view = finder.findRequiredView(source, R.id.credit_rl, "field 'credit_rl'");
+    target.credit_rl = finder.castView(view, R.id.credit_rl, "field 'credit_rl'");
+    view = finder.findRequiredView(source, R.id.credit_qt, "field 'credit_qt'");
+    target.credit_qt = finder.castView(view, R.id.credit_qt, "field 'credit_qt'");
+    view = finder.findRequiredView(source, R.id.credit_wanbang, "field 'credit_wanbang'");
+    target.credit_wanbang = finder.castView(view, R.id.credit_wanbang, "field 'credit_wanbang'");
+    view = finder.findRequiredView(source, R.id.claims_denge_benxi, "field 'claims_denge_benxi'");
+    target.claims_denge_benxi = finder.castView(view, R.id.claims_denge_benxi, "field 'claims_denge_benxi'");
+    view = finder.findRequiredView(source, R.id.credit_edu, "field 'credit_edu'");
+    target.credit_edu = finder.castView(view, R.id.credit_edu, "field 'credit_edu'");
+    view = finder.findRequiredView(source, R.id.credit_progress_can_tou, "field 'credit_progress_can_tou'");
+    target.credit_progress_can_tou = finder.castView(view, R.id.credit_progress_can_tou, "field 'credit_progress_can_tou'");
+    view = finder.findRequiredView(source, R.id.iv_new_money_detail, "field 'iv_new_money_detail'");
+    target.iv_new_money_detail = finder.castView(view, R.id.iv_new_money_detail, "field 'iv_new_money_detail'");
+    view = finder.findRequiredView(source, R.id.can_use_youhui, "field 'can_use_youhui'");
+    target.can_use_youhui = finder.castView(view, R.id.can_use_youhui, "field 'can_use_youhui'");
+    view = finder.findRequiredView(source, R.id.new_main_danOr_luck, "field 'new_main_danOr_luck'");
+    target.new_main_danOr_luck = finder.castView(view, R.id.new_main_danOr_luck, "field 'new_main_danOr_luck'");
+    view = finder.findRequiredView(source, R.id.all_iv_jsq, "field 'all_iv_jsq' and method 'onClick'");
+    target.all_iv_jsq = finder.castView(view, R.id.all_iv_jsq, "field 'all_iv_jsq'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -223,12 +224,12 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493123, "field 'new_main_d'");
-    target.new_main_d = finder.castView(view, 2131493123, "field 'new_main_d'");
-    view = finder.findRequiredView(source, 2131493115, "field 'credit_rl_per'");
-    target.credit_rl_per = finder.castView(view, 2131493115, "field 'credit_rl_per'");
-    view = finder.findRequiredView(source, 2131493184, "field 'all_tv_ht' and method 'onClick'");
-    target.all_tv_ht = finder.castView(view, 2131493184, "field 'all_tv_ht'");
+    view = finder.findRequiredView(source, R.id.new_main_d, "field 'new_main_d'");
+    target.new_main_d = finder.castView(view, R.id.new_main_d, "field 'new_main_d'");
+    view = finder.findRequiredView(source, R.id.credit_rl_per, "field 'credit_rl_per'");
+    target.credit_rl_per = finder.castView(view, R.id.credit_rl_per, "field 'credit_rl_per'");
+    view = finder.findRequiredView(source, R.id.all_tv_ht, "field 'all_tv_ht' and method 'onClick'");
+    target.all_tv_ht = finder.castView(view, R.id.all_tv_ht, "field 'all_tv_ht'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -237,12 +238,12 @@ public class NewMoneyDetailActivity$$ViewBinder<T extends NewMoneyDetailActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131493129, "field 'credir_is_need'");
-    target.credir_is_need = finder.castView(view, 2131493129, "field 'credir_is_need'");
-    view = finder.findRequiredView(source, 2131493113, "field 'credit_tv_xsb_vip'");
-    target.credit_tv_xsb_vip = finder.castView(view, 2131493113, "field 'credit_tv_xsb_vip'");
-    view = finder.findRequiredView(source, 2131493114, "field 'credit_vip'");
-    target.credit_vip = finder.castView(view, 2131493114, "field 'credit_vip'");
+    view = finder.findRequiredView(source, R.id.credir_is_need, "field 'credir_is_need'");
+    target.credir_is_need = finder.castView(view, R.id.credir_is_need, "field 'credir_is_need'");
+    view = finder.findRequiredView(source, R.id.credit_tv_xsb_vip, "field 'credit_tv_xsb_vip'");
+    target.credit_tv_xsb_vip = finder.castView(view, R.id.credit_tv_xsb_vip, "field 'credit_tv_xsb_vip'");
+    view = finder.findRequiredView(source, R.id.credit_vip, "field 'credit_vip'");
+    target.credit_vip = finder.castView(view, R.id.credit_vip, "field 'credit_vip'");
   }
 
   /**

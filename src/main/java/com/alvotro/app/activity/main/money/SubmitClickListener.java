@@ -19,7 +19,7 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (FormatUtil.isBlank(activity.dialogEdit.getText().toString())) {
-            ToastUtil2.showToast(activity.activity, R.mipmap.logo_loading, activity.getResources().getString(2131296878));
+            ToastUtil2.showToast(activity.activity, R.mipmap.logo_loading, activity.getResources().getString(R.string.input_trade_password));
         } else {
             // Sends the session, product and the selected claims, xjq, hongLi and jxq texts.
             activity.requestNewFinanceInvest(activity.sessionId, activity.productId,

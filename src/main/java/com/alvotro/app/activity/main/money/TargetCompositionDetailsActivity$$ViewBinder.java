@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.main.money;
 
+import com.alvotro.app.R;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -19,26 +20,26 @@ public class TargetCompositionDetailsActivity$$ViewBinder<T extends com.alvotro.
     View view;
     // The numeric ids must match the R.id values used in the @Bind annotations; a regenerated R
     // class with other values breaks the lookup.
-    view = finder.findRequiredView(source, 2131493472, "field 'new_group_one_target_annualRate'");
-    target.new_group_one_target_annualRate = (TextView) finder.castView(view, 2131493472, "field 'new_group_one_target_annualRate'");
-    view = finder.findRequiredView(source, 2131493473, "field 'new_group_one_target_borrowStatus'");
-    target.new_group_one_target_borrowStatus = (TextView) finder.castView(view, 2131493473, "field 'new_group_one_target_borrowStatus'");
+    view = finder.findRequiredView(source, R.id.new_group_one_target_annualRate, "field 'new_group_one_target_annualRate'");
+    target.new_group_one_target_annualRate = (TextView) finder.castView(view, R.id.new_group_one_target_annualRate, "field 'new_group_one_target_annualRate'");
+    view = finder.findRequiredView(source, R.id.new_group_one_target_borrowStatus, "field 'new_group_one_target_borrowStatus'");
+    target.new_group_one_target_borrowStatus = (TextView) finder.castView(view, R.id.new_group_one_target_borrowStatus, "field 'new_group_one_target_borrowStatus'");
     // The indicator and pager must be bound before setupPager runs, because it attaches the
     // adapter and the indicator to them.
-    view = finder.findRequiredView(source, 2131493844, "field 'indicator'");
-    target.indicator = (TabPageIndicator) finder.castView(view, 2131493844, "field 'indicator'");
-    view = finder.findRequiredView(source, 2131493475, "field 'new_group_one_target_borrowStatus_isdaythe'");
-    target.new_group_one_target_borrowStatus_isdaythe = (TextView) finder.castView(view, 2131493475, "field 'new_group_one_target_borrowStatus_isdaythe'");
-    view = finder.findRequiredView(source, 2131493845, "field 'pager'");
-    target.pager = (ViewPager) finder.castView(view, 2131493845, "field 'pager'");
-    view = finder.findRequiredView(source, 2131493476, "field 'new_group_one_target_borrowAmount'");
-    target.new_group_one_target_borrowAmount = (TextView) finder.castView(view, 2131493476, "field 'new_group_one_target_borrowAmount'");
-    view = finder.findRequiredView(source, 2131493474, "field 'new_group_one_target_borrowStatus_deadline'");
-    target.new_group_one_target_borrowStatus_deadline = (TextView) finder.castView(view, 2131493474, "field 'new_group_one_target_borrowStatus_deadline'");
-    view = finder.findRequiredView(source, 2131493242, "field 'nav_title_tv'");
-    target.nav_title_tv = (TextView) finder.castView(view, 2131493242, "field 'nav_title_tv'");
-    view = finder.findRequiredView(source, 2131493471, "field 'new_group_one_target_borrowtitle'");
-    target.new_group_one_target_borrowtitle = (TextView) finder.castView(view, 2131493471, "field 'new_group_one_target_borrowtitle'");
+    view = finder.findRequiredView(source, R.id.target_composition_tabstrip, "field 'indicator'");
+    target.indicator = (TabPageIndicator) finder.castView(view, R.id.target_composition_tabstrip, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.new_group_one_target_borrowStatus_isdaythe, "field 'new_group_one_target_borrowStatus_isdaythe'");
+    target.new_group_one_target_borrowStatus_isdaythe = (TextView) finder.castView(view, R.id.new_group_one_target_borrowStatus_isdaythe, "field 'new_group_one_target_borrowStatus_isdaythe'");
+    view = finder.findRequiredView(source, R.id.target_composition_viewpager, "field 'pager'");
+    target.pager = (ViewPager) finder.castView(view, R.id.target_composition_viewpager, "field 'pager'");
+    view = finder.findRequiredView(source, R.id.new_group_one_target_borrowAmount, "field 'new_group_one_target_borrowAmount'");
+    target.new_group_one_target_borrowAmount = (TextView) finder.castView(view, R.id.new_group_one_target_borrowAmount, "field 'new_group_one_target_borrowAmount'");
+    view = finder.findRequiredView(source, R.id.new_group_one_target_borrowStatus_deadline, "field 'new_group_one_target_borrowStatus_deadline'");
+    target.new_group_one_target_borrowStatus_deadline = (TextView) finder.castView(view, R.id.new_group_one_target_borrowStatus_deadline, "field 'new_group_one_target_borrowStatus_deadline'");
+    view = finder.findRequiredView(source, R.id.nav_title_tv, "field 'nav_title_tv'");
+    target.nav_title_tv = (TextView) finder.castView(view, R.id.nav_title_tv, "field 'nav_title_tv'");
+    view = finder.findRequiredView(source, R.id.new_group_one_target_borrowtitle, "field 'new_group_one_target_borrowtitle'");
+    target.new_group_one_target_borrowtitle = (TextView) finder.castView(view, R.id.new_group_one_target_borrowtitle, "field 'new_group_one_target_borrowtitle'");
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.main.money;
 
+import com.alvotro.app.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,37 +19,37 @@ public class UserinfoInvestSuccessActivity$$ViewBinder<T extends com.alvotro.app
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131492964, "field 'tv'");
-    target.tv = (TextView) finder.castView(view, 2131492964, "field 'tv'");
-    view = finder.findRequiredView(source, 2131493013, "field 'tv_je'");
-    target.tv_je = (TextView) finder.castView(view, 2131493013, "field 'tv_je'");
-    view = finder.findRequiredView(source, 2131493011, "field 'recharge_sucess_account'");
-    target.recharge_sucess_account = (TextView) finder.castView(view, 2131493011, "field 'recharge_sucess_account'");
+    view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+    target.tv = (TextView) finder.castView(view, R.id.tv, "field 'tv'");
+    view = finder.findRequiredView(source, R.id.tv_je, "field 'tv_je'");
+    target.tv_je = (TextView) finder.castView(view, R.id.tv_je, "field 'tv_je'");
+    view = finder.findRequiredView(source, R.id.recharge_sucess_account, "field 'recharge_sucess_account'");
+    target.recharge_sucess_account = (TextView) finder.castView(view, R.id.recharge_sucess_account, "field 'recharge_sucess_account'");
     // The description names both the field and the click method, so a missing button reports that
     // both bindings failed.
-    view = finder.findRequiredView(source, 2131493019, "field 'tv_wdzh' and method 'click'");
-    target.tv_wdzh = (Button) finder.castView(view, 2131493019, "field 'tv_wdzh'");
+    view = finder.findRequiredView(source, R.id.tv_wdzh, "field 'tv_wdzh' and method 'click'");
+    target.tv_wdzh = (Button) finder.castView(view, R.id.tv_wdzh, "field 'tv_wdzh'");
     // The listener holds the target, and it forwards the press to click(), which finishes the
     // activity.
     view.setOnClickListener(new UserinfoInvestSuccessClickListener(this, target));
-    view = finder.findRequiredView(source, 2131493012, "field 'recharge_first'");
-    target.recharge_first = (TextView) finder.castView(view, 2131493012, "field 'recharge_first'");
-    view = finder.findRequiredView(source, 2131493009, "field 'iv_success'");
-    target.iv_success = (ImageView) finder.castView(view, 2131493009, "field 'iv_success'");
-    view = finder.findRequiredView(source, 2131493014, "field 'rl_vouc'");
-    target.rl_vouc = (RelativeLayout) finder.castView(view, 2131493014, "field 'rl_vouc'");
-    view = finder.findRequiredView(source, 2131493020, "field 'reward'");
-    target.reward = (ImageView) finder.castView(view, 2131493020, "field 'reward'");
-    view = finder.findRequiredView(source, 2131493017, "field 'tv_bon_je'");
-    target.tv_bon_je = (TextView) finder.castView(view, 2131493017, "field 'tv_bon_je'");
-    view = finder.findRequiredView(source, 2131493018, "field 'll'");
-    target.ll = (LinearLayout) finder.castView(view, 2131493018, "field 'll'");
-    view = finder.findRequiredView(source, 2131493016, "field 'rl_bon'");
-    target.rl_bon = (RelativeLayout) finder.castView(view, 2131493016, "field 'rl_bon'");
-    view = finder.findRequiredView(source, 2131493015, "field 'tv_vouc_je'");
-    target.tv_vouc_je = (TextView) finder.castView(view, 2131493015, "field 'tv_vouc_je'");
-    view = finder.findRequiredView(source, 2131493010, "field 'first_recharge'");
-    target.first_recharge = (LinearLayout) finder.castView(view, 2131493010, "field 'first_recharge'");
+    view = finder.findRequiredView(source, R.id.recharge_first, "field 'recharge_first'");
+    target.recharge_first = (TextView) finder.castView(view, R.id.recharge_first, "field 'recharge_first'");
+    view = finder.findRequiredView(source, R.id.iv_success, "field 'iv_success'");
+    target.iv_success = (ImageView) finder.castView(view, R.id.iv_success, "field 'iv_success'");
+    view = finder.findRequiredView(source, R.id.rl_vouc, "field 'rl_vouc'");
+    target.rl_vouc = (RelativeLayout) finder.castView(view, R.id.rl_vouc, "field 'rl_vouc'");
+    view = finder.findRequiredView(source, R.id.reward, "field 'reward'");
+    target.reward = (ImageView) finder.castView(view, R.id.reward, "field 'reward'");
+    view = finder.findRequiredView(source, R.id.tv_bon_je, "field 'tv_bon_je'");
+    target.tv_bon_je = (TextView) finder.castView(view, R.id.tv_bon_je, "field 'tv_bon_je'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    target.ll = (LinearLayout) finder.castView(view, R.id.ll, "field 'll'");
+    view = finder.findRequiredView(source, R.id.rl_bon, "field 'rl_bon'");
+    target.rl_bon = (RelativeLayout) finder.castView(view, R.id.rl_bon, "field 'rl_bon'");
+    view = finder.findRequiredView(source, R.id.tv_vouc_je, "field 'tv_vouc_je'");
+    target.tv_vouc_je = (TextView) finder.castView(view, R.id.tv_vouc_je, "field 'tv_vouc_je'");
+    view = finder.findRequiredView(source, R.id.first_recharge, "field 'first_recharge'");
+    target.first_recharge = (LinearLayout) finder.castView(view, R.id.first_recharge, "field 'first_recharge'");
   }
 
   /**

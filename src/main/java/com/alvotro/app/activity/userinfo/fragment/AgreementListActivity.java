@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-@ActivityConfig(bgResId = 2131296497)
+@ActivityConfig(bgResId = R.string.agreement_list_title)
 public class AgreementListActivity extends BaseActivity {
 
     /**
@@ -77,16 +77,16 @@ public class AgreementListActivity extends BaseActivity {
         }
 
         SimpleHeader header = new SimpleHeader(activity);
-        header.setTextColor(getResources().getColor(2131165629));
-        header.setCircleColor(getResources().getColor(2131165629));
+        header.setTextColor(getResources().getColor(R.color.theme_color));
+        header.setCircleColor(getResources().getColor(R.color.theme_color));
         listView.setHeadable(header);
 
         SimpleFooter footer = new SimpleFooter(activity);
-        footer.setCircleColor(getResources().getColor(2131165629));
+        footer.setCircleColor(getResources().getColor(R.color.theme_color));
         listView.setFootable(footer);
 
-        listView.setItemAnimForTopIn(2130968616);
-        listView.setItemAnimForBottomIn(2130968578);
+        listView.setItemAnimForTopIn(R.anim.topitem_in);
+        listView.setItemAnimForBottomIn(R.anim.bottomitem_in);
 
         // The first load starts through refresh(), and its listener fetches the first page.
         listView.refresh();
@@ -122,7 +122,7 @@ public class AgreementListActivity extends BaseActivity {
     protected void openPreservation(AgreementList bean) {
         if (bean != null) {
             String url = bean.getPreservationUrl();
-            WbShowActivity.start(this,url,getResources().getString(2131297607));
+            WbShowActivity.start(this,url,getResources().getString(R.string.preservation_title));
         }
     }
 
@@ -183,7 +183,7 @@ public class AgreementListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903124);
+        setContentView(R.layout.mine_recordall_fragment2);
 
         applyNavigationAnnotation();
     }

@@ -193,7 +193,7 @@ public class GroupRecordQianDetailActivity extends BaseActivity implements View.
             		  }
                 	  nav_right_text.setVisibility(View.VISIBLE);
                 	  nav_right_text.setText("申请退团");
-                	  nav_right_text.setTextColor(getResources().getColor(2131165651));
+                	  nav_right_text.setTextColor(getResources().getColor(R.color.apply_leave_color));
                 }else{
                 	 //退出隐藏
                 	 nav_right_text.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class GroupRecordQianDetailActivity extends BaseActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903309);
+        setContentView(R.layout.userinfo_new_group_investmentrecorddetail);
         // Views must be bound before applyNavigationAnnotation, because the detail reply writes to
         // them.
         ButterKnife.bind(activity);

@@ -32,7 +32,7 @@ import java.util.Map;
 /**
  * Paged list of the items in one pool investment; tapping an item opens its target detail screen.
  */
-@ActivityConfig(bgResId = 2131296498)
+@ActivityConfig(bgResId = R.string.project_composition_title)
 public class GroupRecordToDetailActivity extends BaseActivity implements
         ZrcListView.OnItemClickListener {
     public static void start(Context context, String id) {
@@ -145,17 +145,17 @@ public class GroupRecordToDetailActivity extends BaseActivity implements
         }
         // 下拉出现的Header和上拉出现的Footer
         SimpleHeader header = new SimpleHeader(activity);
-        header.setTextColor(getResources().getColor(2131165629));
-        header.setCircleColor(getResources().getColor((2131165629)));
+        header.setTextColor(getResources().getColor(R.color.theme_color));
+        header.setCircleColor(getResources().getColor((R.color.theme_color)));
         listView.setHeadable(header);
 
         SimpleFooter footer = new SimpleFooter(activity);
-        footer.setCircleColor(getResources().getColor(2131165629));
+        footer.setCircleColor(getResources().getColor(R.color.theme_color));
         listView.setFootable(footer);
 
         // 设置列表项出场动画
-        listView.setItemAnimForTopIn(2130968616);
-        listView.setItemAnimForBottomIn(2130968578);
+        listView.setItemAnimForTopIn(R.anim.topitem_in);
+        listView.setItemAnimForBottomIn(R.anim.bottomitem_in);
 
         // Refresh is started before the listeners are set.
         listView.refresh(); // 主动进行刷新
@@ -173,7 +173,7 @@ public class GroupRecordToDetailActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903127);
+        setContentView(R.layout.money_andetailtwo_fragment4);
         applyNavigationAnnotation();
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * @Description: 项目编号record
  */
-@ActivityConfig(bgResId = 2131296498)
+@ActivityConfig(bgResId = R.string.project_composition_title)
 public class GroupRecordToTargetCompisitonActivity extends BaseActivity implements ZrcListView.OnItemClickListener {
 
     /**

@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.userinfo.fragment;
 
+import com.alvotro.app.R;
 import android.view.View;
 
 import butterknife.ButterKnife.Finder;
@@ -15,7 +16,7 @@ public class LeavePoolActivity$$ViewBinder<T extends LeavePoolActivity>
 	public void bind(final Finder finder, final T target, Object source) {
 		View view;
 		// findRequiredView fails when the layout lacks this id.
-		view = (View) finder.findRequiredView(source, 2131493202, "method 'click'");
+		view = (View) finder.findRequiredView(source, R.id.leave_pool_ensure, "method 'click'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {

@@ -15,7 +15,7 @@ import com.alvotro.app.activity.BaseActivity;
 /**
  * @Description: 退出投资池说明
  * */
-@ActivityConfig(bgResId = 2131297625)
+@ActivityConfig(bgResId = R.string.leave_pool_title)
 public class LeavePoolActivity extends BaseActivity {
     /**
      * Opens the pool exit explanation screen; no extras are needed.
@@ -28,10 +28,10 @@ public class LeavePoolActivity extends BaseActivity {
     /**
      * The single bound view finishes the activity.
      */
-    @OnClick({2131493202})
+    @OnClick({R.id.leave_pool_ensure})
     void click(View view) {
         switch (view.getId()) {
-        case 2131493202:
+        case R.id.leave_pool_ensure:
             activity.finish();
             break;
         }
