@@ -44,7 +44,6 @@ class RegisterRewardCallback extends NetworkTask {
             JSONObject returnJson = JSON.parseObject(result.getBody());
             JSONObject jsonReturnData = returnJson.getJSONObject("returnData");
 
-            StringBuffer bffer = new StringBuffer();
             parser.getList("returnData",
                     "registerRewardDetails", RegisterRewardDetails.class);
 

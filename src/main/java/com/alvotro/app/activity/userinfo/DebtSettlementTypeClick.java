@@ -3,7 +3,7 @@ package com.alvotro.app.activity.userinfo;
 import android.view.View;
 
 /**
- * The type tap acts only when typeState is "1"; all other states ignore it.
+ * The type tap acts only when doAgree is "1"; all other values ignore it.
  */
 class DebtSettlementTypeClick implements View.OnClickListener {
   final NewDebtSettlementActivity activity;
