@@ -295,7 +295,7 @@ public class BankCardPayPage extends BasePage implements View.OnClickListener,
 	/**
 	 * Tick listener for the SMS countdown created in onCreate.
 	 */
-	SendSmsTimeCount.OnTimeTick timeTickListener = new SmsCountdownListener2(
+	SendSmsTimeCount.OnTimeTick timeTickListener = new PayPageSmsCountdownListener(
 			this);
 
 	/**
@@ -1424,7 +1424,7 @@ public class BankCardPayPage extends BasePage implements View.OnClickListener,
 
 	private void bindListeners() {
 
-		formView.setOnkbdStateListener(new PayStepListener2(this));
+		formView.setOnkbdStateListener(new PayPageStepListener(this));
 
 		// The risk-control buffers are created here, so inputs recorded before this point would
 		// throw.
@@ -1856,7 +1856,7 @@ public class BankCardPayPage extends BasePage implements View.OnClickListener,
 			IDCardTypeSelectDialog idTypeDialog = new IDCardTypeSelectDialog();
 
 			idTypeDialog.show(activity,
-					new IdCardTypeListener2(this));
+					new PayPageIdTypeListener(this));
 
 		}
 		// 还款详情

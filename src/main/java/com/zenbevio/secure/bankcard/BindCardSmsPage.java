@@ -79,7 +79,7 @@ public class BindCardSmsPage extends BasePage {
 	private void bindListeners() {
 		phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
 		
-		smsEdit.addTextChangedListener(new SmsTextWatcher2(this));
+		smsEdit.addTextChangedListener(new BindSmsCodeWatcher(this));
 		
 		smsEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
 		

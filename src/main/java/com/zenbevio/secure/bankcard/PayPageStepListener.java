@@ -2,11 +2,11 @@ package com.zenbevio.secure.bankcard;
 
 import com.zenbevio.secure.payform.PaymentFormView.KbdStateListener;
 
-class PayStepListener2 implements KbdStateListener {
+class PayPageStepListener implements KbdStateListener {
 
 	final BankCardPayPage page;
 
-	PayStepListener2(BankCardPayPage p) {
+	PayPageStepListener(BankCardPayPage p) {
 		page = p;
 	}
 

@@ -2,11 +2,11 @@ package com.zenbevio.secure.bankcard;
 
 import com.zenbevio.secure.widget.dialog.IDCardTypeSelectDialog;
 
-class IdCardTypeListener2 implements IDCardTypeSelectDialog.IDCardTypeSelectListener {
+class PayPageIdTypeListener implements IDCardTypeSelectDialog.IDCardTypeSelectListener {
 
 	final BankCardPayPage page;
 
-	IdCardTypeListener2(BankCardPayPage p) {
+	PayPageIdTypeListener(BankCardPayPage p) {
 		page = p;
 	}
 

@@ -5,11 +5,11 @@ import com.zenbevio.secure.widget.SendSmsTimeCount;
 
 import java.util.Locale;
 
-class SmsCountdownListener2 implements SendSmsTimeCount.OnTimeTick {
+class PayPageSmsCountdownListener implements SendSmsTimeCount.OnTimeTick {
 
 	final BankCardPayPage page;
 
-	SmsCountdownListener2(BankCardPayPage p) {
+	PayPageSmsCountdownListener(BankCardPayPage p) {
 		page = p;
 	}
 

@@ -5,11 +5,11 @@ import android.text.Editable;
 import com.zenbevio.secure.util.SimpleTextWatcher;
 
 /** Any change of the SMS code re-checks the confirm button. */
-class SmsTextWatcher2 extends SimpleTextWatcher {
+class BindSmsCodeWatcher extends SimpleTextWatcher {
 
 	final BindCardSmsPage page;
 
-	SmsTextWatcher2(BindCardSmsPage p) {
+	BindSmsCodeWatcher(BindCardSmsPage p) {
 		page = p;
 	}
 
