@@ -10,45 +10,45 @@ import android.text.TextWatcher;
 class AuthCodeEditTextWatcher implements TextWatcher {
 	final AuthCodeEditView authCodeEditView;
 
-	AuthCodeEditTextWatcher(AuthCodeEditView paramAuthCodeEditView) {
-		this.authCodeEditView = paramAuthCodeEditView;
+	AuthCodeEditTextWatcher(AuthCodeEditView authCodeEditView) {
+		this.authCodeEditView = authCodeEditView;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
-		if (paramEditable != null) {
-			String str = paramEditable.toString();
+	public void afterTextChanged(Editable editable) {
+		if (editable != null) {
+			String code = editable.toString();
 			// Only exactly six fires; a longer text does not.
-			if ((str != null) && (6 == str.length())
+			if ((code != null) && (6 == code.length())
 					&& (this.authCodeEditView.mListener != null))
 				this.authCodeEditView.mListener.OnAction();
 		}
 	}
 
-	public void beforeTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3) {
+	public void beforeTextChanged(CharSequence s,
+			int start, int before, int count) {
 	}
 
-	public void onTextChanged(CharSequence paramCharSequence, int paramInt1,
-			int paramInt2, int paramInt3) {
-		Editable localEditable = this.authCodeEditView.getText();
-		int i = localEditable.length();
+	public void onTextChanged(CharSequence s, int start,
+			int before, int count) {
+		Editable text = this.authCodeEditView.getText();
+		int length = text.length();
 		// cut the text back to the allowed size and keep the cursor in range
 		if ((this.authCodeEditView.mMaxLine > 0)
-				&& (i > this.authCodeEditView.mMaxLength
+				&& (length > this.authCodeEditView.mMaxLength
 						* this.authCodeEditView.mMaxLine)) {
 			// The cursor end is read before setText, which moves it.
-			int j = Selection.getSelectionEnd(localEditable);
-			String str = localEditable.toString().substring(
+			int selectionEnd = Selection.getSelectionEnd(text);
+			String cut = text.toString().substring(
 					0,
 					this.authCodeEditView.mMaxLength
 							* this.authCodeEditView.mMaxLine);
-			this.authCodeEditView.setText(str);
-			Editable localObject = this.authCodeEditView.getText();
-			int k = localObject.length();
+			this.authCodeEditView.setText(cut);
+			Editable cutText = this.authCodeEditView.getText();
+			int cutLength = cutText.length();
 			// Example: limit 6 and cursor at 8 puts the cursor at 6.
-			if (j > k)
-				j = localObject.length();
-			Selection.setSelection(localObject, j);
+			if (selectionEnd > cutLength)
+				selectionEnd = cutText.length();
+			Selection.setSelection(cutText, selectionEnd);
 		}
 	}
 }

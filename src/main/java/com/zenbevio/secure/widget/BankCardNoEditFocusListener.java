@@ -10,15 +10,15 @@ import com.zenbevio.secure.bankcard.BankCardPayPage;
 class BankCardNoEditFocusListener implements View.OnFocusChangeListener {
 	final BankCardNoEdit bankCardNoEdit;
 
-	BankCardNoEditFocusListener(BankCardNoEdit paramBankCardNoEdit) {
-		this.bankCardNoEdit = paramBankCardNoEdit;
+	BankCardNoEditFocusListener(BankCardNoEdit bankCardNoEdit) {
+		this.bankCardNoEdit = bankCardNoEdit;
 	}
 
-	public void onFocusChange(View paramView, boolean paramBoolean) {
-		((BankCardPayPage) this.bankCardNoEdit.mProxy).onFocusChange(paramView,
-				paramBoolean);
+	public void onFocusChange(View view, boolean hasFocus) {
+		((BankCardPayPage) this.bankCardNoEdit.mProxy).onFocusChange(view,
+				hasFocus);
 		// Gaining focus sets ready; losing it clears ready and records "cardno".
-		if (paramBoolean) {
+		if (hasFocus) {
 			((BankCardPayPage) this.bankCardNoEdit.mProxy).ready = true;
 		} else {
 			((BankCardPayPage) this.bankCardNoEdit.mProxy).ready = false;

@@ -16,24 +16,24 @@ class BankCardNoEditTextWatcher extends SimpleTextWatcher {
 	 */
 	private BankCardNoEdit watchedEdit;
 
-	public BankCardNoEditTextWatcher(BankCardNoEdit paramBankCardNoEdit1,
-			BankCardNoEdit paramBankCardNoEdit2) {
-		this.bankCardNoEdit = paramBankCardNoEdit1;
-		this.watchedEdit = paramBankCardNoEdit2;
+	public BankCardNoEditTextWatcher(BankCardNoEdit bankCardNoEdit,
+			BankCardNoEdit watchedEdit) {
+		this.bankCardNoEdit = bankCardNoEdit;
+		this.watchedEdit = watchedEdit;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable editable) {
 		// detach while reformatting so setText does not re-enter this watcher
 		this.watchedEdit.removeTextChangedListener(this);
 		((BankCardPayPage) this.bankCardNoEdit.mProxy).recordInput(
-				paramEditable.toString(), false);
+				editable.toString(), false);
 		// The cursor goes in with the raw text so the formatter can move it past inserted or
 		// removed characters.
-		CardFormatter.FormatResult localFormatResult = new CardFormatter.FormatResult(
-				paramEditable.toString(), this.watchedEdit.getSelectionStart());
-		CardFormatter.formatBankNo(localFormatResult);
-		this.watchedEdit.setText(localFormatResult.text);
-		this.watchedEdit.setSelection(localFormatResult.selection);
+		CardFormatter.FormatResult result = new CardFormatter.FormatResult(
+				editable.toString(), this.watchedEdit.getSelectionStart());
+		CardFormatter.formatBankNo(result);
+		this.watchedEdit.setText(result.text);
+		this.watchedEdit.setSelection(result.selection);
 		// Reattached only after text and selection are set, so the page sees one change per edit.
 		this.watchedEdit.addTextChangedListener(this);
 		((BankCardPayPage) this.bankCardNoEdit.mProxy).onCardNoChanged();

@@ -1,6 +1,7 @@
 package com.zenbevio.secure.widget;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zenbevio.secure.bankcard.BankCardPayPage;
@@ -12,25 +13,24 @@ import com.zenbevio.secure.bankcard.BankCardPayPage;
 class BankCardNoEditorActionListener implements TextView.OnEditorActionListener {
 	final BankCardNoEdit bankCardNoEdit;
 
-	BankCardNoEditorActionListener(BankCardNoEdit paramBankCardNoEdit) {
-		this.bankCardNoEdit = paramBankCardNoEdit;
+	BankCardNoEditorActionListener(BankCardNoEdit bankCardNoEdit) {
+		this.bankCardNoEdit = bankCardNoEdit;
 	}
 
-	public boolean onEditorAction(TextView paramTextView, int paramInt,
-			KeyEvent paramKeyEvent) {
-		boolean bool;
-		// Action id 6 is IME_ACTION_DONE and 5 is IME_ACTION_NEXT; only "done" returns true, so
-		// "next" still moves focus.
-		if (6 == paramInt) {
+	public boolean onEditorAction(TextView view, int actionId,
+			KeyEvent event) {
+		boolean handled;
+		// Only "done" returns true, so "next" still moves focus.
+		if (EditorInfo.IME_ACTION_DONE == actionId) {
 			((BankCardPayPage) this.bankCardNoEdit.mProxy).onCardNoFocusLost();
-			bool = true;
+			handled = true;
 		} else {
 			// "next" is handled as well but not consumed
-			if (5 == paramInt)
+			if (EditorInfo.IME_ACTION_NEXT == actionId)
 				((BankCardPayPage) this.bankCardNoEdit.mProxy)
 						.onCardNoFocusLost();
-			bool = false;
+			handled = false;
 		}
-		return bool;
+		return handled;
 	}
 }

@@ -10,16 +10,16 @@ import com.zenbevio.secure.bankcard.BankCardPayPage;
 class CAPTCHAEditFocusListener implements View.OnFocusChangeListener {
 	final CAPTCHAEdit captchaEdit;
 
-	CAPTCHAEditFocusListener(CAPTCHAEdit paramCAPTCHAEdit) {
-		this.captchaEdit = paramCAPTCHAEdit;
+	CAPTCHAEditFocusListener(CAPTCHAEdit captchaEdit) {
+		this.captchaEdit = captchaEdit;
 	}
 
-	public void onFocusChange(View paramView, boolean paramBoolean) {
+	public void onFocusChange(View view, boolean hasFocus) {
 		if ((this.captchaEdit.mProxy instanceof BankCardPayPage)) {
 			((BankCardPayPage) this.captchaEdit.mProxy).onFocusChange(
-					paramView, paramBoolean);
+					view, hasFocus);
 			// Losing focus records "authcode".
-			if (!paramBoolean)
+			if (!hasFocus)
 				((BankCardPayPage) this.captchaEdit.mProxy)
 						.addFkRecord("authcode");
 		}

@@ -12,16 +12,16 @@ class CAPTCHAEditTextWatcher extends SimpleTextWatcher {
 	final CAPTCHAEdit captchaEdit;
 	private CAPTCHAEdit watchedEdit;
 
-	public CAPTCHAEditTextWatcher(CAPTCHAEdit paramCAPTCHAEdit1,
-			CAPTCHAEdit paramCAPTCHAEdit2) {
-		this.captchaEdit = paramCAPTCHAEdit1;
-		this.watchedEdit = paramCAPTCHAEdit2;
+	public CAPTCHAEditTextWatcher(CAPTCHAEdit captchaEdit,
+			CAPTCHAEdit watchedEdit) {
+		this.captchaEdit = captchaEdit;
+		this.watchedEdit = watchedEdit;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable editable) {
 		if ((this.captchaEdit.mProxy instanceof BankCardPayPage))
 			((BankCardPayPage) this.captchaEdit.mProxy).recordInput(
-					paramEditable.toString(), false);
+					editable.toString(), false);
 		// An empty field sends no message.
 		if (this.watchedEdit.length() > 0)
 			this.captchaEdit.mProxy.onMessage(2);

@@ -10,13 +10,13 @@ import com.zenbevio.secure.util.SimpleTextWatcher;
 class CVVEditTextWatcher extends SimpleTextWatcher {
 	final CVVEdit cvvEdit;
 
-	CVVEditTextWatcher(CVVEdit paramCVVEdit) {
-		this.cvvEdit = paramCVVEdit;
+	CVVEditTextWatcher(CVVEdit cvvEdit) {
+		this.cvvEdit = cvvEdit;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable editable) {
 		if (this.cvvEdit.mProxy != null) {
-			this.cvvEdit.mProxy.onCvvTextChanged(paramEditable);
+			this.cvvEdit.mProxy.onCvvTextChanged(editable);
 			// The change is passed on before message 1 is sent.
 			this.cvvEdit.mProxy.onMessage(1);
 		}

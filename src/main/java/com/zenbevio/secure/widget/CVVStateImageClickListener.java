@@ -10,11 +10,11 @@ import com.zenbevio.secure.util.CommonUtils;
 class CVVStateImageClickListener implements View.OnClickListener {
 	final CVVStateImageView cvvStateImageView;
 
-	CVVStateImageClickListener(CVVStateImageView paramCVVStateImageView) {
-		this.cvvStateImageView = paramCVVStateImageView;
+	CVVStateImageClickListener(CVVStateImageView cvvStateImageView) {
+		this.cvvStateImageView = cvvStateImageView;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		CommonUtils.showMessage(this.cvvStateImageView.mMessage);
 	}
 }

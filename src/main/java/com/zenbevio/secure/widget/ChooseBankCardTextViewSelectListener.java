@@ -12,12 +12,12 @@ class ChooseBankCardTextViewSelectListener implements BankSelectDialog.SelectLis
 	final ChooseBankCardTextView chooseBankCardTextView;
 
 	ChooseBankCardTextViewSelectListener(
-			ChooseBankCardTextView paramChooseBankCardTextView) {
-		this.chooseBankCardTextView = paramChooseBankCardTextView;
+			ChooseBankCardTextView chooseBankCardTextView) {
+		this.chooseBankCardTextView = chooseBankCardTextView;
 	}
 
-	public void onSelect(BankItem paramBankItem) {
+	public void onSelect(BankItem bankItem) {
 		((BankCardPayPage) this.chooseBankCardTextView.mProxy)
-				.selectBank(paramBankItem);
+				.selectBank(bankItem);
 	}
 }

@@ -11,12 +11,12 @@ class ChooseBankImageViewSelectListener implements BankSelectDialog.SelectListen
 	final ChooseBankImageView chooseBankImageView;
 
 	ChooseBankImageViewSelectListener(
-			ChooseBankImageView paramChooseBankImageView) {
-		this.chooseBankImageView = paramChooseBankImageView;
+			ChooseBankImageView chooseBankImageView) {
+		this.chooseBankImageView = chooseBankImageView;
 	}
 
-	public void onSelect(BankItem paramBankItem) {
+	public void onSelect(BankItem bankItem) {
 		((BankCardPayPage) this.chooseBankImageView.mProxy)
-				.selectBank(paramBankItem);
+				.selectBank(bankItem);
 	}
 }

@@ -10,11 +10,11 @@ import com.zenbevio.secure.util.CommonUtils;
 class IDInfoImageViewClickListener implements View.OnClickListener {
 	final IDInfoImageView idInfoImageView;
 
-	IDInfoImageViewClickListener(IDInfoImageView paramIDInfoImageView) {
-		this.idInfoImageView = paramIDInfoImageView;
+	IDInfoImageViewClickListener(IDInfoImageView idInfoImageView) {
+		this.idInfoImageView = idInfoImageView;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		CommonUtils.showMessage(this.idInfoImageView.mMessage);
 	}
 }

@@ -10,14 +10,14 @@ import com.zenbevio.secure.bankcard.BankCardPayPage;
 class IDNumberEditFocusListener implements View.OnFocusChangeListener {
 	final IDNumberEdit idNumberEdit;
 
-	IDNumberEditFocusListener(IDNumberEdit paramIDNumberEdit) {
-		this.idNumberEdit = paramIDNumberEdit;
+	IDNumberEditFocusListener(IDNumberEdit idNumberEdit) {
+		this.idNumberEdit = idNumberEdit;
 	}
 
-	public void onFocusChange(View paramView, boolean paramBoolean) {
-		((BankCardPayPage) this.idNumberEdit.mProxy).onFocusChange(paramView,
-				paramBoolean);
-		if (!paramBoolean)
+	public void onFocusChange(View view, boolean hasFocus) {
+		((BankCardPayPage) this.idNumberEdit.mProxy).onFocusChange(view,
+				hasFocus);
+		if (!hasFocus)
 			((BankCardPayPage) this.idNumberEdit.mProxy).addFkRecord("idno");
 	}
 }

@@ -14,37 +14,37 @@ class IDNumberEditTextWatcher extends SimpleTextWatcher {
 	final IDNumberEdit idNumberEdit;
 	private IDNumberEdit watchedEdit;
 
-	public IDNumberEditTextWatcher(IDNumberEdit paramIDNumberEdit1,
-			IDNumberEdit paramIDNumberEdit2) {
-		this.idNumberEdit = paramIDNumberEdit1;
-		this.watchedEdit = paramIDNumberEdit2;
+	public IDNumberEditTextWatcher(IDNumberEdit idNumberEdit,
+			IDNumberEdit watchedEdit) {
+		this.idNumberEdit = idNumberEdit;
+		this.watchedEdit = watchedEdit;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable editable) {
 		((BankCardPayPage) this.idNumberEdit.mProxy).recordInput(
-				paramEditable.toString(), true);
-		CardFormatter.FormatResult localFormatResult = new CardFormatter.FormatResult(
-				paramEditable.toString(), this.watchedEdit.getSelectionStart());
+				editable.toString(), true);
+		CardFormatter.FormatResult result = new CardFormatter.FormatResult(
+				editable.toString(), this.watchedEdit.getSelectionStart());
 		// an "x" is only allowed as the 18th character
-		if ((!CommonUtils.isEmpty(localFormatResult.text))
-				&& (localFormatResult.text.contains("x"))
-				&& (localFormatResult.text.length() < 18)) {
-			this.watchedEdit.setText(localFormatResult.text.replaceAll("x", ""));
+		if ((!CommonUtils.isEmpty(result.text))
+				&& (result.text.contains("x"))
+				&& (result.text.length() < 18)) {
+			this.watchedEdit.setText(result.text.replaceAll("x", ""));
 			// Cursor set to the end of the text after removal.
-			this.watchedEdit.setSelection(localFormatResult.text.replaceAll("x", "").length());
+			this.watchedEdit.setSelection(result.text.replaceAll("x", "").length());
 		}
 		// At full length 18 an upper case "X" is folded to lower case, keeping the selection.
-		if ((!CommonUtils.isEmpty(localFormatResult.text))
-				&& (localFormatResult.text.contains("X"))
-				&& (localFormatResult.text.length() == 18)) {
-			this.watchedEdit.setText(localFormatResult.text.replace("X", "x"));
-			this.watchedEdit.setSelection(localFormatResult.selection);
+		if ((!CommonUtils.isEmpty(result.text))
+				&& (result.text.contains("X"))
+				&& (result.text.length() == 18)) {
+			this.watchedEdit.setText(result.text.replace("X", "x"));
+			this.watchedEdit.setSelection(result.selection);
 		}
 		// The page is told about the number only while this field has focus, so text set by code
 		// elsewhere is not passed on.
 		if (this.watchedEdit.isFocused())
 			((BankCardPayPage) this.idNumberEdit.mProxy)
-					.onIdNumberChanged(localFormatResult);
+					.onIdNumberChanged(result);
 		((BankCardPayPage) this.idNumberEdit.mProxy).onMessage(1);
 	}
 }

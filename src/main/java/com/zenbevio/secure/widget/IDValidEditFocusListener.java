@@ -10,14 +10,14 @@ import com.zenbevio.secure.bankcard.BankCardPayPage;
 class IDValidEditFocusListener implements View.OnFocusChangeListener {
 	final IDValidEdit idValidEdit;
 
-	IDValidEditFocusListener(IDValidEdit paramIDValidEdit) {
-		this.idValidEdit = paramIDValidEdit;
+	IDValidEditFocusListener(IDValidEdit idValidEdit) {
+		this.idValidEdit = idValidEdit;
 	}
 
-	public void onFocusChange(View paramView, boolean paramBoolean) {
-		((BankCardPayPage) this.idValidEdit.mProxy).onFocusChange(paramView,
-				paramBoolean);
-		if (!paramBoolean)
+	public void onFocusChange(View view, boolean hasFocus) {
+		((BankCardPayPage) this.idValidEdit.mProxy).onFocusChange(view,
+				hasFocus);
+		if (!hasFocus)
 			((BankCardPayPage) this.idValidEdit.mProxy)
 					.addFkRecord("idnovalid");
 	}

@@ -13,18 +13,18 @@ class IDValidEditTextWatcher extends SimpleTextWatcher {
 	final IDValidEdit idValidEdit;
 	private IDValidEdit watchedEdit;
 
-	public IDValidEditTextWatcher(IDValidEdit paramIDValidEdit1,
-			IDValidEdit paramIDValidEdit2) {
-		this.idValidEdit = paramIDValidEdit1;
-		this.watchedEdit = paramIDValidEdit2;
+	public IDValidEditTextWatcher(IDValidEdit idValidEdit,
+			IDValidEdit watchedEdit) {
+		this.idValidEdit = idValidEdit;
+		this.watchedEdit = watchedEdit;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable editable) {
 		if ((this.idValidEdit.mProxy instanceof BankCardPayPage))
 			((BankCardPayPage) this.idValidEdit.mProxy).recordInput(
-					paramEditable.toString(), false);
+					editable.toString(), false);
 		// Message 1 is sent after the valid time change is forwarded.
-		this.idValidEdit.mProxy.onValidTimeTextChanged(paramEditable);
+		this.idValidEdit.mProxy.onValidTimeTextChanged(editable);
 		this.idValidEdit.mProxy.onMessage(1);
 	}
 }

@@ -8,19 +8,19 @@ import android.text.TextUtils;
 class InputSmsEditTextInterceptListener implements VerifyCodeReceiver.VerifyCodeInterceptListener {
 	final InputSmsEditText inputSmsEditText;
 
-	InputSmsEditTextInterceptListener(InputSmsEditText paramInputSmsEditText) {
-		this.inputSmsEditText = paramInputSmsEditText;
+	InputSmsEditTextInterceptListener(InputSmsEditText inputSmsEditText) {
+		this.inputSmsEditText = inputSmsEditText;
 	}
 
-	public String doIntercept(String paramString) {
+	public String doIntercept(String message) {
 		// The field decides how the code is pulled out of the raw message.
-		return inputSmsEditText.getVerifyCode(paramString);
+		return inputSmsEditText.getVerifyCode(message);
 	}
 
-	public void onVerifyCodeIntercept(String paramString) {
+	public void onVerifyCodeIntercept(String code) {
 		// only fill in the code when the user has not typed anything yet
 		if (TextUtils.isEmpty(this.inputSmsEditText.getText().toString()
 				.trim()))
-			this.inputSmsEditText.setText(paramString);
+			this.inputSmsEditText.setText(code);
 	}
 }

@@ -10,16 +10,16 @@ import com.zenbevio.secure.bankcard.BankCardPayPage;
 class PhoneNumberEditFocusListener implements View.OnFocusChangeListener {
 	final PhoneNumberEdit phoneNumberEdit;
 
-	PhoneNumberEditFocusListener(PhoneNumberEdit paramPhoneNumberEdit) {
-		this.phoneNumberEdit = paramPhoneNumberEdit;
+	PhoneNumberEditFocusListener(PhoneNumberEdit phoneNumberEdit) {
+		this.phoneNumberEdit = phoneNumberEdit;
 	}
 
-	public void onFocusChange(View paramView, boolean paramBoolean) {
+	public void onFocusChange(View view, boolean hasFocus) {
 		if ((this.phoneNumberEdit.mProxy instanceof BankCardPayPage)) {
 			((BankCardPayPage) this.phoneNumberEdit.mProxy).onFocusChange(
-					paramView, paramBoolean);
+					view, hasFocus);
 			// Losing focus records "idno", the same key as the ID number field.
-			if (!paramBoolean)
+			if (!hasFocus)
 				((BankCardPayPage) this.phoneNumberEdit.mProxy)
 						.addFkRecord("idno");
 		}

@@ -13,41 +13,41 @@ class PhoneNumberEditTextWatcher extends SimpleTextWatcher {
 	final PhoneNumberEdit phoneNumberEdit;
 	private PhoneNumberEdit watchedEdit;
 
-	public PhoneNumberEditTextWatcher(PhoneNumberEdit paramPhoneNumberEdit1,
-			PhoneNumberEdit paramPhoneNumberEdit2) {
-		this.phoneNumberEdit = paramPhoneNumberEdit1;
-		this.watchedEdit = paramPhoneNumberEdit2;
+	public PhoneNumberEditTextWatcher(PhoneNumberEdit phoneNumberEdit,
+			PhoneNumberEdit watchedEdit) {
+		this.phoneNumberEdit = phoneNumberEdit;
+		this.watchedEdit = watchedEdit;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
-		String str = paramEditable.toString();
-		int i;
+	public void afterTextChanged(Editable editable) {
+		String text = editable.toString();
+		int removed;
 		// Up to 11 characters go to the formatter as they are.
-		if (str.length() > 11) {
-			// strip separators; i is how many were removed before the cursor shift
-			int j = str.length();
-			str = str.replaceAll(" ", "").replaceAll("-", "");
-			// Example: "138 1234 5678" is 13 long and 11 after stripping, so i is 2.
-			i = j - str.length();
+		if (text.length() > 11) {
+			// strip separators; removed counts them, so the cursor can be moved back by as many
+			int typedLength = text.length();
+			text = text.replaceAll(" ", "").replaceAll("-", "");
+			// Example: "138 1234 5678" is 13 long and 11 after stripping, so removed is 2.
+			removed = typedLength - text.length();
 			// Still over 11 digits after stripping: the text is left as typed and nothing is
 			// notified.
-			if (str.length() > 11)
+			if (text.length() > 11)
 				return;
 		} else {
-			i = 0;
+			removed = 0;
 		}
 		// Detached so that setText below does not call this watcher again.
 		this.watchedEdit.removeTextChangedListener(this);
 		if ((this.phoneNumberEdit.mProxy instanceof BankCardPayPage))
 			((BankCardPayPage) this.phoneNumberEdit.mProxy).recordInput(
-					paramEditable.toString(), false);
-		CardFormatter.FormatResult localFormatResult = new CardFormatter.FormatResult(
-				str, -i + this.watchedEdit.getSelectionStart());
-		CardFormatter.formatPhone(localFormatResult);
-		this.watchedEdit.setText(localFormatResult.text);
-		this.watchedEdit.setSelection(localFormatResult.selection);
+					editable.toString(), false);
+		CardFormatter.FormatResult result = new CardFormatter.FormatResult(
+				text, -removed + this.watchedEdit.getSelectionStart());
+		CardFormatter.formatPhone(result);
+		this.watchedEdit.setText(result.text);
+		this.watchedEdit.setSelection(result.selection);
 		this.watchedEdit.addTextChangedListener(this);
-		this.phoneNumberEdit.mProxy.onNameTextChanged(paramEditable);
+		this.phoneNumberEdit.mProxy.onNameTextChanged(editable);
 		this.phoneNumberEdit.mProxy.onMessage(1);
 	}
 }

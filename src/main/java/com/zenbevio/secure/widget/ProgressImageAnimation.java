@@ -8,8 +8,8 @@ import android.view.animation.Animation;
 class ProgressImageAnimation extends Animation {
 	final ProgressImageView progressImageView;
 
-	ProgressImageAnimation(ProgressImageView paramProgressImageView) {
-		this.progressImageView = paramProgressImageView;
+	ProgressImageAnimation(ProgressImageView progressImageView) {
+		this.progressImageView = progressImageView;
 	}
 
 }

@@ -35,9 +35,9 @@ class SendSmsCountDownTimer extends CountDownTimer {
 	}
 
 	@Override
-	public void onTick(long paramLong) {
+	public void onTick(long millisUntilFinished) {
 		// Ticks after finish are dropped.
 		if ((this.tickListener != null) && (!this.finished))
-			this.tickListener.onTick(paramLong);
+			this.tickListener.onTick(millisUntilFinished);
 	}
 }

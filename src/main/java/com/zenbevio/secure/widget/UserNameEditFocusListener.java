@@ -10,14 +10,14 @@ import com.zenbevio.secure.bankcard.BankCardPayPage;
 class UserNameEditFocusListener implements View.OnFocusChangeListener {
 	final UserNameEdit userNameEdit;
 
-	UserNameEditFocusListener(UserNameEdit paramUserNameEdit) {
-		this.userNameEdit = paramUserNameEdit;
+	UserNameEditFocusListener(UserNameEdit userNameEdit) {
+		this.userNameEdit = userNameEdit;
 	}
 
-	public void onFocusChange(View paramView, boolean paramBoolean) {
-		((BankCardPayPage) this.userNameEdit.mProxy).onFocusChange(paramView,
-				paramBoolean);
-		if (!paramBoolean)
+	public void onFocusChange(View view, boolean hasFocus) {
+		((BankCardPayPage) this.userNameEdit.mProxy).onFocusChange(view,
+				hasFocus);
+		if (!hasFocus)
 			((BankCardPayPage) this.userNameEdit.mProxy).addFkRecord("acctname");
 	}
 }

@@ -11,13 +11,13 @@ import com.zenbevio.secure.util.SimpleTextWatcher;
 class UserNameEditTextWatcher extends SimpleTextWatcher {
 	final UserNameEdit userNameEdit;
 
-	UserNameEditTextWatcher(UserNameEdit paramUserNameEdit) {
-		this.userNameEdit = paramUserNameEdit;
+	UserNameEditTextWatcher(UserNameEdit userNameEdit) {
+		this.userNameEdit = userNameEdit;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable editable) {
 		((BankCardPayPage) this.userNameEdit.mProxy).recordInput(
-				paramEditable.toString(), true);
+				editable.toString(), true);
 		((BankCardPayPage) this.userNameEdit.mProxy).onMessage(1);
 	}
 }

@@ -11,11 +11,11 @@ class ValidTimeStateImageClickListener implements View.OnClickListener {
 	final ValidTimeStateImageView validTimeStateImageView;
 
 	ValidTimeStateImageClickListener(
-			ValidTimeStateImageView paramValidTimeStateImageView) {
-		this.validTimeStateImageView = paramValidTimeStateImageView;
+			ValidTimeStateImageView validTimeStateImageView) {
+		this.validTimeStateImageView = validTimeStateImageView;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		CommonUtils.showMessage(this.validTimeStateImageView.mMessage);
 	}
 }

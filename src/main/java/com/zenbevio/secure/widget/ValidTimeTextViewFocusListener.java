@@ -9,12 +9,12 @@ class ValidTimeTextViewFocusListener implements View.OnFocusChangeListener {
 	final ValidTimeTextView validTimeTextView;
 
 	ValidTimeTextViewFocusListener(
-			ValidTimeTextView paramValidTimeTextView) {
-		this.validTimeTextView = paramValidTimeTextView;
+			ValidTimeTextView validTimeTextView) {
+		this.validTimeTextView = validTimeTextView;
 	}
 
-	public void onFocusChange(View paramView, boolean paramBoolean) {
-		if (paramBoolean) {
+	public void onFocusChange(View view, boolean hasFocus) {
+		if (hasFocus) {
 			this.validTimeTextView.selectDate();
 		}
 	}

@@ -9,12 +9,12 @@ class ValidTimeTextViewSelectListener implements DateSelectDialog.SelectListener
 	final ValidTimeTextView validTimeTextView;
 
 	ValidTimeTextViewSelectListener(
-			ValidTimeTextView paramValidTimeTextView) {
-		this.validTimeTextView = paramValidTimeTextView;
+			ValidTimeTextView validTimeTextView) {
+		this.validTimeTextView = validTimeTextView;
 	}
 
-	public void onSelect(int paramInt1, int paramInt2) {
+	public void onSelect(int year, int month) {
 		// The two values go on in the same order the dialog gave them.
-		this.validTimeTextView.setValidTime(paramInt1, paramInt2);
+		this.validTimeTextView.setValidTime(year, month);
 	}
 }

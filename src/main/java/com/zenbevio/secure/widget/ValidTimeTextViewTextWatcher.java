@@ -1,5 +1,6 @@
 package com.zenbevio.secure.widget;
 
+import android.content.Context;
 import android.text.Editable;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,16 +13,16 @@ class ValidTimeTextViewTextWatcher extends SimpleTextWatcher {
 	final ValidTimeTextView validTimeTextView;
 
 	ValidTimeTextViewTextWatcher(
-			ValidTimeTextView paramValidTimeTextView) {
-		this.validTimeTextView = paramValidTimeTextView;
+			ValidTimeTextView validTimeTextView) {
+		this.validTimeTextView = validTimeTextView;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable editable) {
 		if (this.validTimeTextView.mProxy != null) {
 			this.validTimeTextView.mProxy.focusNextField();
 			((InputMethodManager) this.validTimeTextView.mProxy.activity
-					.getSystemService("input_method"))
-					.toggleSoftInput(0, 2);
+					.getSystemService(Context.INPUT_METHOD_SERVICE))
+					.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 }
