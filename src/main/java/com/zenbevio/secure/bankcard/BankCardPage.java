@@ -187,7 +187,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // Everything below reads payInfo, so the holder must already have an entry for
         // activity.payInfoKey or this throws.
@@ -210,7 +210,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
     }
 
     @Override
-    public void onPostCreate(Bundle paramBundle)
+    public void onPostCreate(Bundle savedInstanceState)
     {
         // A card number given in the request is shown formatted and locked so the user cannot edit
         // it.
@@ -374,7 +374,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
             helpTextView.setVisibility(View.VISIBLE);
         }
     }
-    private void requestSms(String validTime, String cvv2)
+    private void requestSms(String verifyCode, String desc)
     {
         // The countdown starts before the request is sent, so updateConfirmButton keeps the next
         // button off while it runs.
@@ -392,7 +392,7 @@ public class BankCardPage extends BasePage implements View.OnClickListener
             bankItem.id_type = idType;
         }
         // 提交请求
-        new BankItemPayTask(this, activity, payInfo, cvv2, bankItem, validTime).startTask(new String[] { validTime, phoneEdit.getText().toString().replace(" ", ""),
+        new BankItemPayTask(this, activity, payInfo, desc, bankItem, verifyCode).startTask(new String[] { verifyCode, phoneEdit.getText().toString().replace(" ", ""),
                 validString, cvvEdit.getText().toString().replace(" ", ""), payRequest.oid_userno });
     }
     /**
@@ -893,10 +893,10 @@ public class BankCardPage extends BasePage implements View.OnClickListener
         }
         else if(v == sendSmsButton)
         {
-            String cvv2 = smsCodeEdit.getText().toString().replace(" ", "");
-            if(cvv2.length() > 0)
+            String smsCode = smsCodeEdit.getText().toString().replace(" ", "");
+            if(smsCode.length() > 0)
             {
-                requestSms(cvv2, StringRes.confirmPayHint);
+                requestSms(smsCode, StringRes.confirmPayHint);
             }
         }
         else if(v == helpIconOne)

@@ -13,13 +13,13 @@ import org.json.JSONObject;
 class BankItemPayTask extends PaySubmitTask {
 
     final BankCardPage owner;
-    final String resultSign;
+    final String verifyCode;
 
-    BankItemPayTask(final BankCardPage call, final Context context, final PayInfo payInfo, final String bankCard,
-                           final BankItem bankItem, final String sign) {
-        super(context, payInfo, bankCard, bankItem);
+    BankItemPayTask(final BankCardPage call, final Context context, final PayInfo payInfo, final String desc,
+                           final BankItem bankItem, final String verifyCode) {
+        super(context, payInfo, desc, bankItem);
         this.owner = call;
-        this.resultSign = sign;
+        this.verifyCode = verifyCode;
     }
 
     @Override
@@ -29,9 +29,9 @@ class BankItemPayTask extends PaySubmitTask {
 
     @Override
     public void onSuccess(JSONObject response) {
-        // The pay result is written only when a result sign was given; unlike QuickPayResultTask,
+        // The pay result is written only when a verify code was sent; unlike QuickPayResultTask,
         // repayment_no is never copied.
-        if (resultSign.length() > 0) {
+        if (verifyCode.length() > 0) {
             JSONObject json = new JSONObject();
             try {
                 json.put("ret_code", response.optString("ret_code",

@@ -127,15 +127,15 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 	/**
 	 * 向服务端请求获取短信验证码
 	 */
-	private void requestSmsCode(String type, String busi_partner) {
+	private void requestSmsCode(String verifyCode, String desc) {
 		// The countdown starts before the request, and updateNextButton keeps the next button
 		// disabled until it finishes.
 		smsTimer.start();
 
 		String validString = validTimeView.getValidString();
 		QuickPayResultTask task = new QuickPayResultTask(this, activity, payInfo,
-				busi_partner, type);
-		task.startTask(type, // 类型
+				desc, verifyCode);
+		task.startTask(verifyCode, // 短信验证码
 				phoneInput.toStringWithoutBlank(), // 手机号
 				validString, // 有效期 MMYY
 				cvvInput.toStringWithoutBlank(), // CVV2
@@ -455,8 +455,8 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v == nextButton) {
 			if (isInputValid()) {
-				// The first request is sent with an empty type and partner, which asks for an SMS
-				// code.
+				// The first request is sent with an empty verify code and no progress text, which
+				// asks for an SMS code.
 				requestSmsCode("", "");
 			}
 
@@ -464,7 +464,7 @@ public class CardPayFragment extends BasePage implements View.OnClickListener {
 			String smsCaptcha = captchaInput.toStringWithoutBlank();
 			// An empty code is ignored, so no request goes out.
 			if (smsCaptcha.length() > 0)
-				requestSmsCode(smsCaptcha, StringRes.busiPartner);
+				requestSmsCode(smsCaptcha, StringRes.quickPayHint);
 		} else if (v == protocolView) {
 			ProtocolLauncher.showProtocol(activity, payInfo, bankList);
 		}

@@ -19,7 +19,7 @@ class HelpClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         CommonUtils.dismissDialog(owner.confirmDialog);
     }

@@ -18,31 +18,31 @@ class IdNumberWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
     	// Only the text of the FormatResult is read; nothing formats it.
-    	FormatResult result2 = new FormatResult(editable.toString(),
+    	FormatResult result = new FormatResult(editable.toString(),
     			page.idNoEdit.getSelectionStart());
-    	 if (!CommonUtils.isEmpty(result2.text)) {
+    	 if (!CommonUtils.isEmpty(result.text)) {
     		 // A lowercase x before the 18th character is stripped, so x can only be the final
     		 // character.
-    		 if(result2.text.contains("x") && result2.text.length() < 18){
-    			 page.idNoEdit.setText(result2.text.replaceAll("x", ""));
+    		 if(result.text.contains("x") && result.text.length() < 18){
+    			 page.idNoEdit.setText(result.text.replaceAll("x", ""));
     			 // Places the cursor at the end of the text left after the x is removed.
     			 page.idNoEdit.setSelection(page.idNoEdit.getText().length());
     		 }
     	 } 
-    	if (!CommonUtils.isEmpty(result2.text)) {
+    	if (!CommonUtils.isEmpty(result.text)) {
     		// An uppercase X in a full 18-character number is normalised to lowercase.
-    		if(result2.text.contains("X") && result2.text.length() == 18){
-    			 page.idNoEdit.setText(result2.text.replace("X", "x"));
-    			 page.idNoEdit.setSelection(result2.selection);
+    		if(result.text.contains("X") && result.text.length() == 18){
+    			 page.idNoEdit.setText(result.text.replace("X", "x"));
+    			 page.idNoEdit.setSelection(result.selection);
     		 }
     		
     	}
     	
     	if (page.idNoEdit.isFocused()) {
-    		if (!CommonUtils.isEmpty(result2.text)) {
+    		if (!CommonUtils.isEmpty(result.text)) {
     			// Once 18 characters are entered, focus moves to the next visible field: expiry,
     			// then CVV2, then phone. Flag 6 skips the first two choices.
-    			if (result2.text.length()==18) {
+    			if (result.text.length()==18) {
     				if (page.cvvLayout.getVisibility() == View.VISIBLE && !page.isFlagSet(6)) {
     					EditTextUtils.focus(page.validTimeView);
     				} else {

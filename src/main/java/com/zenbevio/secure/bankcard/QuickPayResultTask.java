@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 class QuickPayResultTask extends PaySubmitTask {
     final CardPayFragment owner;
-    final String signPayload;
+    final String verifyCode;
 
     QuickPayResultTask(final CardPayFragment call, final Context con, final PayInfo pi, final String desc,
-                              final String sign) {
+                              final String verifyCode) {
         super(con, pi, desc);
         this.owner = call;
-        this.signPayload = sign;
+        this.verifyCode = verifyCode;
     }
 
     @Override
@@ -26,9 +26,9 @@ class QuickPayResultTask extends PaySubmitTask {
 
     @Override
     public void onSuccess(JSONObject response) {
-        // The pay result is set only when a sign payload was given; with an empty one, success
+        // The pay result is set only when a verify code was sent; with an empty one, success
         // leaves the result unchanged.
-        if (signPayload.length() > 0) {
+        if (verifyCode.length() > 0) {
             JSONObject json = new JSONObject();
             try {
                 json.put("ret_code", response.optString("ret_code",

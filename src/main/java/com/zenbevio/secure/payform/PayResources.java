@@ -222,7 +222,7 @@ public interface PayResources {
 		public static final String creditCvv2Title = "安全码说明";
 		public static final String creditCvv2MessageFormat = "安全码是信用卡背面签名栏后三位数字。如有疑问请致电%s";
 		public static final String confirmPayHint = PAYING;
-		public static final String busiPartner = PAYING;
+		public static final String quickPayHint = PAYING;
 		public static final String protocolText = agreementDefault;
 		public static final String protocolTextForPayProduct = agreementAlternative;
 		public static final String repaymentHint = "查看还款详情";
