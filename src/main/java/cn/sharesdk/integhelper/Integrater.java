@@ -22,7 +22,7 @@ public class Integrater implements ResultHandler {
 	private String srcDir;
 	private String[] platJars;
 	private String[] platNames;
-	private boolean includeWecaht;
+	private boolean includeWechat;
 	private boolean includeYixin;
 	private boolean includeAlipay;
 
@@ -171,7 +171,7 @@ public class Integrater implements ResultHandler {
 			File kakaoCore = null;
 			File shareCore = null;
 			File wechatCore = null;
-			File yinxinCore = null;
+			File yixinCore = null;
 			File mobCore = null;
 			// Core jars are taken out of the list (set to null) so the prefix match below cannot
 			// pick them as a platform jar. For example, "ShareSDK-Wechat-" also matches
@@ -185,7 +185,7 @@ public class Integrater implements ResultHandler {
 					wechatCore = files[i];
 					files[i] = null;
 				}else if(filename.startsWith("ShareSDK-Yixin-Core-")){
-					yinxinCore = files[i];
+					yixinCore = files[i];
 					files[i] = null;
 				}else if(filename.startsWith("ShareSDK-Kakao-Core-")){
 					kakaoCore = files[i];
@@ -200,9 +200,9 @@ public class Integrater implements ResultHandler {
 			}
 
 			// 逐个选择平台复制到libs文件夹
-			boolean shardSDKCopied = false;
+			boolean shareSDKCopied = false;
 			boolean wechatCoreCopied = false;
-			boolean yinxinCoreCopied = false;
+			boolean yixinCoreCopied = false;
 			boolean kakaoCoreCopied = false;
 			for (int p = 0; p < platforms.length; p++) {
 				if (platforms[p]) {
@@ -213,9 +213,9 @@ public class Integrater implements ResultHandler {
 							if (filename.startsWith(platJar)) {
 								// The ShareSDK core, MobTools and MobCommons jars are copied only
 								// once, when the first selected platform jar is found.
-								if(!shardSDKCopied) {
+								if(!shareSDKCopied) {
 									// 复制ShareSDK核心、mobtools及mobcommons
-									shardSDKCopied = true;
+									shareSDKCopied = true;
 									Utils.copyFile(shareCore, new File(libsDir,
 											shareCore.getName()));
 									Utils.copyFile(mobCore, new File(libsDir,
@@ -228,17 +228,17 @@ public class Integrater implements ResultHandler {
 									if(!wechatCoreCopied){
 										wechatCoreCopied = true;
 										// 微信
-										includeWecaht = true;
+										includeWechat = true;
 										Utils.copyFile(wechatCore,
 												new File(libsDir, wechatCore.getName()));
 									}
 								}else if(filename.startsWith("ShareSDK-Yixin")){
-									if(!yinxinCoreCopied){
-										yinxinCoreCopied = true;
+									if(!yixinCoreCopied){
+										yixinCoreCopied = true;
 										// 易信
 										includeYixin = true;
-										Utils.copyFile(yinxinCore,
-												new File(libsDir, yinxinCore.getName()));
+										Utils.copyFile(yixinCore,
+												new File(libsDir, yixinCore.getName()));
 									}
 								}else if(filename.startsWith("ShareSDK-Kakao")){
 									if(!kakaoCoreCopied){
@@ -297,14 +297,14 @@ public class Integrater implements ResultHandler {
 			Utils.copyFile(oneKeySrc, new File(srcDir));
 		}
 
-		if (includeWecaht) {
+		if (includeWechat) {
 			// 复制微信回调对象
 			String path = baseDir + File.separator + "Src" + File.separator
 					+ "wxapi";
 			File wechatApi = new File(path, "WXEntryActivity.java");
-			String wxapiPath = srcDir + File.separator
+			String packagePath = srcDir + File.separator
 					+ packageName.replace(".", File.separator);
-			File fileDir = new File(wxapiPath, "wxapi");
+			File fileDir = new File(packagePath, "wxapi");
 			if (!fileDir.exists()) {
 				fileDir.mkdirs();
 			}
@@ -317,9 +317,9 @@ public class Integrater implements ResultHandler {
 			String path = baseDir + File.separator + "Src" + File.separator
 					+ "yxapi";
 			File yixinApi = new File(path, "YXEntryActivity.java");
-			String wxapiPath = srcDir + File.separator
+			String packagePath = srcDir + File.separator
 					+ packageName.replace(".", File.separator);
-			File fileDir = new File(wxapiPath, "yxapi");
+			File fileDir = new File(packagePath, "yxapi");
 			if (!fileDir.exists()) {
 				fileDir.mkdirs();
 			}
@@ -332,9 +332,9 @@ public class Integrater implements ResultHandler {
 			String path = baseDir + File.separator + "Src" + File.separator
 					+ "apshare";
 			File alipayApi = new File(path, "ShareEntryActivity.java");
-			String wxapiPath = srcDir + File.separator
+			String packagePath = srcDir + File.separator
 					+ packageName.replace(".", File.separator);
-			File fileDir = new File(wxapiPath, "apshare");
+			File fileDir = new File(packagePath, "apshare");
 			if (!fileDir.exists()) {
 				fileDir.mkdirs();
 			}
