@@ -20,13 +20,10 @@ class BankListQueryTask extends BankListQueryBase
 {
     final BankCardPage page;
 
-    /**
-     * The int is passed through unchanged to the base query task.
-     */
-    BankListQueryTask(BankCardPage bankcardpage, Context context, PayInfo payinfo, int i)
+    BankListQueryTask(BankCardPage page, Context context, PayInfo payInfo, int noProgress)
     {
-        super(context, payinfo, i);
-        page = bankcardpage;
+        super(context, payInfo, noProgress);
+        this.page = page;
     }
 
     @Override
@@ -36,9 +33,9 @@ class BankListQueryTask extends BankListQueryBase
     }
 
     @Override
-    protected void onResponse(JSONObject jsonobject)
+    protected void onResponse(JSONObject response)
     {
-        super.onResponse(jsonobject);
+        super.onResponse(response);
         // Clears the page's task reference once a response arrives, so the next prefix can start a
         // new query.
         page.bankQueryTask = null;
@@ -54,16 +51,16 @@ class BankListQueryTask extends BankListQueryBase
     }
 
     @Override
-    public void onBankListLoaded(List list, boolean flag, String s)
+    public void onBankListLoaded(List list, boolean needBindingCard, String bankNo)
     {
         // Results from a cancelled task are dropped so they cannot overwrite a newer query's
         // state.
         if(!isTaskCancelled())
         {
-            page.lastQueriedBankNo = s;
+            page.lastQueriedBankNo = bankNo;
             // Only applied if the answered prefix still matches the current number;
             // lastQueriedBankNo is recorded even when it does not.
-            if(s.equals(page.getBankNoPrefix()) && list != null)
+            if(bankNo.equals(page.getBankNoPrefix()) && list != null)
             {
                 if(1 == list.size())
                 {

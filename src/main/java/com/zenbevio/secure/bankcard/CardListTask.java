@@ -11,10 +11,10 @@ class CardListTask extends CardListCallbackTask {
 
 	final BankCardPayPage page;
 
-	CardListTask(BankCardPayPage p, Context c, String s1, PayInfo p2,
-			String s2, boolean b) {
-		super(c, s1, p2, s2, b);
-		page = p;
+	CardListTask(BankCardPayPage page, Context context, String proId, PayInfo payInfo,
+			String bankcode, boolean needVoiceDialog) {
+		super(context, proId, payInfo, bankcode, needVoiceDialog);
+		this.page = page;
 	}
 
 	@Override

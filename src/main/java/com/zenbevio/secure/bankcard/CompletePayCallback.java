@@ -21,11 +21,11 @@ class CompletePayCallback extends PayRequestTask {
 
 	final BankCard card;
 
-	CompletePayCallback(BankCardPayPage p, Context c, PayInfo p2, BankCard b,
-			String s, BankCard b2) {
-		super(c, p2, b, s);
-		page = p;
-		card = b2;
+	CompletePayCallback(BankCardPayPage page, Context context, PayInfo payInfo, BankCard payCard,
+			String desc, BankCard card) {
+		super(context, payInfo, payCard, desc);
+		this.page = page;
+		this.card = card;
 	}
 
 	@Override
@@ -56,13 +56,13 @@ class CompletePayCallback extends PayRequestTask {
 	}
 
 	@Override
-	public void onPayError(JSONObject d, String code, String desc) {
+	public void onPayError(JSONObject response, String code, String desc) {
 		// Same 700315 handling as the first pay request, except the SMS timer is left running.
 		if ("700315".equals(code)) {
 			page.showMessageDialog(desc);
 			return;
 		}
-		super.onPayError(d, code, desc);
+		super.onPayError(response, code, desc);
 	}
 
 	@Override
@@ -76,10 +76,10 @@ class CompletePayCallback extends PayRequestTask {
 	}
 
 	@Override
-	public void onCompleteRequired(JSONObject o) {
+	public void onCompleteRequired(JSONObject response) {
 		page.completeDialog = new CompletePayInfoDialog(context, payInfo, card,
 				payInfo.getBasicInfo().mod_passwd, "",
-				o.optString("add_pay_para"));
+				response.optString("add_pay_para"));
 		page.completeDialog.show();
 		// Set after show(); the listener is attached last, so a completion before this line would
 		// not be seen.

@@ -19,10 +19,10 @@ class PayResultCallback extends PayRequestTask {
 
 	final BankCardPayPage page;
 
-	PayResultCallback(BankCardPayPage p, Context c, PayInfo p2, BankCard b,
-			int i, JSONObject j) {
-		super(c, p2, b, i, j);
-		page = p;
+	PayResultCallback(BankCardPayPage page, Context context, PayInfo payInfo, BankCard card,
+			int noProgress, JSONObject fk) {
+		super(context, payInfo, card, noProgress, fk);
+		this.page = page;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ class PayResultCallback extends PayRequestTask {
 	}
 
 	@Override
-	public void onPayError(JSONObject d, String code, String desc) {
+	public void onPayError(JSONObject response, String code, String desc) {
 		// For code 700315 the SMS timer is stopped and the message shown locally, skipping the
 		// default error handling.
 		if ("700315".equals(code)) {
@@ -61,7 +61,7 @@ class PayResultCallback extends PayRequestTask {
 			page.showMessageDialog(desc);
 			return;
 		}
-		super.onPayError(d, code, desc);
+		super.onPayError(response, code, desc);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ class PayResultCallback extends PayRequestTask {
 	}
 
 	@Override
-	public void onCompleteRequired(JSONObject jo) {
+	public void onCompleteRequired(JSONObject response) {
 		// cardMode "1" marks that extra card details are now required.
 		page.cardMode = "1";
 
@@ -79,10 +79,10 @@ class PayResultCallback extends PayRequestTask {
 		// The server's add_pay_para is stored under the selected bank's key and also decides which
 		// input rows show; a missing value becomes "".
 		page.basicInfo.mAddParams.put(page.selectedBank.additionParamCardKey(),
-				jo.optString("add_pay_para", ""));
+				response.optString("add_pay_para", ""));
 
-		page.showRowsByMask(true, jo.optString("add_pay_para", ""));
-		page.tipText.setText(jo.optString("ret_msg", ""));
+		page.showRowsByMask(true, response.optString("add_pay_para", ""));
+		page.tipText.setText(response.optString("ret_msg", ""));
 		page.tipText.setVisibility(View.VISIBLE);
 		// Stopping the timer lets a new SMS be requested after the extra fields are filled.
 		if (!page.smsTimer.isFinish()) {

@@ -16,24 +16,24 @@ class TokenSignInitCallback
 {
     final TokenSignActivity owner;
 
-    TokenSignInitCallback(TokenSignActivity tokensignactivity, Context context, TokenPayRequest tokenpayrequest)
+    TokenSignInitCallback(TokenSignActivity activity, Context context, TokenPayRequest request)
     {
-        super(context, tokenpayrequest);
-        owner = tokensignactivity;
+        super(context, request);
+        owner = activity;
     }
 
     @Override
-    public void onSignInitSuccess(TokenSignInitDomain tokensigninitdomain)
+    public void onSignInitSuccess(TokenSignInitDomain domain)
     {
         // The init result is passed on to the task so the success callback can hand it back to the
         // activity.
-        new TokenSignInitTask(this, owner.activity, owner.payRequest, tokensigninitdomain).startTask(new String[0]);
+        new TokenSignInitTask(this, owner.activity, owner.payRequest, domain).startTask(new String[0]);
     }
 
     @Override
-    public void onRequestFailed(JSONObject jsonobject, String s, String s1)
+    public void onRequestFailed(JSONObject response, String retCode, String retMsg)
     {
-        owner.onSignFailed(jsonobject);
+        owner.onSignFailed(response);
     }
 
 }

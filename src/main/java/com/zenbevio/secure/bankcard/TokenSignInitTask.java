@@ -19,24 +19,24 @@ class TokenSignInitTask
 
     final TokenSignInitDomain domain;
 
-    TokenSignInitTask(TokenSignInitCallback tokensigninitcallback, Context context, PayRequest payrequest, TokenSignInitDomain tokensigninitdomain)
+    TokenSignInitTask(TokenSignInitCallback callback, Context context, PayRequest request, TokenSignInitDomain domain)
     {
-        super(context, payrequest);
-        owner = tokensigninitcallback;
-        domain = tokensigninitdomain;
+        super(context, request);
+        owner = callback;
+        this.domain = domain;
     }
 
     @Override
-    public void onPaySuccess(PayResult payresult)
+    public void onPaySuccess(PayResult payResult)
     {
         // The payment result is not used; only the stored init domain goes back.
         owner.owner.onSignSuccess(domain);
     }
 
     @Override
-    public void onRequestFailed(JSONObject jsonobject, String s, String s1)
+    public void onRequestFailed(JSONObject response, String retCode, String retMsg)
     {
-        owner.owner.onSignFailed(jsonobject);
+        owner.owner.onSignFailed(response);
     }
     
 }
