@@ -16,9 +16,9 @@ class AgreementRecordCallback extends BaseTask {
 
 	final PayController controller;
 
-	AgreementRecordCallback(PayController call, Context context, PayInfo payInfo) {
+	AgreementRecordCallback(PayController controller, Context context, PayInfo payInfo) {
 		super(context, payInfo, null, null, "/agreement");
-		controller = call;
+		this.controller = controller;
 	}
 
 	@Override

@@ -21,10 +21,10 @@ class BankCardCheckTask extends BankListQueryBase {
 
 	final PayController payController;
 
-	BankCardCheckTask(final PayController call, final Context context, final PayInfo payInfo,
+	BankCardCheckTask(final PayController payController, final Context context, final PayInfo payInfo,
 			final String desc) {
 		super(context, payInfo, desc);
-		this.payController = call;
+		this.payController = payController;
 	}
 
 	@Override

@@ -15,10 +15,10 @@ class BankItemPayTask extends PaySubmitTask {
     final BankCardPage owner;
     final String verifyCode;
 
-    BankItemPayTask(final BankCardPage call, final Context context, final PayInfo payInfo, final String desc,
+    BankItemPayTask(final BankCardPage owner, final Context context, final PayInfo payInfo, final String desc,
                            final BankItem bankItem, final String verifyCode) {
         super(context, payInfo, desc, bankItem);
-        this.owner = call;
+        this.owner = owner;
         this.verifyCode = verifyCode;
     }
 

@@ -11,10 +11,10 @@ class BankListTask extends CardListCallbackTask {
 
     final CardPayFragment owner;
 
-    BankListTask(final CardPayFragment call, final Context context, final String pro_id,
+    BankListTask(final CardPayFragment owner, final Context context, final String pro_id,
                         final PayInfo payInfo, final String desc, final boolean needVoiceDialog) {
         super(context, pro_id, payInfo, desc, needVoiceDialog);
-        this.owner = call;
+        this.owner = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ class CancelClickListener implements View.OnClickListener {
 
 	final JSONObject result;
 
-	CancelClickListener(final BankCardPage call, final JSONObject object) {
-		this.owner = call;
+	CancelClickListener(final BankCardPage owner, final JSONObject object) {
+		this.owner = owner;
 		this.result = object;
 	}
 

@@ -8,8 +8,8 @@ class ClearFieldClickListener implements View.OnClickListener {
 
 	final BankCardPage owner;
 
-	ClearFieldClickListener(final BankCardPage call) {
-		this.owner = call;
+	ClearFieldClickListener(final BankCardPage owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ class ClearTextClickListener implements View.OnClickListener {
 
     final BankCardPage owner;
 
-    ClearTextClickListener(final BankCardPage call) {
-        this.owner = call;
+    ClearTextClickListener(final BankCardPage owner) {
+        this.owner = owner;
     }
 
     @Override

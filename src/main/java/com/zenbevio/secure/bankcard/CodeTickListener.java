@@ -9,8 +9,8 @@ class CodeTickListener implements SendSmsTimeCount.OnTimeTick {
 
 	final BankCardPage owner;
 
-	CodeTickListener(final BankCardPage call) {
-		this.owner = call;
+	CodeTickListener(final BankCardPage owner) {
+		this.owner = owner;
 	}
 
 	@Override

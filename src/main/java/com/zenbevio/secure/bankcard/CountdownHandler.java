@@ -7,8 +7,8 @@ class CountdownHandler extends Handler {
 
 	final BankCardPage owner;
 
-	CountdownHandler(final BankCardPage call) {
-		this.owner = call;
+	CountdownHandler(final BankCardPage owner) {
+		this.owner = owner;
 	}
 
 	@Override

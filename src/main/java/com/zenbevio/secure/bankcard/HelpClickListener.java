@@ -12,10 +12,10 @@ class HelpClickListener
 {
     final BankCardListActivity owner;
 
-    HelpClickListener(BankCardListActivity bankcardlistactivity)
+    HelpClickListener(BankCardListActivity owner)
     {
         super();
-        owner = bankcardlistactivity;
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ class HintDialogClickListener implements View.OnClickListener {
 
 	final BankCardPage owner;
 
-	HintDialogClickListener(BankCardPage call) {
-		owner = call;
+	HintDialogClickListener(BankCardPage owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class IdCardTypeListener implements IDCardTypeSelectDialog.IDCardTypeSelectListe
 
 	final BankCardPage owner;
 
-	IdCardTypeListener(final BankCardPage call) {
-		this.owner = call;
+	IdCardTypeListener(final BankCardPage owner) {
+		this.owner = owner;
 	}
 
 	@Override

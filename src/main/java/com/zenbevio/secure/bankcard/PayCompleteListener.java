@@ -8,8 +8,8 @@ class PayCompleteListener implements CompletePayInfoDialog.CompleteSuccessListen
 
 	final SmsPayTask owner;
 
-	PayCompleteListener(final SmsPayTask call) {
-		this.owner = call;
+	PayCompleteListener(final SmsPayTask owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -18,9 +18,9 @@ class ProtocolAgreeListener extends BaseTask {
 
 	final PayController controller;
 
-	ProtocolAgreeListener(PayController call, Context context, PayRequest request, String desc) {
-		super(context, call.payInfo, request, desc, "/signinit");
-		controller = call;
+	ProtocolAgreeListener(PayController controller, Context context, PayRequest request, String desc) {
+		super(context, controller.payInfo, request, desc, "/signinit");
+		this.controller = controller;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ class QuickPayResultTask extends PaySubmitTask {
     final CardPayFragment owner;
     final String verifyCode;
 
-    QuickPayResultTask(final CardPayFragment call, final Context con, final PayInfo pi, final String desc,
+    QuickPayResultTask(final CardPayFragment owner, final Context context, final PayInfo payInfo, final String desc,
                               final String verifyCode) {
-        super(con, pi, desc);
-        this.owner = call;
+        super(context, payInfo, desc);
+        this.owner = owner;
         this.verifyCode = verifyCode;
     }
 

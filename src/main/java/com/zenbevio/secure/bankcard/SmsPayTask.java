@@ -25,10 +25,10 @@ class SmsPayTask extends PayRequestTask {
 	final PayController controller;
 	final BankCard card;
 
-	SmsPayTask(final PayController call, final Context context, final PayInfo payInfo, final BankCard bankCard,
+	SmsPayTask(final PayController controller, final Context context, final PayInfo payInfo, final BankCard bankCard,
 			final String desc, final boolean needVoiceDialog, BankCard card) {
 		super(context, payInfo, bankCard, desc, needVoiceDialog);
-		this.controller = call;
+		this.controller = controller;
 		this.card = card;
 	}
 

@@ -7,8 +7,8 @@ class TimerHandler extends Handler {
 
 	final CardPayFragment owner;
 
-	TimerHandler(final CardPayFragment call) {
-		this.owner = call;
+	TimerHandler(final CardPayFragment owner) {
+		this.owner = owner;
 	}
 
 	@Override

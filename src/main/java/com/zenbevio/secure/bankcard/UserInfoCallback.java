@@ -17,9 +17,9 @@ class UserInfoCallback extends BaseTask {
 
 	final PayController controller;
 
-	UserInfoCallback(PayController call, Context context, PayRequest request, String desc) {
-		super(context, call.payInfo, request, desc, "/userinfo");
-		controller = call;
+	UserInfoCallback(PayController controller, Context context, PayRequest request, String desc) {
+		super(context, controller.payInfo, request, desc, "/userinfo");
+		this.controller = controller;
 	}
 
 	@Override
