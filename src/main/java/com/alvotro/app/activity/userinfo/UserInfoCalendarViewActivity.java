@@ -145,7 +145,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
     }
     /**
      * Sends both investment queries with the same params and combines them through
-     * BlenderCreator2, so one subscriber receives both results.
+     * UserInfoCalendarBlenderCreator, so one subscriber receives both results.
      */
     private void queryInvestInfo(String userId, boolean isRepay, String timeStamp){
         if (isRepay) {
@@ -163,9 +163,9 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
                 ApiClient.getInstance().createService(ApiService.class)
                         .postJson("https://app.example/user/queryInvestInfoCountByUserId",
                                 ApiClient.buildRequestBody(params,userId+"ANDROID")),
-                new BlenderCreator2(this))
+                new UserInfoCalendarBlenderCreator(this))
                 .compose(ApiClient.createTransformer())
-                .subscribe(new BlenderSubscriber2(this,
+                .subscribe(new UserInfoCalendarBlenderSubscriber(this,
                         activity, false)));
     }
     final void queryRepayDate(String userId, Date date1) {
@@ -429,7 +429,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
 
         calendarGrid.setGoNextCallback(new UserInfoCalendarNextMonthCallback(this));
         calendarGrid.setGopreCallback(new CalendarGoPreCallback(this));
-        calendarGrid.setOnItemClickListener(new CalendarItemClickListener2(this));
+        calendarGrid.setOnItemClickListener(new UserInfoCalendarItemClickListener(this));
     }
 
     @Override

@@ -130,9 +130,9 @@ public class NewsListFragment2 extends BaseFragment implements
 		listView.refresh();
 
 		// 下拉刷新事件回调（可选）
-		listView.setOnRefreshStartListener(new NewsRefreshListener2(this));
-		listView.setOnLoadMoreStartListener(new NewsLoadMoreListener2(this));
-		listView.setOnItemClickListener(new NewsItemClickListener2(this));
+		listView.setOnRefreshStartListener(new EventsRefreshListener(this));
+		listView.setOnLoadMoreStartListener(new EventsLoadMoreListener(this));
+		listView.setOnItemClickListener(new EventsItemClickListener(this));
 
 	}
 

@@ -32,7 +32,7 @@ public class RecordQianDetailActivity$$ViewBinder<T extends RecordQianDetailActi
 		target.tv_dqdate = finder.castView(view, R.id.tv_dqdate, "field 'tv_dqdate'");
 		view = finder.findRequiredView(source, R.id.invest_btn, "field 'invest_btn' and method 'onClick'");
 		target.invest_btn = finder.castView(view, R.id.invest_btn, "field 'invest_btn'");
-		view.setOnClickListener(new QianDetailClickListener2(this, target));
+		view.setOnClickListener(new RecordQianDetailClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.nav_left, "method 'onClick'");
 		view.setOnClickListener(new QianDetailAltClickListener(this, target));
 	}

@@ -9,11 +9,11 @@ import com.alvotro.app.http.LoadingHelper;
 /**
  * Receives the combined Blender and hands it to both screen updates.
  */
-class BlenderSubscriber2 extends ApiSubscriber {
+class UserInfoCalendarBlenderSubscriber extends ApiSubscriber {
 
     final UserInfoCalendarViewActivity activity;
 
-    BlenderSubscriber2(UserInfoCalendarViewActivity activity, Context context, boolean showLoading) {
+    UserInfoCalendarBlenderSubscriber(UserInfoCalendarViewActivity activity, Context context, boolean showLoading) {
         super(context, showLoading);
         this.activity = activity;
     }

@@ -14,11 +14,11 @@ import com.alvotro.app.widget.zrclistview.ZrcListView.OnItemClickListener;
  * Opens the tapped news item in a detail screen, but only when the network is up; without it only
  * a toast is shown.
  */
-class NewsItemClickListener2 implements OnItemClickListener {
+class EventsItemClickListener implements OnItemClickListener {
 
 	private final NewsListFragment2 fragment;
 
-	NewsItemClickListener2(NewsListFragment2 fragment) {
+	EventsItemClickListener(NewsListFragment2 fragment) {
 		this.fragment = fragment;
 	}
 

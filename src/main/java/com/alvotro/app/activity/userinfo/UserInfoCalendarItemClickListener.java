@@ -11,11 +11,11 @@ import com.alvotro.app.utils.PrefsUtil;
 /**
  * Opens the repayment dialog for a tapped calendar day and stores that day under "currenttime".
  */
-class CalendarItemClickListener2 implements AdapterView.OnItemClickListener {
+class UserInfoCalendarItemClickListener implements AdapterView.OnItemClickListener {
 
     final UserInfoCalendarViewActivity activity;
 
-    CalendarItemClickListener2(UserInfoCalendarViewActivity activity) {
+    UserInfoCalendarItemClickListener(UserInfoCalendarViewActivity activity) {
         this.activity = activity;
     }
 

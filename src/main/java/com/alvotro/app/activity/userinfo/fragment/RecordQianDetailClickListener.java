@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener forwarding clicks to the activity's onClick handler.
  */
-class QianDetailClickListener2 extends DebouncingOnClickListener {
+class RecordQianDetailClickListener extends DebouncingOnClickListener {
   private final RecordQianDetailActivity activity;
 
   /**
    * The binder is stored but not read by the click path.
    */
-  QianDetailClickListener2(final RecordQianDetailActivity$$ViewBinder binder,
+  RecordQianDetailClickListener(final RecordQianDetailActivity$$ViewBinder binder,
                            final RecordQianDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -6,11 +6,11 @@ import com.alvotro.app.widget.zrclistview.ZrcListView.OnStartListener;
  * Asks for the next page while currentPage < totalPage; otherwise ends load-more and shows the
  * end-of-list footer.
  */
-class NewsLoadMoreListener2 implements OnStartListener {
+class EventsLoadMoreListener implements OnStartListener {
 
 	private final NewsListFragment2 fragment;
 
-	NewsLoadMoreListener2(NewsListFragment2 fragment) {
+	EventsLoadMoreListener(NewsListFragment2 fragment) {
 		this.fragment = fragment;
 	}
 

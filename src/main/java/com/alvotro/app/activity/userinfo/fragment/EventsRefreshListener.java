@@ -6,11 +6,11 @@ import com.alvotro.app.widget.zrclistview.ZrcListView.OnStartListener;
  * Pull-down refresh: clears the accumulated items and the end-of-list footer, then asks again for
  * page 1 of type "1".
  */
-class NewsRefreshListener2 implements OnStartListener {
+class EventsRefreshListener implements OnStartListener {
 
 	private final NewsListFragment2 fragment;
 
-	NewsRefreshListener2(NewsListFragment2 fragment) {
+	EventsRefreshListener(NewsListFragment2 fragment) {
 		this.fragment = fragment;
 	}
 

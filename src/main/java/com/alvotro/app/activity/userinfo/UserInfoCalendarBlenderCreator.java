@@ -7,11 +7,11 @@ import rx.functions.Func2;
 /**
  * Joins two string results into one Blender, whose third argument is always null.
  */
-class BlenderCreator2 implements Func2<String, String, Blender> {
+class UserInfoCalendarBlenderCreator implements Func2<String, String, Blender> {
 
     final UserInfoCalendarViewActivity activity;
 
-    BlenderCreator2(UserInfoCalendarViewActivity activity) {
+    UserInfoCalendarBlenderCreator(UserInfoCalendarViewActivity activity) {
         this.activity = activity;
     }
 
