@@ -321,12 +321,12 @@ public class NewUserInfoLjzcActivity extends BaseActivity implements View.OnClic
 
     protected void handleResponse(String responseBodyJson, boolean isClearData) {
         JSONObject returnJson = JSON.parseObject(responseBodyJson);
-        JSONObject dataJason = returnJson.getJSONObject("returnData");
-        rechargeSum=dataJason.getString("rechargeSum");
-        withdrawSum=dataJason.getString("withdrawSum");
-        usableSum=dataJason.getString("usableSum");
-        totalPage=dataJason.getString("totalPage");
-        totalNum=dataJason.getString("totalNum");
+        JSONObject returnData = returnJson.getJSONObject("returnData");
+        rechargeSum=returnData.getString("rechargeSum");
+        withdrawSum=returnData.getString("withdrawSum");
+        usableSum=returnData.getString("usableSum");
+        totalPage=returnData.getString("totalPage");
+        totalNum=returnData.getString("totalNum");
         // Only the recharge and withdraw types show a total; for other types the summary row is
         // hidden.
         if("1".equals(queryType)){
@@ -343,7 +343,7 @@ public class NewUserInfoLjzcActivity extends BaseActivity implements View.OnClic
 
         // Throws if the response has no "data" field, since toString is called on the result of
         // get.
-        List<LjzcBean> fundRecords = JSON.parseArray(dataJason.get("data").toString(), LjzcBean.class);
+        List<LjzcBean> fundRecords = JSON.parseArray(returnData.get("data").toString(), LjzcBean.class);
         if(fundRecords.size()>0){
             this.showList(true);
             for(LjzcBean temp:fundRecords){

@@ -107,7 +107,7 @@ public class UserinfoInviteFriendsActivity extends BaseActivity {
 		//最大页数
 		totalPageNum = data.getIntValue("totalPageNum");
 
-		List<InviteRecord> frirendlist = JSON.parseArray(data.get("page").toString(), InviteRecord.class);
+		List<InviteRecord> friendList = JSON.parseArray(data.get("page").toString(), InviteRecord.class);
 
 
 
@@ -116,7 +116,7 @@ public class UserinfoInviteFriendsActivity extends BaseActivity {
 		if (isLoadMore) {
 			items.clear();
 		}
-		items.addAll(frirendlist);
+		items.addAll(friendList);
 		if(items.size()>0&&!hasData){
 			credit_transfer.setAdapter(adapter);
 			hasData = true;

@@ -44,10 +44,10 @@ public class TransferRecordFragment extends BaseFragment{
     /**
      * The id is stored in the fragment arguments, so each instance keeps its own.
      */
-    public static TransferRecordFragment newInstance(String borrowldl){
+    public static TransferRecordFragment newInstance(String borrowId){
         TransferRecordFragment fragment = new TransferRecordFragment();
         Bundle args = new Bundle();
-        args.putString("borrowId", borrowldl);
+        args.putString("borrowId", borrowId);
         fragment.setArguments(args);
         return fragment;
     }
