@@ -13,7 +13,6 @@ import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.adapter.MessageAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.NewQuerySysMails;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.ViewFinder;
 import com.alvotro.app.widget.zrclistview.SimpleFooter;
 import com.alvotro.app.widget.zrclistview.SimpleHeader;
@@ -108,9 +107,9 @@ public class MessageActivity extends BaseActivity {
         setContentView(R.layout.userinfo_message);
         userManager = UserInfoDao.getInstance(MessageActivity.this);
         // Assumes at least one stored user; an empty list throws here, before any view is bound.
-        sessionId = ((UserInfo) userManager.queryUsers().get(0)).getSessionId();
+        sessionId = userManager.queryUsers().get(0).getSessionId();
         // Both ids come from the same first stored user.
-        userId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+        userId = userManager.queryUsers().get(0).getId();
         getTopNavigation().getRightTxt().setVisibility(View.VISIBLE);
         getTopNavigation().getRightTxt().setOnClickListener(new MessageRightButtonClick(this));
         // Must run after setContentView, because it looks up views; it also assigns listView,

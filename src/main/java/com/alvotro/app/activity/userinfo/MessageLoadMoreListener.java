@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
@@ -20,8 +19,8 @@ class MessageLoadMoreListener implements ZrcListView.OnStartListener {
       // The page number goes up even when no request is sent below.
       activity.pageNumber++;
       if ((activity.userManager.queryUsers() != null) && (activity.userManager.queryUsers().size() > 0)) {
-        if (!FormatUtil.isBlank(((UserInfo) activity.userManager.queryUsers().get(0)).getId())) {
-          activity.loadMessages(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId(),
+        if (!FormatUtil.isBlank(activity.userManager.queryUsers().get(0).getId())) {
+          activity.loadMessages(activity.userManager.queryUsers().get(0).getSessionId(),
               activity.pageNumber, false);
         }
       }

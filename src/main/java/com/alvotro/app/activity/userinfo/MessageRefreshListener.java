@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 /**
@@ -17,6 +16,6 @@ class MessageRefreshListener implements ZrcListView.OnStartListener {
     // The list is cleared first so page 1 replaces the old data instead of being appended.
     activity.mails.clear();
     // This assumes the user list has at least one entry; an empty list throws here.
-    activity.loadMessages(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId(), 1, true);
+    activity.loadMessages(activity.userManager.queryUsers().get(0).getSessionId(), 1, true);
   }
 }

@@ -27,7 +27,6 @@ import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.Bank;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.FormatUtil;
@@ -208,7 +207,7 @@ public class MyBankActivity extends BaseActivity implements View.OnClickListener
 
         if(userManager.queryUsers() != null && userManager.queryUsers().size()>0){
             // With no stored user, sessionId stays null and the query is still sent.
-            sessionId = ((UserInfo) userManager.queryUsers().get(0)).getSessionId();
+            sessionId = userManager.queryUsers().get(0).getSessionId();
         }
         //请求查询银行卡
         queryBankCard(sessionId);

@@ -21,7 +21,6 @@ import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.HfInvestActivity;
 import com.alvotro.app.data.UserInfoDao;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 
@@ -167,8 +166,8 @@ public class NewDebtSettlementActivity extends BaseActivity {
         userManager = UserInfoDao.getInstance(NewDebtSettlementActivity.this);
         // With no stored user, userId and sessionId stay null.
         if (userManager.queryUsers().size() > 0){
-            userId = ((UserInfo) userManager.queryUsers().get(0)).getId();
-            sessionId = ((UserInfo) userManager.queryUsers().get(0)).getSessionId();
+            userId = userManager.queryUsers().get(0).getId();
+            sessionId = userManager.queryUsers().get(0).getSessionId();
         }
         initWebView();
     }

@@ -34,7 +34,6 @@ import com.alvotro.app.entity.Blender;
 import com.alvotro.app.entity.HkOneDay;
 import com.alvotro.app.entity.MyCalendar;
 import com.alvotro.app.entity.PaymentCalendar;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.http.LoadingHelper;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
@@ -454,8 +453,8 @@ public class NewUserInfoCalendarViewActivity extends BaseActivity {
         // The first stored user supplies the id and session. Without a session, no repayment data
         // is loaded.
         if(userManager!=null&&userManager.queryUsers().size()>0){
-            userId = ((UserInfo) userManager.queryUsers().get(0)).getId();
-            sessionId=((UserInfo) userManager.queryUsers().get(0)).getSessionId();
+            userId = userManager.queryUsers().get(0).getId();
+            sessionId=userManager.queryUsers().get(0).getSessionId();
         }
         // initDate must run before any grid refresh, because it creates calendarAdapter and sets
         // the current year and month used for highlighting.

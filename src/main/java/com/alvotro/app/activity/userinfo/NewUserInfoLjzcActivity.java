@@ -26,7 +26,6 @@ import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.LjzcBean;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.DateUtil;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.widget.pop.view.PopWindow;
@@ -161,8 +160,8 @@ public class NewUserInfoLjzcActivity extends BaseActivity implements View.OnClic
         userStore = UserInfoDao.getInstance(this);
         // Assumes at least one stored user; an empty list throws here. If that user's session id
         // is blank, sessionId stays null and is sent as is.
-        if (!FormatUtil.isBlank(((UserInfo) userStore.queryUsers().get(0)).getSessionId())) {
-            sessionId = ((UserInfo) userStore.queryUsers().get(0)).getSessionId();
+        if (!FormatUtil.isBlank(userStore.queryUsers().get(0).getSessionId())) {
+            sessionId = userStore.queryUsers().get(0).getSessionId();
         }
         calendar = Calendar.getInstance();
 

@@ -2,7 +2,6 @@ package com.alvotro.app.activity.userinfo;
 
 import android.view.View;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 
 //修改密码按钮提交
@@ -39,13 +38,13 @@ class UpdatePasswordClickListener implements View.OnClickListener {
         // Stops quietly when there is no stored user or the first user's id is blank, because the
         // request needs that id.
         if (activity.userStore.queryUsers() == null || activity.userStore.queryUsers().size() <= 0
-                || FormatUtil.isBlank(((UserInfo) activity.userStore.queryUsers().get(0)).getId())) {
+                || FormatUtil.isBlank(activity.userStore.queryUsers().get(0).getId())) {
 
             return;
         }
 
         // Only the first stored user's id is used.
-        activity.submitPasswordUpdate(((UserInfo) activity.userStore.queryUsers().get(0)).getId(), oldPwd, newPwd);
+        activity.submitPasswordUpdate(activity.userStore.queryUsers().get(0).getId(), oldPwd, newPwd);
 
     }
 }

@@ -11,7 +11,6 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.data.UserInfoDao;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.ToastUtil2;
 
@@ -102,7 +101,7 @@ public class UpdateUserNameActivity extends BaseActivity {
 				if (isSuCommandSuccessful(val)) {
 					// Uses the first stored user, so this throws if queryUsers() returns an empty
 					// list.
-					updateUserName(((UserInfo) userManager.queryUsers().get(0)).getSessionId(), val);
+					updateUserName(userManager.queryUsers().get(0).getSessionId(), val);
 				}
 			}
 		});

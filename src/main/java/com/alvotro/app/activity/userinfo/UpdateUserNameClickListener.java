@@ -2,7 +2,6 @@ package com.alvotro.app.activity.userinfo;
 
 import android.view.View;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 
 class UpdateUserNameClickListener implements View.OnClickListener{
@@ -32,10 +31,10 @@ class UpdateUserNameClickListener implements View.OnClickListener{
         // The session id of the first stored user is required. Returns silently if the list is
         // null or empty, or the id is blank.
         if (activity.userManager.queryUsers() == null || activity.userManager.queryUsers().size() <= 0
-                || FormatUtil.isBlank(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId())) {
+                || FormatUtil.isBlank(activity.userManager.queryUsers().get(0).getSessionId())) {
 
             return;
         }
-        activity.updateUserName(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId(), name);
+        activity.updateUserName(activity.userManager.queryUsers().get(0).getSessionId(), name);
     }
 }

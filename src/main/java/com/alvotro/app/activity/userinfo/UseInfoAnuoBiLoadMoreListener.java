@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
@@ -33,12 +32,12 @@ class UseInfoAnuoBiLoadMoreListener implements ZrcListView.OnStartListener {
 
         // The check is on the user's id, while the request below sends the session id.
         if (activity.userManager.queryUsers() == null || activity.userManager.queryUsers().size() <= 0
-                || FormatUtil.isBlank(((UserInfo) activity.userManager.queryUsers().get(0)).getId())) {
+                || FormatUtil.isBlank(activity.userManager.queryUsers().get(0).getId())) {
 
             return;
         }
         // Loads the next page of 10. reload=false means the results are appended.
-        activity.loadRecords(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId(),
+        activity.loadRecords(activity.userManager.queryUsers().get(0).getSessionId(),
                 activity.currentPage, 10, false);
     }
 }

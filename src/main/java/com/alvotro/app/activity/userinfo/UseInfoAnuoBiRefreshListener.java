@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 /**
@@ -28,7 +27,7 @@ class UseInfoAnuoBiRefreshListener implements ZrcListView.OnStartListener{
         activity.recordList.clear();
         activity.currentPage = 1;
         // No guard here: an empty user list throws on get(0).
-        activity.loadRecords(((UserInfo) activity.userManager.queryUsers().get(0)).getSessionId(), activity.currentPage, 10, true);
+        activity.loadRecords(activity.userManager.queryUsers().get(0).getSessionId(), activity.currentPage, 10, true);
 
     }
 }

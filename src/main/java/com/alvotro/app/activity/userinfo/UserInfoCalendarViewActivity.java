@@ -32,7 +32,6 @@ import com.alvotro.app.entity.Blender;
 import com.alvotro.app.entity.HkOneDay;
 import com.alvotro.app.entity.MyCalendar;
 import com.alvotro.app.entity.PaymentCalendar;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.DateUtil2;
@@ -440,8 +439,8 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
         userManager = UserInfoDao.getInstance(this);
         // Without a stored user both ids stay null and no query is sent.
         if(userManager!=null&&userManager.queryUsers().size()>0){
-            userId = ((UserInfo) userManager.queryUsers().get(0)).getId();
-            userSessionId = ((UserInfo) userManager.queryUsers().get(0)).getSessionId();
+            userId = userManager.queryUsers().get(0).getId();
+            userSessionId = userManager.queryUsers().get(0).getSessionId();
         }
         initViews();
         initPopup();

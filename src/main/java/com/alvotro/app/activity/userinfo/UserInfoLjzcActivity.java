@@ -9,7 +9,6 @@ import com.alvotro.app.R;
 import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.data.UserInfoDao;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 
 import java.util.ArrayList;
@@ -100,11 +99,11 @@ public class UserInfoLjzcActivity extends BaseActivity implements View.OnClickLi
 		// sent and the fields keep their layout text. queryUsers() is called again for each check.
 		if ((userDataManager.queryUsers() == null)
 				|| (userDataManager.queryUsers().size() <= 0)
-				|| FormatUtil.isBlank(((UserInfo) userDataManager.queryUsers().get(0))
+				|| FormatUtil.isBlank(userDataManager.queryUsers().get(0)
 						.getSessionId()))
 			return;
 		else
-			isSuCommandSuccessful(((UserInfo) userDataManager.queryUsers().get(0))
+			isSuCommandSuccessful(userDataManager.queryUsers().get(0)
 					.getSessionId());
 	}
 }

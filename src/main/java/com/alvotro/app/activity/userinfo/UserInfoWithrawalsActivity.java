@@ -415,7 +415,7 @@ public class UserInfoWithrawalsActivity extends BaseActivity implements View.OnC
             userManager = UserInfoDao.getInstance(this);
             // queryUsers() is called up to three times. The first stored user's session is used.
             if(userManager.queryUsers() != null && userManager.queryUsers().size() > 0) {
-                sessionId = ((UserInfo) userManager.queryUsers().get(0)).getSessionId();
+                sessionId = userManager.queryUsers().get(0).getSessionId();
             }
             requestBankCardInfo(sessionId);
             withdraw_questionnaire.setOnClickListener(this);

@@ -17,7 +17,6 @@ import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.MyInvite;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.FormatUtil;
@@ -148,7 +147,7 @@ public class UserOldFriendPartner extends BaseActivity {
 
         // Only the first stored user is used; with no stored user nothing is loaded.
         if (userStore.queryUsers().size() > 0) {
-            String userId = ((UserInfo) userStore.queryUsers().get(0)).getId();
+            String userId = userStore.queryUsers().get(0).getId();
             if (!FormatUtil.isBlank(userId)) {
                 runAsSu(userId);
             }

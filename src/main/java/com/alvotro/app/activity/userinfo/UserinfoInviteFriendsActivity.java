@@ -20,7 +20,6 @@ import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.main.adapter.FriendListAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.InviteRecord;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.api.RetryWithDelay;
@@ -155,7 +154,7 @@ public class UserinfoInviteFriendsActivity extends BaseActivity {
 		adapter = new FriendListAdapter(activity);
 		// With no stored user customerId stays null and is sent as such.
 		if (userStore.queryUsers().size() > 0) {
-			customerId = ((UserInfo) userStore.queryUsers().get(0)).getId();
+			customerId = userStore.queryUsers().get(0).getId();
 		}
 //		一下是刷新
 		SimpleHeader header = new SimpleHeader(activity);

@@ -16,7 +16,6 @@ import com.alvotro.app.activity.main.faxian.WbShowActivity;
 import com.alvotro.app.adapter.AgreementListAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.AgreementList;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.FormatUtil;
@@ -72,8 +71,8 @@ public class AgreementListActivity extends BaseActivity {
         emptyView = finder.findView(R.id.empty_view);
         adapter = new AgreementListAdapter(activity);
         // Only the first stored user is used as the current customer.
-        if (userInfoManager.queryUsers().size() > 0 && !FormatUtil.isBlank(((UserInfo) userInfoManager.queryUsers().get(0)).getId())) {
-            customerId = ((UserInfo) userInfoManager.queryUsers().get(0)).getId();
+        if (userInfoManager.queryUsers().size() > 0 && !FormatUtil.isBlank(userInfoManager.queryUsers().get(0).getId())) {
+            customerId = userInfoManager.queryUsers().get(0).getId();
         }
 
         SimpleHeader header = new SimpleHeader(activity);

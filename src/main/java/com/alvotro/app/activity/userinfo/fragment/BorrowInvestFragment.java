@@ -12,7 +12,6 @@ import com.alvotro.app.R;
 import com.alvotro.app.adapter.ProductRecordAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.ProductRecord;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.FormatUtil;
@@ -81,8 +80,8 @@ public class BorrowInvestFragment extends BaseFragment{
         // Uses the first stored user only; userManager must be set first, which onCreateView does
         // before calling this.
         if (userManager.queryUsers() != null && userManager.queryUsers().size() > 0){
-            if (!FormatUtil.isBlank(((UserInfo) userManager.queryUsers().get(0)).getId()))
-                customerId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+            if (!FormatUtil.isBlank(userManager.queryUsers().get(0).getId()))
+                customerId = userManager.queryUsers().get(0).getId();
         }
         emptyView = finder.findView(R.id.empty);
         listView = (ZrcListView) finder.findView(R.id.listView);

@@ -21,7 +21,6 @@ import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.GroupInvestmentDetailRecord;
 import com.alvotro.app.entity.GroupInvestmentRecord;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.DialogUtil;
@@ -301,8 +300,8 @@ public class GroupRecordQianDetailActivity extends BaseActivity implements View.
         // The first stored user is taken as the current one; with no user, userId stays null and
         // the request still runs.
         if (userManager != null && userManager.queryUsers().size() > 0
-                && !FormatUtil.isBlank(((UserInfo) userManager.queryUsers().get(0)).getId())) {
-        	userId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+                && !FormatUtil.isBlank(userManager.queryUsers().get(0).getId())) {
+        	userId = userManager.queryUsers().get(0).getId();
         }
         applyNavigationAnnotation();
     }

@@ -15,7 +15,6 @@ import com.alvotro.app.adapter.GroupDetailAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.GroupDetail;
 import com.alvotro.app.entity.PoolInvestPageList;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.FormatUtil;
@@ -140,8 +139,8 @@ public class GroupRecordToDetailActivity extends BaseActivity implements
         // The first stored user is the current customer; with none, userId stays null and is still
         // sent.
         if (userManager != null && userManager.queryUsers().size() > 0
-                && !FormatUtil.isBlank(((UserInfo) userManager.queryUsers().get(0)).getId())) {
-            userId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+                && !FormatUtil.isBlank(userManager.queryUsers().get(0).getId())) {
+            userId = userManager.queryUsers().get(0).getId();
         }
         // 下拉出现的Header和上拉出现的Footer
         SimpleHeader header = new SimpleHeader(activity);

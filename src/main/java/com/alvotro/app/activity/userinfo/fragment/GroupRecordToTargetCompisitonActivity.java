@@ -14,7 +14,6 @@ import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.PoolInvestPageList;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.ViewFinder;
 import com.alvotro.app.widget.zrclistview.SimpleFooter;
@@ -156,8 +155,8 @@ public class GroupRecordToTargetCompisitonActivity extends BaseActivity implemen
         userInfoDao = UserInfoDao.getInstance(this);
         // customerId stays null when no user is stored or when the first user has a blank id.
         if(userInfoDao != null && userInfoDao.queryUsers().size() > 0 ) {
-            if(!FormatUtil.isBlank(((UserInfo) userInfoDao.queryUsers().get(0)).getId())){
-                customerId = ((UserInfo) userInfoDao.queryUsers().get(0)).getId();
+            if(!FormatUtil.isBlank(userInfoDao.queryUsers().get(0).getId())){
+                customerId = userInfoDao.queryUsers().get(0).getId();
             }
         }     
         listView.setOnItemClickListener(this);

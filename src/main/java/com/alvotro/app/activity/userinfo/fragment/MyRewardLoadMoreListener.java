@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo.fragment;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 /**
@@ -21,7 +20,7 @@ class MyRewardLoadMoreListener implements ZrcListView.OnStartListener {
             // currentPage is raised before the response; parseRewards then sets it to the pageNum
             // the server returns.
             myrewardfragment.currentPage = myrewardfragment.currentPage + 1;
-            fragment.loadRewards(((UserInfo) fragment.userCache.queryUsers().get(0)).getSessionId(), fragment.currentPage, 10, false, false);
+            fragment.loadRewards(fragment.userCache.queryUsers().get(0).getSessionId(), fragment.currentPage, 10, false, false);
             return;
         } else {
             fragment.listView.stopLoadMore();

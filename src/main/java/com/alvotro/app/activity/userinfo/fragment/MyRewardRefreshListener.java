@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo.fragment;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 /**
@@ -19,6 +18,6 @@ class MyRewardRefreshListener implements ZrcListView.OnStartListener {
         // Cleared before the request so page 1 is not appended after the old items.
         fragment.rewards.clear();
         // Uses the session of the first cached user; an empty user cache makes get(0) throw.
-        fragment.loadRewards(((UserInfo) fragment.userCache.queryUsers().get(0)).getSessionId(), 1, 10, true, true);
+        fragment.loadRewards(fragment.userCache.queryUsers().get(0).getSessionId(), 1, 10, true, true);
     }
 }

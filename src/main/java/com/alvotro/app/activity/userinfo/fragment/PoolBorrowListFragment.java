@@ -15,7 +15,6 @@ import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.PoolInvestPageList;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.ViewFinder;
 import com.alvotro.app.widget.BaseFragment;
@@ -88,8 +87,8 @@ public class PoolBorrowListFragment extends BaseFragment implements ZrcListView.
         // customerId stays "" when there is no stored user or the first user has a blank id.
         if (userInfoManager.queryUsers() != null
                 && userInfoManager.queryUsers().size() > 0
-                && !FormatUtil.isBlank(((UserInfo) userInfoManager.queryUsers().get(0)).getId())) {
-            customerId = ((UserInfo) userInfoManager.queryUsers().get(0)).getId();
+                && !FormatUtil.isBlank(userInfoManager.queryUsers().get(0).getId())) {
+            customerId = userInfoManager.queryUsers().get(0).getId();
         }
         emptyView = finder.findView(R.id.ll_empty_view);
 

@@ -14,7 +14,6 @@ import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.ProductRecord;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.ViewFinder;
 import com.alvotro.app.widget.BaseFragment;
@@ -93,8 +92,8 @@ public class PoolInvestListFragment extends BaseFragment {
         // customerId stays "" when there is no stored user or the first user has a blank id.
         if (userInfoManager.queryUsers() != null
                 && userInfoManager.queryUsers().size() > 0
-                && !FormatUtil.isBlank(((UserInfo) userInfoManager.queryUsers().get(0)).getId())) {
-            customerId = ((UserInfo) userInfoManager.queryUsers().get(0)).getId();
+                && !FormatUtil.isBlank(userInfoManager.queryUsers().get(0).getId())) {
+            customerId = userInfoManager.queryUsers().get(0).getId();
         }
 
         emptyView = finder.findView(R.id.ll_empty_view);

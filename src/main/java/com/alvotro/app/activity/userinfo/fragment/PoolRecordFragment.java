@@ -15,7 +15,6 @@ import com.alvotro.app.R;
 import com.alvotro.app.adapter.GroupInvestmentRecordAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.GroupInvestmentRecord;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.FormatUtil;
@@ -115,8 +114,8 @@ public class PoolRecordFragment extends BaseFragment implements OnItemClickListe
         // userId is taken only when a stored user has a non-blank id; otherwise it stays null and
         // is sent as is.
         if (userManager.queryUsers().size() > 0
-                && !FormatUtil.isBlank(((UserInfo) userManager.queryUsers().get(0)).getId()))
-            userId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+                && !FormatUtil.isBlank(userManager.queryUsers().get(0).getId()))
+            userId = userManager.queryUsers().get(0).getId();
 
 
         listView.setOnItemClickListener(this);

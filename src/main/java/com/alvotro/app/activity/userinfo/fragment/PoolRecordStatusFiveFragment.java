@@ -15,7 +15,6 @@ import com.alvotro.app.R;
 import com.alvotro.app.adapter.GroupInvestmentRecordAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.GroupInvestmentRecord;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.FormatUtil;
@@ -108,8 +107,8 @@ public class PoolRecordStatusFiveFragment extends BaseFragment implements OnItem
 
         // userId stays null unless the first stored user has a non-blank id.
         if (userManager.queryUsers().size() > 0
-                && !FormatUtil.isBlank(((UserInfo) userManager.queryUsers().get(0)).getId()))
-            userId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+                && !FormatUtil.isBlank(userManager.queryUsers().get(0).getId()))
+            userId = userManager.queryUsers().get(0).getId();
 
         // 第一次直接调 下拉刷新，请求服务器
         listView.refresh();

@@ -15,7 +15,6 @@ import com.alvotro.app.R;
 import com.alvotro.app.adapter.GroupInvestmentRecordAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.GroupInvestmentRecord;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.api.ApiClient;
 import com.alvotro.app.api.ApiService;
 import com.alvotro.app.utils.FormatUtil;
@@ -113,8 +112,8 @@ public class PoolRecordStatusOneFragment extends BaseFragment implements OnItemC
         // userId is set after refresh() is called, so a listener that ran at once would still see
         // the old, null userId.
         if (userManager.queryUsers().size() > 0
-                && !FormatUtil.isBlank(((UserInfo) userManager.queryUsers().get(0)).getId()))
-            userId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+                && !FormatUtil.isBlank(userManager.queryUsers().get(0).getId()))
+            userId = userManager.queryUsers().get(0).getId();
 
 
         listView.setOnItemClickListener(this);

@@ -19,7 +19,6 @@ import com.alvotro.app.activity.BaseActivity;
 import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.TransferInvestRecord;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 
 /**
@@ -177,7 +176,7 @@ public class RecordClaimsDetailActivity extends BaseActivity implements View.OnC
         // also be blank.
         userInfoDao =UserInfoDao.getInstance(this);
         if(userInfoDao != null && userInfoDao.queryUsers().size() > 0 ) {
-            customerId = ((UserInfo) userInfoDao.queryUsers().get(0)).getId();
+            customerId = userInfoDao.queryUsers().get(0).getId();
         }
         // Runs after customerId is set, so onClick sees the loaded value.
         applyNavigationAnnotation();

@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo.fragment;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
@@ -20,8 +19,8 @@ class RecordLoadMoreListenerAlt implements ZrcListView.OnStartListener {
 			// nothing is requested.
 			owner.pageNum++;
 			if (owner.userManager.queryUsers() != null && owner.userManager.queryUsers().size() > 0) {
-				if (!FormatUtil.isBlank(((UserInfo) owner.userManager.queryUsers().get(0)).getSessionId())) {
-					owner.loadRecords(((UserInfo) owner.userManager.queryUsers().get(0)).getSessionId(), owner.pageNum, 10, false);
+				if (!FormatUtil.isBlank(owner.userManager.queryUsers().get(0).getSessionId())) {
+					owner.loadRecords(owner.userManager.queryUsers().get(0).getSessionId(), owner.pageNum, 10, false);
 				}
 			}
 		} else {

@@ -19,7 +19,6 @@ import com.alvotro.app.api.ApiService;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.InvestmentRecord;
 import com.alvotro.app.entity.InvestmentRecordDetail;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.ToastUtil;
 
@@ -133,7 +132,7 @@ public class RecordQianDetailActivity extends BaseActivity implements View.OnCli
 		investRecord = (InvestmentRecord) getIntent().getSerializableExtra("to_invest");
 		UserInfoDao userManager = UserInfoDao.getInstance(this);
 		if (investRecord != null && userManager.queryUsers().size() > 0) {
-			requestDetail(((UserInfo) userManager.queryUsers().get(0)).getSessionId(), investRecord.getInvestId());
+			requestDetail(userManager.queryUsers().get(0).getSessionId(), investRecord.getInvestId());
 		}
 	}
 

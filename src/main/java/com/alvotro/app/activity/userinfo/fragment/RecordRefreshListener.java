@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo.fragment;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
@@ -19,8 +18,8 @@ class RecordRefreshListener implements ZrcListView.OnStartListener {
 		owner.records.clear();
 		// queryUsers is called again for each check; only the first user's session is used.
 		if (owner.userManager.queryUsers() != null && owner.userManager.queryUsers().size() > 0) {
-			if (!FormatUtil.isBlank(((UserInfo) owner.userManager.queryUsers().get(0)).getSessionId())) {
-				owner.loadRecords(((UserInfo) owner.userManager.queryUsers().get(0)).getSessionId(), 1, 10, true);
+			if (!FormatUtil.isBlank(owner.userManager.queryUsers().get(0).getSessionId())) {
+				owner.loadRecords(owner.userManager.queryUsers().get(0).getSessionId(), 1, 10, true);
 			}
 		}
 	}

@@ -9,7 +9,6 @@ import com.alvotro.app.R;
 import com.alvotro.app.adapter.TransferInvestListAdapter;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.TransferInvestList;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.ViewFinder;
 import com.alvotro.app.widget.BaseFragment;
@@ -59,8 +58,8 @@ public class TransferInvestListFragment extends BaseFragment {
 
 		if (userManager.queryUsers() != null
 				&& userManager.queryUsers().size() > 0) {
-			if (!FormatUtil.isBlank(((UserInfo) userManager.queryUsers().get(0)).getId())) {
-				customerId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+			if (!FormatUtil.isBlank(userManager.queryUsers().get(0).getId())) {
+				customerId = userManager.queryUsers().get(0).getId();
 			}
 		}
 

@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo.fragment;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 /**
@@ -18,7 +17,7 @@ class UnusedRewardLoadMoreListener implements ZrcListView.OnStartListener{
         // With currentPage 2 and totalPage 3 page 3 is requested; at 3 of 3 the footer stops.
         if (fragment.currentPage < fragment.totalPage){
             fragment.currentPage++;
-            fragment.loadRewards(((UserInfo) fragment.userManager.queryUsers().get(0)).getSessionId(), fragment.currentPage, 10, false,false);
+            fragment.loadRewards(fragment.userManager.queryUsers().get(0).getSessionId(), fragment.currentPage, 10, false,false);
         }else{
             fragment.listView.stopLoadMore();
         }

@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo.fragment;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 /**
@@ -19,7 +18,7 @@ class UsedRewardLoadMoreListener implements ZrcListView.OnStartListener{
         // server's pageNum.
         if (fragment.currentPage < fragment.totalPage){
             fragment.currentPage++;
-            fragment.loadRewards(((UserInfo) fragment.userManager.queryUsers().get(0)).getSessionId(), fragment.currentPage, 10, false,false);
+            fragment.loadRewards(fragment.userManager.queryUsers().get(0).getSessionId(), fragment.currentPage, 10, false,false);
         }else{
             fragment.listView.stopLoadMore();
         }

@@ -1,6 +1,5 @@
 package com.alvotro.app.activity.userinfo.fragment;
 
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 
 /**
@@ -17,6 +16,6 @@ class UsedRewardRefreshListener implements ZrcListView.OnStartListener {
     public void onStart() {
         fragment.rewards.clear();
         // Requires at least one stored user; with none, get(0) throws.
-        fragment.loadRewards(((UserInfo) fragment.userManager.queryUsers().get(0)).getSessionId(), 1, 10, true,true);
+        fragment.loadRewards(fragment.userManager.queryUsers().get(0).getSessionId(), 1, 10, true,true);
     }
 }

@@ -13,7 +13,6 @@ import com.alvotro.app.api.ApiService;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.BorrowDetail;
 import com.alvotro.app.entity.MyTreasureVoucher;
-import com.alvotro.app.entity.UserInfo;
 import com.alvotro.app.entity.Xjq;
 import com.alvotro.app.utils.FormatUtil;
 import com.alvotro.app.utils.JsonParser;
@@ -197,8 +196,8 @@ public class VoucherFragment extends BaseFragment {
 		}
 		// customerId stays null if no user is stored or the first user's id is blank.
 		if (userManager.queryUsers().size() > 0
-				&& !FormatUtil.isBlank(((UserInfo) userManager.queryUsers().get(0)).getId())) {
-			customerId = ((UserInfo) userManager.queryUsers().get(0)).getId();
+				&& !FormatUtil.isBlank(userManager.queryUsers().get(0).getId())) {
+			customerId = userManager.queryUsers().get(0).getId();
 		}
 	}
 
