@@ -8,13 +8,13 @@ import com.alvotro.app.api.ApiSubscriber;
  * Passes the agreement response, with the flag given at construction, on to the owning activity.
  */
 class AgreementCallback extends ApiSubscriber {
-	private final boolean flag;
+	private final boolean refresh;
 
 	AgreementCallback(final AgreementListActivity activity, final Context context,
-			final boolean isProgressVisible, final boolean flag) {
+			final boolean isProgressVisible, final boolean refresh) {
 		super(context, isProgressVisible);
 		this.owner = activity;
-		this.flag = flag;
+		this.refresh = refresh;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ class AgreementCallback extends ApiSubscriber {
 	}
 
 	public void showAgreement(String result) {
-		owner.handleResponse(result, flag);
+		owner.handleResponse(result, refresh);
 	}
 
 	final AgreementListActivity owner;

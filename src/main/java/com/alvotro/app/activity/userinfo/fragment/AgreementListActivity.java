@@ -98,19 +98,18 @@ public class AgreementListActivity extends BaseActivity {
     private UserInfoDao userInfoManager;
 
     /**
-     * str is the bvid, str1 is the customer id, i is the page number, and refresh selects which
-     * list state to finish.
+     * investId is the bvid; refresh selects which list state to finish.
      */
-    final void loadPage(String str, String str1, int i, boolean refresh) {
+    final void loadPage(String investId, String customerId, int page, boolean refresh) {
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("customerId", str1);
-        map.put("bInvestId", str);
-        map.put("page", "" + i);
+        map.put("customerId", customerId);
+        map.put("bInvestId", investId);
+        map.put("page", "" + page);
         map.put("clientType", "ANDROID");
 
         // The sequence value is the customer id followed by "ANDROID".
-        String seq = str1 + "ANDROID";
+        String seq = customerId + "ANDROID";
 
         addSubscription(ApiClient.getInstance().createService(ApiService.class)
                 .postJson("https://app.lending.example/user/myPoolContactsList", ApiClient.buildRequestBody(map, seq))
@@ -126,11 +125,11 @@ public class AgreementListActivity extends BaseActivity {
     }
 
     /**
-     * z is true for a refresh and false for load-more. pageNum and totalPageNum are read from the
+     * refresh is true for a refresh and false for load-more. pageNum and totalPageNum are read from the
      * top level, not from returnData.
      */
-    protected void handleResponse(String jsonstr, boolean z) {
-        JSONObject jsonObject = JSON.parseObject(jsonstr);
+    protected void handleResponse(String response, boolean refresh) {
+        JSONObject jsonObject = JSON.parseObject(response);
         JSONObject jsonobject = jsonObject.getJSONObject("returnData");
 
         pageNum = jsonObject.getIntValue("pageNum");
@@ -152,7 +151,7 @@ public class AgreementListActivity extends BaseActivity {
                 adapter.setItems(items);
                 adapterBound = true;
             }
-            if (z) {
+            if (refresh) {
                 listView.setRefreshSuccess("加载成功");
                 // After a successful refresh, the next page starts loading at once.
                 listView.startLoadMore();

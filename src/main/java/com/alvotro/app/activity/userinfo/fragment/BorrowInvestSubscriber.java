@@ -11,8 +11,8 @@ class BorrowInvestSubscriber extends ApiSubscriber{
     final BorrowInvestFragment fragment;
     private final boolean isRefresh;
 
-    BorrowInvestSubscriber(BorrowInvestFragment fragment, Context context, boolean checkCode, boolean isRefresh) {
-        super(context, checkCode);
+    BorrowInvestSubscriber(BorrowInvestFragment fragment, Context context, boolean showLoading, boolean isRefresh) {
+        super(context, showLoading);
         this.fragment = fragment;
         this.isRefresh = isRefresh;
     }
@@ -23,7 +23,7 @@ class BorrowInvestSubscriber extends ApiSubscriber{
         onResponse((String) response);
     }
 
-    public void onResponse(String s) {
-        fragment.onRecordsLoaded(s,isRefresh);
+    public void onResponse(String body) {
+        fragment.onRecordsLoaded(body,isRefresh);
     }
 }

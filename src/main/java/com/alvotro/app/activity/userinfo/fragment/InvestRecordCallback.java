@@ -8,13 +8,13 @@ import com.alvotro.app.api.ApiSubscriber;
  * Sends the response to the fragment together with the refresh-or-load-more flag.
  */
 class InvestRecordCallback extends ApiSubscriber {
-	private final boolean flag;
+	private final boolean refresh;
 
 	InvestRecordCallback(final InvestRecordFragment2 fragment, final Context context,
-			final boolean isProgressVisible, final boolean flag) {
+			final boolean isProgressVisible, final boolean refresh) {
 		super(context, isProgressVisible);
 		this.owner = fragment;
-		this.flag = flag;
+		this.refresh = refresh;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ class InvestRecordCallback extends ApiSubscriber {
 	}
 
 	public void handleResult(String result) {
-		owner.onRecordsLoaded(result, flag);
+		owner.onRecordsLoaded(result, refresh);
 	}
 
 	final InvestRecordFragment2 owner;

@@ -8,13 +8,13 @@ import com.alvotro.app.api.ApiSubscriber;
  * Hands the response and the refresh-or-load-more flag to the fragment.
  */
 class InvestRecordCallbackAlt extends ApiSubscriber {
-	private final boolean flag;
+	private final boolean refresh;
 
 	InvestRecordCallbackAlt(final InvestRecordFragmentAlt fragment, final Context context,
-			final boolean isProgressVisible, final boolean flag) {
+			final boolean isProgressVisible, final boolean refresh) {
 		super(context, isProgressVisible);
 		this.owner = fragment;
-		this.flag = flag;
+		this.refresh = refresh;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ class InvestRecordCallbackAlt extends ApiSubscriber {
 	}
 
 	public void handleResult(String result) {
-		owner.onRecordsLoaded(result, flag);
+		owner.onRecordsLoaded(result, refresh);
 	}
 
 	final InvestRecordFragmentAlt owner;

@@ -54,10 +54,10 @@ public class InvestRecordFragment2 extends BaseFragment {
 	}
 
 	/**
-	 * flag is true for a refresh (page 1) and false for load-more; it picks which list indicator
+	 * refresh is true for a refresh (page 1) and false for load-more; it picks which list indicator
 	 * gets ended.
 	 */
-	final void loadRecords(final String sessionId, int pageNum, int pageSize, final boolean flag) {
+	final void loadRecords(final String sessionId, int pageNum, int pageSize, final boolean refresh) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("sessionId", sessionId);
 		params.put("page", pageNum + "");
@@ -70,7 +70,7 @@ public class InvestRecordFragment2 extends BaseFragment {
 		// Adding the subscription lets it be cancelled through the base fragment.
 		addSubscribe(ApiClient.getInstance().createService(ApiService.class)
 				.postJson("https://api.lending.example/user/investRecord", ApiClient.buildRequestBody(params, "5ANDROID"))
-				.compose(ApiClient.<String> createTransformer()).subscribe(new InvestRecordCallback(this, activity, false, flag)));
+				.compose(ApiClient.<String> createTransformer()).subscribe(new InvestRecordCallback(this, activity, false, refresh)));
 	}
 
 	/**

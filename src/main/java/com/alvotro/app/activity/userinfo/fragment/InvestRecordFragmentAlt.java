@@ -49,10 +49,10 @@ public class InvestRecordFragmentAlt extends BaseFragment {
 	}
 
 	/**
-	 * flag true means refresh of page 1, false means load-more; the callback passes it back to
+	 * refresh true means refresh of page 1, false means load-more; the callback passes it back to
 	 * pick the indicator.
 	 */
-	final void loadRecords(final String sessionId, int pageNum, int pageSize, final boolean flag) {
+	final void loadRecords(final String sessionId, int pageNum, int pageSize, final boolean refresh) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("sessionId", sessionId);
 		params.put("page", pageNum + "");
@@ -65,7 +65,7 @@ public class InvestRecordFragmentAlt extends BaseFragment {
 		// Kept through addSubscribe so onDestroy can cancel it.
 		addSubscribe(ApiClient.getInstance().createService(ApiService.class)
 				.postJson("https://api.lending.example/user/investRecord", ApiClient.buildRequestBody(params, "4ANDROID"))
-				.compose(ApiClient.<String> createTransformer()).subscribe(new InvestRecordCallbackAlt(this, activity, false, flag)));
+				.compose(ApiClient.<String> createTransformer()).subscribe(new InvestRecordCallbackAlt(this, activity, false, refresh)));
 	}
 
 	/**

@@ -11,8 +11,8 @@ class MyRewardActionClickListener implements View.OnClickListener {
 
     final MyRewardFragment fragment;
 
-    MyRewardActionClickListener(MyRewardFragment myrewardfragment) {
-        fragment = myrewardfragment;
+    MyRewardActionClickListener(MyRewardFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,17 +9,16 @@ class MyRewardLoadMoreListener implements ZrcListView.OnStartListener {
 
     final MyRewardFragment fragment;
 
-    MyRewardLoadMoreListener(MyRewardFragment myrewardfragment) {
-        fragment = myrewardfragment;
+    MyRewardLoadMoreListener(MyRewardFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onStart() {
         if (fragment.currentPage < fragment.totalPages) {
-            MyRewardFragment myrewardfragment = fragment;
             // currentPage is raised before the response; parseRewards then sets it to the pageNum
             // the server returns.
-            myrewardfragment.currentPage = myrewardfragment.currentPage + 1;
+            fragment.currentPage = fragment.currentPage + 1;
             fragment.loadRewards(fragment.userCache.queryUsers().get(0).getSessionId(), fragment.currentPage, 10, false, false);
             return;
         } else {

@@ -9,8 +9,8 @@ class MyRewardRefreshListener implements ZrcListView.OnStartListener {
 
     final MyRewardFragment fragment;
 
-    MyRewardRefreshListener(MyRewardFragment myrewardfragment) {
-        fragment = myrewardfragment;
+    MyRewardRefreshListener(MyRewardFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

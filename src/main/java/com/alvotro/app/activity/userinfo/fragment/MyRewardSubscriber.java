@@ -13,10 +13,10 @@ class MyRewardSubscriber extends ApiSubscriber {
     final MyRewardFragment fragment;
     private final boolean refresh;
 
-    MyRewardSubscriber(MyRewardFragment myrewardfragment, Context context, boolean flag, boolean flag1) {
-        super(context, flag);
-        fragment = myrewardfragment;
-        refresh = flag1;
+    MyRewardSubscriber(MyRewardFragment fragment, Context context, boolean showLoading, boolean refresh) {
+        super(context, showLoading);
+        this.fragment = fragment;
+        this.refresh = refresh;
     }
 
     @Override
@@ -24,10 +24,10 @@ class MyRewardSubscriber extends ApiSubscriber {
         handleResult((String) obj);
     }
 
-    public void handleResult(String s) {
+    public void handleResult(String body) {
         // Here the dialog is dismissed before parsing, so it still closes when parseRewards
         // throws.
         LoadingHelper.dismissLoading();
-        fragment.parseRewards(s, refresh);
+        fragment.parseRewards(body, refresh);
     }
 }

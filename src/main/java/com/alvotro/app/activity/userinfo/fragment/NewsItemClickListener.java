@@ -16,12 +16,12 @@ class NewsItemClickListener implements ZrcListView.OnItemClickListener {
 
     final NewsListFragment fragment;
 
-    NewsItemClickListener(NewsListFragment newslistfragment) {
-        fragment = newslistfragment;
+    NewsItemClickListener(NewsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(ZrcListView zrclistview, View view, int i, long l) {
+    public void onItemClick(ZrcListView parent, View view, int position, long id) {
         // With no network only a toast is shown and nothing opens.
         if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
             ToastUtil.showToast(fragment.activity, R.string.check_network);

@@ -13,10 +13,10 @@ class NewsListSubscriber extends ApiSubscriber {
     final NewsListFragment fragment;
     private final boolean refresh;
 
-    NewsListSubscriber(NewsListFragment newslistfragment, Context context, boolean flag, boolean flag1) {
-        super(context, flag);
-        fragment = newslistfragment;
-        refresh = flag1;
+    NewsListSubscriber(NewsListFragment fragment, Context context, boolean showLoading, boolean refresh) {
+        super(context, showLoading);
+        this.fragment = fragment;
+        this.refresh = refresh;
     }
 
     @Override
@@ -30,10 +30,10 @@ class NewsListSubscriber extends ApiSubscriber {
         handleResult((String) obj);
     }
 
-    public void handleResult(String s) {
+    public void handleResult(String body) {
         // The list is shown before parsing; an empty page then adds only the footer hint.
         fragment.setListVisible(true);
-        fragment.parseNews(s, refresh);
+        fragment.parseNews(body, refresh);
         LoadingHelper.dismissLoading();
     }
 }

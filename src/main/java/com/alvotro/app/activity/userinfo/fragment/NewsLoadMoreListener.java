@@ -10,17 +10,16 @@ class NewsLoadMoreListener implements ZrcListView.OnStartListener {
 
     final NewsListFragment fragment;
 
-    NewsLoadMoreListener(NewsListFragment newslistfragment) {
-        fragment = newslistfragment;
+    NewsLoadMoreListener(NewsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onStart() {
         if (fragment.currentPage < fragment.totalPages) {
-            NewsListFragment newslistfragment = fragment;
             // Raised before the request; parseNews later overwrites it with the server's
             // currentPage.
-            newslistfragment.currentPage = newslistfragment.currentPage + 1;
+            fragment.currentPage = fragment.currentPage + 1;
             fragment.requestNews(fragment.currentPage, fragment.newsType, false, false);
             return;
         } else {

@@ -9,8 +9,8 @@ class NewsRefreshListener implements ZrcListView.OnStartListener {
 
     final NewsListFragment fragment;
 
-    NewsRefreshListener(NewsListFragment newslistfragment) {
-        fragment = newslistfragment;
+    NewsRefreshListener(NewsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -15,12 +15,12 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 class NoticeItemClickListener implements ZrcListView.OnItemClickListener {
     final NoticeListFragment fragment;
 
-    NoticeItemClickListener(NoticeListFragment noticelistfragment) {
-        fragment = noticelistfragment;
+    NoticeItemClickListener(NoticeListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(ZrcListView zrclistview, View view, int i, long l) {
+    public void onItemClick(ZrcListView parent, View view, int position, long id) {
         // With no network only a toast is shown.
         if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
             ToastUtil.showToast(fragment.activity, R.string.check_network);

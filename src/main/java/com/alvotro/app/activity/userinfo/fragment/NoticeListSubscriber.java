@@ -14,10 +14,10 @@ class NoticeListSubscriber extends ApiSubscriber {
     final NoticeListFragment fragment;
     private final boolean refresh;
 
-    NoticeListSubscriber(NoticeListFragment noticelistfragment, Context context, boolean flag, boolean flag1) {
-        super(context, flag);
-        fragment = noticelistfragment;
-        refresh = flag1;
+    NoticeListSubscriber(NoticeListFragment fragment, Context context, boolean showLoading, boolean refresh) {
+        super(context, showLoading);
+        this.fragment = fragment;
+        this.refresh = refresh;
     }
 
     @Override
@@ -31,10 +31,10 @@ class NoticeListSubscriber extends ApiSubscriber {
         handleResult((String) obj);
     }
 
-    public void handleResult(String s) {
+    public void handleResult(String body) {
         // Made visible before parsing, so an empty result still shows the list with the footer.
         fragment.setListVisible(true);
-        fragment.parseNews(s, refresh);
+        fragment.parseNews(body, refresh);
         LoadingHelper.dismissLoading();
     }
 }

@@ -9,16 +9,15 @@ class NoticeLoadMoreListener implements ZrcListView.OnStartListener {
 
     final NoticeListFragment fragment;
 
-    NoticeLoadMoreListener(NoticeListFragment noticelistfragment) {
-        fragment = noticelistfragment;
+    NoticeLoadMoreListener(NoticeListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onStart() {
         if (fragment.currentPage < fragment.totalPages) {
-            NoticeListFragment noticelistfragment = fragment;
             // Raised ahead of the request; the response's currentPage replaces it.
-            noticelistfragment.currentPage = noticelistfragment.currentPage + 1;
+            fragment.currentPage = fragment.currentPage + 1;
             fragment.requestNews(fragment.currentPage, "2", false, false);
             return;
         } else {

@@ -9,8 +9,8 @@ class NoticeRefreshListener implements ZrcListView.OnStartListener {
 
     final NoticeListFragment fragment;
 
-    NoticeRefreshListener(NoticeListFragment noticelistfragment) {
-        fragment = noticelistfragment;
+    NoticeRefreshListener(NoticeListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

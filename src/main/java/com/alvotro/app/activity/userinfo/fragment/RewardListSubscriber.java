@@ -11,13 +11,13 @@ class RewardListSubscriber extends ApiSubscriber {
     private final boolean refresh;
 
     /**
-     * flag goes to the base subscriber; flag1 is kept as the refresh mode passed back to the
+     * showLoading goes to the base subscriber; refresh is kept as the refresh mode passed back to the
      * fragment with each result.
      */
-    RewardListSubscriber(UsedRewardFragment usedRewardFragment, Context context, boolean flag, boolean flag1) {
-        super(context, flag);
-        fragment = usedRewardFragment;
-        refresh = flag1;
+    RewardListSubscriber(UsedRewardFragment fragment, Context context, boolean showLoading, boolean refresh) {
+        super(context, showLoading);
+        this.fragment = fragment;
+        this.refresh = refresh;
     }
 
     @Override
@@ -25,9 +25,9 @@ class RewardListSubscriber extends ApiSubscriber {
         handleResult((String) obj);
     }
 
-    public void handleResult(String s) {
+    public void handleResult(String body) {
         // The result is handed to the fragment before the loading dialog is dismissed.
-        fragment.onRewardsLoaded(s, refresh);
+        fragment.onRewardsLoaded(body, refresh);
         LoadingHelper.dismissLoading();
     }
 }

@@ -11,8 +11,8 @@ class TransferRecordSubscriber extends ApiSubscriber{
     final TransferRecordFragment fragment;
     private final boolean isRefresh;
 
-    TransferRecordSubscriber(TransferRecordFragment fragment, Context context, boolean checkCode, boolean isRefresh) {
-        super(context, checkCode);
+    TransferRecordSubscriber(TransferRecordFragment fragment, Context context, boolean showLoading, boolean isRefresh) {
+        super(context, showLoading);
         this.fragment = fragment;
         this.isRefresh = isRefresh;
     }
@@ -23,7 +23,7 @@ class TransferRecordSubscriber extends ApiSubscriber{
         onResponse((String) response);
     }
 
-    public void onResponse(String s) {
-        fragment.onRecordsLoaded(s,isRefresh);
+    public void onResponse(String body) {
+        fragment.onRecordsLoaded(body,isRefresh);
     }
 }

@@ -13,8 +13,8 @@ class UnusedRewardSubscriber extends ApiSubscriber{
     final UnusedRewardFragment fragment;
     private final boolean isRefresh;
 
-    UnusedRewardSubscriber(UnusedRewardFragment fragment, Context context, boolean checkCode, boolean isRefresh) {
-        super(context, checkCode);
+    UnusedRewardSubscriber(UnusedRewardFragment fragment, Context context, boolean showLoading, boolean isRefresh) {
+        super(context, showLoading);
         this.fragment = fragment;
         this.isRefresh = isRefresh;
     }
@@ -24,9 +24,9 @@ class UnusedRewardSubscriber extends ApiSubscriber{
         onResponse((String) response);
     }
 
-    public void onResponse(String s) {
+    public void onResponse(String body) {
         // Dismissed on every response, including load-more requests that never showed the dialog.
         LoadingHelper.dismissLoading();
-        fragment.onRewardsLoaded(s,isRefresh);
+        fragment.onRewardsLoaded(body,isRefresh);
     }
 }
