@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class CheckLoginJsInterface {
     final MainLunBoTuDetailActivity owner;
 
-    public CheckLoginJsInterface(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
-        owner = mainlunbotudetailactivity;
+    public CheckLoginJsInterface(MainLunBoTuDetailActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 class DetailChromeClient extends WebChromeClient {
     final MainLunBoTuDetailActivity owner;
 
-    DetailChromeClient(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
-        owner = mainlunbotudetailactivity;
+    DetailChromeClient(MainLunBoTuDetailActivity owner) {
+        this.owner = owner;
     }
 
     @Override

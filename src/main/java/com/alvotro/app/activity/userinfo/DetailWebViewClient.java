@@ -8,8 +8,8 @@ import android.webkit.WebViewClient;
 class DetailWebViewClient extends WebViewClient {
     final MainLunBoTuDetailActivity owner;
 
-    DetailWebViewClient(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
-        owner = mainlunbotudetailactivity;
+    DetailWebViewClient(MainLunBoTuDetailActivity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class FinishDetailJsInterface {
     final MainLunBoTuDetailActivity owner;
 
-    public FinishDetailJsInterface(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
-        owner = mainlunbotudetailactivity;
+    public FinishDetailJsInterface(MainLunBoTuDetailActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

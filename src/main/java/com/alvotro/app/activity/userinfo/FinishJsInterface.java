@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class FinishJsInterface {
     final InviteRewardActivity owner;
 
-    public FinishJsInterface(InviteRewardActivity inviterewardactivity) {
-        owner = inviterewardactivity;
+    public FinishJsInterface(InviteRewardActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class HdAwardsJsInterface {
     final InviteRewardActivity owner;
 
-    public HdAwardsJsInterface(InviteRewardActivity inviterewardactivity) {
-        owner = inviterewardactivity;
+    public HdAwardsJsInterface(InviteRewardActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

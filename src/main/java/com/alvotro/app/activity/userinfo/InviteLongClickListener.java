@@ -5,8 +5,8 @@ import android.view.View;
 class InviteLongClickListener implements View.OnLongClickListener {
     final InviteRewardActivity owner;
 
-    InviteLongClickListener(InviteRewardActivity inviterewardactivity) {
-        owner = inviterewardactivity;
+    InviteLongClickListener(InviteRewardActivity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 class InviteWebViewClient extends WebViewClient {
     final InviteRewardActivity owner;
 
-    InviteWebViewClient(InviteRewardActivity inviterewardactivity) {
-        owner = inviterewardactivity;
+    InviteWebViewClient(InviteRewardActivity owner) {
+        this.owner = owner;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class LoginOrInviteJsInterface {
     final MainLunBoTuDetailActivity owner;
 
-    public LoginOrInviteJsInterface(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
-        owner = mainlunbotudetailactivity;
+    public LoginOrInviteJsInterface(MainLunBoTuDetailActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

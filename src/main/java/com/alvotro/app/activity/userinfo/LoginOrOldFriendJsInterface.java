@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class LoginOrOldFriendJsInterface {
     final MainLunBoTuDetailActivity owner;
 
-    public LoginOrOldFriendJsInterface(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
-        owner = mainlunbotudetailactivity;
+    public LoginOrOldFriendJsInterface(MainLunBoTuDetailActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class MainJsInterface {
     final MainLunBoTuDetailActivity owner;
 
-    public MainJsInterface(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
-        owner = mainlunbotudetailactivity;
+    public MainJsInterface(MainLunBoTuDetailActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

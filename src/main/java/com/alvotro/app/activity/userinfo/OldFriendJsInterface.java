@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class OldFriendJsInterface {
     final InviteRewardActivity owner;
 
-    public OldFriendJsInterface(InviteRewardActivity inviterewardactivity) {
-        owner = inviterewardactivity;
+    public OldFriendJsInterface(InviteRewardActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

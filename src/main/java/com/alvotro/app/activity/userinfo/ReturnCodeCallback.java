@@ -11,9 +11,9 @@ import org.json.JSONException;
 class ReturnCodeCallback extends NetworkTask {
     final MainLunBoTuDetailActivity owner;
 
-    ReturnCodeCallback(MainLunBoTuDetailActivity mainlunbotudetailactivity, Context context1, String s, String s1, boolean flag) {
-        super(context1, s, s1, flag);
-        owner = mainlunbotudetailactivity;
+    ReturnCodeCallback(MainLunBoTuDetailActivity owner, Context context, String url, String signKey, boolean showDialog) {
+        super(context, url, signKey, showDialog);
+        this.owner = owner;
     }
 
     @Override

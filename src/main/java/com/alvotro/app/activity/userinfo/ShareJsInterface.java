@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class ShareJsInterface {
     final MainLunBoTuDetailActivity owner;
 
-    public ShareJsInterface(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
-        owner = mainlunbotudetailactivity;
+    public ShareJsInterface(MainLunBoTuDetailActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class SignJsInterface {
     final MainLunBoTuDetailActivity owner;
 
-    public SignJsInterface(MainLunBoTuDetailActivity mainlunbotudetailactivity) {
-        owner = mainlunbotudetailactivity;
+    public SignJsInterface(MainLunBoTuDetailActivity owner) {
+        this.owner = owner;
     }
 
     @JavascriptInterface

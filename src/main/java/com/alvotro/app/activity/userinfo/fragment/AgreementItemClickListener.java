@@ -13,12 +13,12 @@ class AgreementItemClickListener implements ZrcListView.OnItemClickListener {
 
     final AgreementListActivity activity;
 
-    AgreementItemClickListener(AgreementListActivity agreementlistactivity) {
-        activity = agreementlistactivity;
+    AgreementItemClickListener(AgreementListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(ZrcListView zrclistview, View view, int i, long l) {
+    public void onItemClick(ZrcListView parent, View view, int position, long id) {
         AgreementList agreementlist = (AgreementList) view.getTag(R.id.TAG_ID2);
         if (agreementlist != null) {
             activity.openPreservation(agreementlist);

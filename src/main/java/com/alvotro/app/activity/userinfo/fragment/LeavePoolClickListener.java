@@ -13,10 +13,10 @@ class LeavePoolClickListener extends DebouncingOnClickListener {
     final LeavePoolActivity$$ViewBinder binder;
     private final LeavePoolActivity activity;
 
-    LeavePoolClickListener(LeavePoolActivity$$ViewBinder leavepoolactivity_viewbinder, LeavePoolActivity leavepoolactivity) {
+    LeavePoolClickListener(LeavePoolActivity$$ViewBinder binder, LeavePoolActivity activity) {
         super();
-        binder = leavepoolactivity_viewbinder;
-        activity = leavepoolactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override
