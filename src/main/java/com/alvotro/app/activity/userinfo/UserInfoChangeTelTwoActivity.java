@@ -31,8 +31,8 @@ public class UserInfoChangeTelTwoActivity extends BaseActivity implements
 		View.OnClickListener {
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.btn_changetel_sendverifycode:
 			try {
 				// A missing number returns silently; unlike the new-number step, no toast is

@@ -35,10 +35,10 @@ class UserInfoClickEighth extends DebouncingOnClickListener {
 
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
 
         // Forwards to the activity's shared click handler. The parent class drops rapid repeat
         // clicks.
-        activity.click(p0);
+        activity.click(view);
     }
 }

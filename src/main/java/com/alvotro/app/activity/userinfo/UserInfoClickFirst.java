@@ -34,9 +34,9 @@ class UserInfoClickFirst extends DebouncingOnClickListener {
 
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
 
         // Every click goes to the activity's single click method, which switches on the view.
-        activity.click(p0);
+        activity.click(view);
     }
 }

@@ -31,10 +31,10 @@ class UserInfoClickSecond extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
 
         // Every click goes to the activity's shared click method. Debouncing is done by the parent
         // class.
-        activity.click(p0);
+        activity.click(view);
     }
 }

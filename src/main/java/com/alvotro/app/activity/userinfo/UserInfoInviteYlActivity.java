@@ -259,7 +259,7 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onError(Platform arg0, int arg1, Throwable arg2) {
+	public void onError(Platform platform, int action, Throwable throwable) {
 		Message msg = new Message();
 		msg.what = 1;
 		UIHandler.sendMessage(msg, this);

@@ -362,7 +362,7 @@ public class UserinfoShareActivity extends BaseActivity implements
 
     @Override
     public void onComplete(Platform platform, int action,
-                           HashMap<String, Object> arg2) {
+                           HashMap<String, Object> data) {
         Message msg = new Message();
         msg.what = 2;
         msg.arg1 = 1;
@@ -391,7 +391,7 @@ public class UserinfoShareActivity extends BaseActivity implements
     }
 
     @Override
-    public void onError(Platform arg0, int arg1, Throwable arg2) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         Message msg = new Message();
         msg.what = 1;
         UIHandler.sendMessage(msg, this);

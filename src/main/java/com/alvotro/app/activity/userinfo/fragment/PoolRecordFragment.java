@@ -130,9 +130,9 @@ public class PoolRecordFragment extends BaseFragment implements OnItemClickListe
     }
 
     @Override
-    public void onItemClick(ZrcListView arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(ZrcListView parent, View view, int position, long id) {
         // The record comes from the row view's tag; rows without that tag are ignored.
-        GroupInvestmentRecord record = (GroupInvestmentRecord) arg1.getTag(R.id.item_groupinvestmentrecord_id);
+        GroupInvestmentRecord record = (GroupInvestmentRecord) view.getTag(R.id.item_groupinvestmentrecord_id);
         if (record != null) {
             GroupRecordQianDetailActivity.start(activity, record);
         }

@@ -124,8 +124,8 @@ public class PoolRecordStatusOneFragment extends BaseFragment implements OnItemC
     }
 
     @Override
-    public void onItemClick(ZrcListView arg0, View arg1, int arg2, long arg3) {
-        GroupInvestmentRecord record = (GroupInvestmentRecord) arg1.getTag(R.id.item_groupinvestmentrecord_id);
+    public void onItemClick(ZrcListView parent, View view, int position, long id) {
+        GroupInvestmentRecord record = (GroupInvestmentRecord) view.getTag(R.id.item_groupinvestmentrecord_id);
         if (record != null) {
             GroupRecordQianDetailActivity.start(activity, record);
         }
