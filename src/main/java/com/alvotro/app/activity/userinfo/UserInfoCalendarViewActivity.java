@@ -93,7 +93,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
         }
     }
     int dayOffset = 0;
-    private CalendarModel helper2;
+    private CalendarModel calendarModel;
     /**
      * Sets the day of month to offset as well as shifting the month by it. For offset 0 the day
      * becomes 0, which Calendar rolls to the last day of the previous month.
@@ -135,7 +135,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
 
         leftTxt.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
@@ -167,11 +167,11 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
                 .subscribe(new UserInfoCalendarBlenderSubscriber(this,
                         activity, false)));
     }
-    final void queryRepayDate(String userId, Date date1) {
+    final void queryRepayDate(String userId, Date date) {
         HashMap<String, String> params = new HashMap<>();
         params.put("sessionId", userId);
         // Always asks for the first day of the month, e.g. a date in March 2024 gives "20240301".
-        params.put("yearMonth",DateUtil2.formatDate(date1,"yyyyMM")+"01");
+        params.put("yearMonth",DateUtil2.formatDate(date,"yyyyMM")+"01");
         params.put("clientType", "ANDROID");
         LoadingHelper.showLoading( activity);
 
@@ -180,7 +180,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
                         ApiClient.buildRequestBody(params,"ANDROID"))
                 .compose(ApiClient.createTransformer())
                 .subscribe(new UserInfoCalendarSubscriber(this,
-                        activity, false,date1)));
+                        activity, false,date)));
     }
     private void initPopup(){
         popupView = getLayoutInflater().inflate(R.layout.pop_userinfo_hkrl,null);
@@ -226,15 +226,15 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
     protected void onHkDataLoaded(Blender blender) {
         setContentVisible(true);
 
-        JSONObject jo2 = JSON.parseObject(blender.getHome());
-        List<HkOneDay> jsonList2 = JSON.parseArray(jo2.get("returnData").toString(), HkOneDay.class);
+        JSONObject homeJson = JSON.parseObject(blender.getHome());
+        List<HkOneDay> hkDays = JSON.parseArray(homeJson.get("returnData").toString(), HkOneDay.class);
 
         // Cleared before adding, so each day shows only its own records.
         hkItems.clear();
 
-        if (jsonList2 != null && jsonList2.size() > 0) {
-            for (int i = 0; i < jsonList2.size(); i++) {
-                HkOneDay record = jsonList2.get(i);
+        if (hkDays != null && hkDays.size() > 0) {
+            for (int i = 0; i < hkDays.size(); i++) {
+                HkOneDay record = hkDays.get(i);
                 hkItems.add(record);
             }
         }else{
@@ -288,22 +288,22 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
      */
     public void refreshCalendar(Date date) {
         int todayIndex = -1;
-        helper2 = new CalendarModel(date);
-        // Header labels read helper2, so it must be assigned before this call.
+        calendarModel = new CalendarModel(date);
+        // Header labels read calendarModel, so it must be assigned before this call.
         this.applyNavigationAnnotation();
-        helper2.computeDays();
-        Calendar selected = helper2.getCalendar();
-        selected.setTime(helper2.getCurrentDate());
+        calendarModel.computeDays();
+        Calendar selected = calendarModel.getCalendar();
+        selected.setTime(calendarModel.getCurrentDate());
         // Year and 0-based month are concatenated without a separator, e.g. 2024 and March give
         // "20242".
         String currentYearMonth = String.valueOf(selected.get(Calendar.YEAR)) + selected.get(Calendar.MONTH);
-        selected.setTime(helper2.getSelectedDate());
+        selected.setTime(calendarModel.getSelectedDate());
         String selectedMonth = String.valueOf(selected.get(Calendar.YEAR)) + selected.get(Calendar.MONTH);
 
         if (currentYearMonth.equals(selectedMonth)) {
             // The grid index of today is its day plus the number of leading cells from the
             // previous month, minus 1.
-            todayIndex = selected.get(Calendar.DAY_OF_MONTH) + helper2.getFirstDayOffset() - 1;
+            todayIndex = selected.get(Calendar.DAY_OF_MONTH) + calendarModel.getFirstDayOffset() - 1;
 
         }
 
@@ -313,13 +313,13 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
         for (int i = 0; i < 42; i++) {
             MyCalendar item = new MyCalendar();
             item.setNewold("3");
-            item.setNyr(DateUtil2.formatDate(helper2.getCurrentDate(),"yyyyMM"));
-            if (helper2.isBeforeCurrentMonth(i)) {
+            item.setNyr(DateUtil2.formatDate(calendarModel.getCurrentDate(),"yyyyMM"));
+            if (calendarModel.isBeforeCurrentMonth(i)) {
                 item.setNewold("1");
-                item.setNyr(DateUtil2.formatDate(helper2.getGridStartDate(),"yyyyMM"));
-            } else if (helper2.isAfterCurrentMonth(i)) {
+                item.setNyr(DateUtil2.formatDate(calendarModel.getGridStartDate(),"yyyyMM"));
+            } else if (calendarModel.isAfterCurrentMonth(i)) {
                 item.setNewold("2");
-                item.setNyr(DateUtil2.formatDate(helper2.getGridEndDate(),"yyyyMM"));
+                item.setNyr(DateUtil2.formatDate(calendarModel.getGridEndDate(),"yyyyMM"));
             } else {
                 // Today is marked only when the shown month is the device's current month.
                 if (todayIndex != -1 && i == todayIndex&&currentYear==selected.get(Calendar.YEAR)&&currentMonth==selected.get(Calendar.MONTH)) {
@@ -330,7 +330,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
 
                         String paymentTime = paymentItems.get(j).getTime();
 
-                        String d = "" + helper2.getDays()[i];
+                        String d = "" + calendarModel.getDays()[i];
                         // A payment matches when its time string equals the cell's day number.
                         // When several match, the last one sets the status.
                         if (!FormatUtil.isBlank(paymentTime) && !FormatUtil.isBlank(d) && paymentTime.equals(d)) {
@@ -348,7 +348,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
                     }
                 }
             }
-            item.setNumber("" + helper2.getDays()[i]);
+            item.setNumber("" + calendarModel.getDays()[i]);
             calendarItems.add(item);
         }
 
@@ -398,7 +398,7 @@ public class UserInfoCalendarViewActivity extends BaseActivity {
      * the labels.
      */
     public void applyNavigationAnnotation() {
-        String headerDate = helper2.getYearMonth();
+        String headerDate = calendarModel.getYearMonth();
         String[] arr = headerDate.split("-");
 
         monthText.setText(arr[0] + "-" + arr[1]);
