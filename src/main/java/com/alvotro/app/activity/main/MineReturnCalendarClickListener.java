@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes each click to the fragment's shared onClicks handler, so the view id decides what
  * happens; the debouncing base drops rapid repeat taps.
  */
-class MineClickListener13 extends DebouncingOnClickListener {
+class MineReturnCalendarClickListener extends DebouncingOnClickListener {
   final MineFragment$$ViewBinder binder;
   private final MineFragment fragment;
-  MineClickListener13(MineFragment$$ViewBinder binder, MineFragment fragment) {
+  MineReturnCalendarClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes each click to the fragment's shared onClicks handler, so the view id decides what
  * happens; the debouncing base drops rapid repeat taps.
  */
-class MineClickListener10 extends DebouncingOnClickListener {
+class MineGroupRecordClickListener extends DebouncingOnClickListener {
   final MineFragment$$ViewBinder binder;
   private final MineFragment fragment;
-  MineClickListener10(MineFragment$$ViewBinder binder, MineFragment fragment) {
+  MineGroupRecordClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

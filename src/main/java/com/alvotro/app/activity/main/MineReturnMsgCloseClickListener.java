@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes each click to the fragment's shared onClicks handler, so the view id decides what
  * happens; the debouncing base drops rapid repeat taps.
  */
-class MineClickListener6 extends DebouncingOnClickListener {
+class MineReturnMsgCloseClickListener extends DebouncingOnClickListener {
   final MineFragment$$ViewBinder binder;
   private final MineFragment fragment;
-  MineClickListener6(MineFragment$$ViewBinder binder, MineFragment fragment) {
+  MineReturnMsgCloseClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
