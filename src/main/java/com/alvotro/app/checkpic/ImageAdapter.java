@@ -35,7 +35,7 @@ class ImageAdapter extends BaseAdapter {
 		this.handler = handler;
 	}
 
-	void setOnBackClickListener(SelectionListener listener) {
+	void setSelectionListener(SelectionListener listener) {
 		this.listener = listener;
 	}
 

@@ -34,7 +34,7 @@ public class ImageGridActivity extends BaseActivity {
 		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		adapter = new ImageAdapter(this, images, handler);
 		gridView.setAdapter(adapter);
-		adapter.setOnBackClickListener(new BackClickListener2(this));
+		adapter.setSelectionListener(new SelectionCountListener(this));
 		gridView.setOnItemClickListener(new CalendarHelper(this));
 	}
 

@@ -3,10 +3,10 @@ package com.alvotro.app.checkpic;
 /**
  * Shows the number of picked pictures on the finish button.
  */
-class BackClickListener2 implements ImageAdapter.SelectionListener {
+class SelectionCountListener implements ImageAdapter.SelectionListener {
 	final ImageGridActivity activity;
 
-	BackClickListener2(ImageGridActivity activity) {
+	SelectionCountListener(ImageGridActivity activity) {
 		this.activity = activity;
 	}
 
