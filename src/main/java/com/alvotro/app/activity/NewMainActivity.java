@@ -143,19 +143,19 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 							new AutoInvestResponseCallback(
 									this, activity, true));
 			addSubscription(subscription);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
 	private void showSignReminder() {
 		if (userInfoStore.queryUsers().size() > 0) {
-			UserInfo localUserInfo = (UserInfo) this.userInfoStore
+			UserInfo storedUser = this.userInfoStore
 					.queryUsers().get(0);
 			// The reminder is opt-in; it is shown only when the stored flag is exactly "1".
-			if (FormatUtil.isBlank(localUserInfo.getIsOpenNotificationed()))
+			if (FormatUtil.isBlank(storedUser.getIsOpenNotificationed()))
 				return;
-			if (!"1".equals(localUserInfo.getIsOpenNotificationed()))
+			if (!"1".equals(storedUser.getIsOpenNotificationed()))
 				return;
 
 			Calendar calendar = Calendar.getInstance();
@@ -163,10 +163,10 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			// No reminder is shown before 10:00 local time.
 			if (calendar.get(Calendar.HOUR_OF_DAY) < 10)
 				return;
-			if (FormatUtil.isBlank(localUserInfo.getIsSigned())) {
+			if (FormatUtil.isBlank(storedUser.getIsSigned())) {
 					return;
 			} else if (!(calendar.get(Calendar.DAY_OF_MONTH) + "")
-					.equals(localUserInfo.getIsSigned().replaceFirst("^0*", ""))) {
+					.equals(storedUser.getIsSigned().replaceFirst("^0*", ""))) {
 				NotificationUtil.create(
 						100,
 						R.drawable.logo,
@@ -182,47 +182,47 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 		}
 	}
 
-	public static void start(Context paramContext) {
-		Intent localIntent = new Intent(paramContext, NewMainActivity.class);
-		paramContext.startActivity(localIntent);
+	public static void start(Context context) {
+		Intent intent = new Intent(context, NewMainActivity.class);
+		context.startActivity(intent);
 	}
 
 	private void loadUserData() {
-		HashMap<String, String> param2 = new HashMap<String, String>();
-		param2.put("clientType", "ANDROID");
-		HashMap<String, String> param1 = new HashMap<String, String>();
-		param1.put("sessionId", sessionId);
-		param1.put("clientType", "ANDROID");
+		HashMap<String, String> bannerParams = new HashMap<String, String>();
+		bannerParams.put("clientType", "ANDROID");
+		HashMap<String, String> userInfoParams = new HashMap<String, String>();
+		userInfoParams.put("sessionId", sessionId);
+		userInfoParams.put("clientType", "ANDROID");
 
 		ApiService apiService = ApiClient.getInstance().createService(ApiService.class);
-		String param2Str = "https://service.lending.example/user/getBannerList";
-		Observable param2ZipHelper = apiService.postJson(param2Str,
-				ApiClient.buildRequestBody(param2, "ANDROID"));
+		String bannerUrl = "https://service.lending.example/user/getBannerList";
+		Observable bannerCall = apiService.postJson(bannerUrl,
+				ApiClient.buildRequestBody(bannerParams, "ANDROID"));
 		// A logged-in user gets the user info and banner requests zipped into one callback; a
 		// guest sends only the banner request.
 		if (!FormatUtil.isBlank(this.userId)) {
-			String param1Str = "https://service.lending.example/user/userInfo";
-			Observable param1ZipHelper = ApiClient.getInstance()
+			String userInfoUrl = "https://service.lending.example/user/userInfo";
+			Observable userInfoCall = ApiClient.getInstance()
 					.createService(ApiService.class)
-					.postJson(param1Str, ApiClient.buildRequestBody(param1, "ANDROID"));
+					.postJson(userInfoUrl, ApiClient.buildRequestBody(userInfoParams, "ANDROID"));
 			// Kept in a field and also registered through addSubscription.
 			userInfoRequest = Observable
-					.zip(param1ZipHelper, param2ZipHelper, new BlenderFactory(this))
+					.zip(userInfoCall, bannerCall, new BlenderFactory(this))
 					.compose(ApiClient.createTransformer())
 					.subscribe(new HomeBannerResponseCallback(this, this.activity, true));
 		} else {
-			userInfoRequest = param2ZipHelper.compose(ApiClient.createTransformer())
+			userInfoRequest = bannerCall.compose(ApiClient.createTransformer())
 					.subscribe(new HomeResponseCallback(this, this.activity, true));
 		}
 		addSubscription(userInfoRequest);
 	}
 
-	public static void startMine(Context paramContext) {
-		Intent localIntent = new Intent(paramContext, NewMainActivity.class);
+	public static void startMine(Context context) {
+		Intent intent = new Intent(context, NewMainActivity.class);
 		// The value "1" selects no launch branch in initTabs, which only reacts to "2" under this
 		// key; the key spelling "minefrgment" must match the read exactly.
-		localIntent.putExtra("minefrgment", "1");
-		paramContext.startActivity(localIntent);
+		intent.putExtra("minefrgment", "1");
+		context.startActivity(intent);
 	}
 
 	final void openTransferAgreement() {
@@ -240,62 +240,62 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 		investDialog = new AlertDialog.Builder(activity).create();
 		investDialog.setCanceledOnTouchOutside(false);
 		investDialog.show();
-		Window localWindow = investDialog.getWindow();
-		WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
-		localLayoutParams.width = -1;
+		Window window = investDialog.getWindow();
+		WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+		layoutParams.width = -1;
 		// Clearing these flags lets the dialog's EditText take focus and bring up the soft
 		// keyboard.
 		investDialog.getWindow().clearFlags(
 				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 						| WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-		localWindow.setGravity(17);
+		window.setGravity(17);
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog fills the screen width and
 		// wraps its content in height.
-		localWindow.setLayout(-1, -2);
-		localWindow.setWindowAnimations(R.style.dialogstyle);
-		localWindow.setContentView(R.layout.tip_new_main);
-		confirmButton = (Button) localWindow.findViewById(R.id.bt_app_delete);
-		ImageView localImageView = (ImageView) localWindow
+		window.setLayout(-1, -2);
+		window.setWindowAnimations(R.style.dialogstyle);
+		window.setContentView(R.layout.tip_new_main);
+		confirmButton = (Button) window.findViewById(R.id.bt_app_delete);
+		ImageView closeButton = (ImageView) window
 				.findViewById(R.id.iv_app_delete);
-		dialogTitle = (TextView) localWindow
+		dialogTitle = (TextView) window
 				.findViewById(R.id.tv_app_delete_title);
-		editText = (EditText) localWindow.findViewById(R.id.editText);
+		editText = (EditText) window.findViewById(R.id.editText);
 		confirmButton.setOnClickListener(new InputValidateClickListener(this));
-		localImageView.setOnClickListener(new DismissClickListener(this));
+		closeButton.setOnClickListener(new DismissClickListener(this));
 		editText.addTextChangedListener(new InvestInputWatcher(this));
 		investDialog.setOnShowListener(new DialogShowKeyboardListener(this));
 
 	}
 
-	public void showNoticeDialog(Context paramContext) {
+	public void showNoticeDialog(Context context) {
 
-		dialog = new AlertDialog.Builder(paramContext).create();
+		dialog = new AlertDialog.Builder(context).create();
 		// The dialog was created on the line above, so it is never showing yet and this branch
 		// always runs.
 		if (!dialog.isShowing()) {
 			dialog.show();
-			Window localWindow = dialog.getWindow();
-			int width = (int) TypedValue.applyDimension(
-					TypedValue.COMPLEX_UNIT_DIP, 550, paramContext
+			Window window = dialog.getWindow();
+			int height = (int) TypedValue.applyDimension(
+					TypedValue.COMPLEX_UNIT_DIP, 550, context
 							.getResources().getDisplayMetrics());
-			WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
-			localLayoutParams.width = -1;
-			localWindow.setGravity(17);
+			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+			layoutParams.width = -1;
+			window.setGravity(17);
 			// Width wraps content and height is 550 dp converted to pixels for the device density,
 			// e.g. 1100 px at density 2.0.
-			localWindow.setLayout(-2, width);
-			localWindow.setContentView(R.layout.tip_main);
-			Button localButton = (Button) localWindow
+			window.setLayout(-2, height);
+			window.setContentView(R.layout.tip_main);
+			Button noticeButton = (Button) window
 					.findViewById(R.id.btn_app_notice);
-			ImageView localImageView = (ImageView) localWindow
+			ImageView closeButton = (ImageView) window
 					.findViewById(R.id.iv_close_notice);
-			TextView tvDebtSettlement = (TextView) localWindow
+			TextView tvDebtSettlement = (TextView) window
 					.findViewById(R.id.tv_app_debt_settlement);
-			localImageView.setOnClickListener(new DismissDialogClickListener(
+			closeButton.setOnClickListener(new DismissDialogClickListener(
 					this));
 			tvDebtSettlement
 					.setOnClickListener(new DebtSettlementClickListener(this));
-			localButton
+			noticeButton
 					.setOnClickListener(new MainRefreshClickListener(this));
 		}
 	}
@@ -313,9 +313,9 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 	public void initTabs(Bundle savedInstanceState) {
 		try {
 			if (userInfoStore.queryUsers().size() > 0) {
-				userId = ((UserInfo) this.userInfoStore.queryUsers().get(0))
+				userId = this.userInfoStore.queryUsers().get(0)
 						.getId();
-				sessionId = ((UserInfo) this.userInfoStore.queryUsers().get(0))
+				sessionId = this.userInfoStore.queryUsers().get(0)
 						.getSessionId();
 			}
 			showSignReminder();
@@ -382,8 +382,8 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 					DialogUtil.showActionDialog(this.activity, "前往设置手势密码",
 							new MainLoginSzCodeClickListener(this));
 
-			} catch (Exception localException) {
-				localException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			// setTabViewChild runs after the launch branches above, so the default position is
 			// set again from the launch index chosen there.
@@ -391,44 +391,44 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			this.tabView.setOnTabChildClickListener(this);
 			this.tabView.setTabViewDefaultPosition(
 					(1 == launchTabIndex || -1 == launchTabIndex) ? 1 : 0);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
-	public void showAdDialog(String paramString, Context paramContext) {
+	public void showAdDialog(String imgPath, Context context) {
 
-		this.dialog = new AlertDialog.Builder(paramContext).create();
+		this.dialog = new AlertDialog.Builder(context).create();
 		if (!this.dialog.isShowing()) {
 			this.dialog.show();
-			Window localWindow = this.dialog.getWindow();
-			int i = (int) TypedValue.applyDimension(
-					TypedValue.COMPLEX_UNIT_DIP, 550.0F, paramContext
+			Window window = this.dialog.getWindow();
+			int height = (int) TypedValue.applyDimension(
+					TypedValue.COMPLEX_UNIT_DIP, 550.0F, context
 							.getResources().getDisplayMetrics());
-			WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
-			localLayoutParams.width = -1;
-			localWindow.setGravity(17);
-			localWindow.setLayout(-2, i);
-			localWindow.setContentView(R.layout.tip_gg);
-			ImageView localImageView1 = (ImageView) localWindow
+			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+			layoutParams.width = -1;
+			window.setGravity(17);
+			window.setLayout(-2, height);
+			window.setContentView(R.layout.tip_gg);
+			ImageView closeButton = (ImageView) window
 					.findViewById(R.id.iv_close_notice);
-			RelativeLayout localRelativeLayout = (RelativeLayout) localWindow
+			RelativeLayout adLayout = (RelativeLayout) window
 					.findViewById(R.id.new_main_all);
-			ImageView localImageView2 = (ImageView) localWindow
+			ImageView loadingImage = (ImageView) window
 					.findViewById(R.id.iv_gg);
-			ImageView localImageView3 = (ImageView) localWindow
+			ImageView adImage = (ImageView) window
 					.findViewById(R.id.iv);
-			ImageLoader.getInstance().displayImage(paramString, localImageView3);
-			localImageView2
+			ImageLoader.getInstance().displayImage(imgPath, adImage);
+			loadingImage
 					.setImageResource(R.anim.new_main_animation);
-			this.loadingAnimation = ((AnimationDrawable) localImageView2
+			this.loadingAnimation = ((AnimationDrawable) loadingImage
 					.getDrawable());
 			// The frame animation needs an explicit start; the drawable is kept in a field so
 			// other code can reach it.
 			this.loadingAnimation.start();
-			localImageView1.setOnClickListener(new SaveTimeStopClickListener(
+			closeButton.setOnClickListener(new SaveTimeStopClickListener(
 					this));
-			localRelativeLayout
+			adLayout
 					.setOnClickListener(new BannerDetailClickListener(
 							this));
 		}
@@ -443,7 +443,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			OutputStreamWriter writer = new OutputStreamWriter(os);
 			writer.write(content);
 			writer.close();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -459,27 +459,27 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 		return this.dateFormatHolder.get();
 	}
 
-	public void showSignDialog(Context paramContext) {
-		signReminderDialog = new AlertDialog.Builder(paramContext)
+	public void showSignDialog(Context context) {
+		signReminderDialog = new AlertDialog.Builder(context)
 				.create();
 		if (!signReminderDialog.isShowing()) {
 			signReminderDialog.show();
-			Window localWindow = signReminderDialog.getWindow();
-			int i = (int) TypedValue.applyDimension(
-					TypedValue.COMPLEX_UNIT_DIP, 550.0F, paramContext
+			Window window = signReminderDialog.getWindow();
+			int height = (int) TypedValue.applyDimension(
+					TypedValue.COMPLEX_UNIT_DIP, 550.0F, context
 							.getResources().getDisplayMetrics());
-			WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
-			localLayoutParams.width = -1;
-			localWindow.setGravity(17);
-			localWindow.setLayout(-2, i);
-			localWindow.setContentView(R.layout.main_gg);
-			ImageView localImageView1 = (ImageView) localWindow
+			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+			layoutParams.width = -1;
+			window.setGravity(17);
+			window.setLayout(-2, height);
+			window.setContentView(R.layout.main_gg);
+			ImageView closeButton = (ImageView) window
 					.findViewById(R.id.iv_close_ad);
-			ImageView localImageView2 = (ImageView) localWindow
+			ImageView signButton = (ImageView) window
 					.findViewById(R.id.iv_app_sign);
-			localImageView2.setOnClickListener(new SaveDateClickListener(
+			signButton.setOnClickListener(new SaveDateClickListener(
 					this));
-			localImageView1.setOnClickListener(new SaveDateAltClickListener(
+			closeButton.setOnClickListener(new SaveDateAltClickListener(
 					this));
 		}
 	}
@@ -500,8 +500,8 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 					showAdDialog(this.advertisement.getImgPath(), activity);
 				}
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -522,9 +522,9 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 
 	public String readFile(String path) {
 		StringBuffer stringBuffer = new StringBuffer();
-		File time2File = new File(storageDir + "//" + path);
+		File file = new File(storageDir + "//" + path);
 		try {
-			FileInputStream input = new FileInputStream(time2File);
+			FileInputStream input = new FileInputStream(file);
 			int c;
 			// Reads unbuffered one byte at a time; this is acceptable only for the short date
 			// files.
@@ -556,9 +556,9 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		boolean bool = true;
-		if (KeyEvent.KEYCODE_BACK == paramInt) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean handled = true;
+		if (KeyEvent.KEYCODE_BACK == keyCode) {
 			// A second back press within 2000 ms exits the whole process; a slower one only
 			// restarts the window and shows the toast.
 			if (System.currentTimeMillis() - this.lastBackPressTime > 2000L) {
@@ -579,9 +579,9 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			writeFile(DateUtil2.formatDate(new Date(),
 					"yyyy-MM-dd"), "time2.txt");
 		} else {
-			bool = super.onKeyDown(paramInt, paramKeyEvent);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return bool;
+		return handled;
 	}
 
 	@Override
@@ -599,13 +599,13 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 	}
 
 	@Override
-	public void onTabChildClick(int paramInt, ImageView paramImageView,
-			TextView paramTextView) {
+	public void onTabChildClick(int position, ImageView imageView,
+			TextView textView) {
 		// Every fragment is hidden first, then only the chosen one is added on first use or shown
 		// afterward, so each tab keeps its state between switches.
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		hideFragments(ft);
-		switch (paramInt) {
+		switch (position) {
 
 		case 0:// 首页
 			if (mainFragment == null) {
