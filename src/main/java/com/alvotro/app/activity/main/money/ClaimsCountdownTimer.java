@@ -4,9 +4,9 @@ import android.os.CountDownTimer;
 
 class ClaimsCountdownTimer extends CountDownTimer {
 
-    ClaimsCountdownTimer(NewClaimsDetalsActivity newclaimsdetalsactivity, long l, long l1) {
-        super(l, l1);
-        activity = newclaimsdetalsactivity;
+    ClaimsCountdownTimer(NewClaimsDetalsActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
     }
 
     @Override
@@ -14,15 +14,15 @@ class ClaimsCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        long l1 = l / 3600L / 1000L;
-        long l2 = (l - 3600L * l1 * 1000L) / 60L / 1000L;
-        long l3 = (l - 3600L * l1 * 1000L - 60L * l2 * 1000L) / 1000L;
-        String s = l1 < 10L ? (new StringBuilder("0")).append(l1).toString() : (new StringBuilder(String.valueOf(l1))).toString();
-        String s1 = l2 < 10L ? (new StringBuilder("0")).append(l2).toString() : (new StringBuilder(String.valueOf(l2))).toString();
-        String s2 = l3 < 10L ? (new StringBuilder("0")).append(l3).toString() : (new StringBuilder(String.valueOf(l3))).toString();
+    public void onTick(long millisUntilFinished) {
+        long hours = millisUntilFinished / 3600L / 1000L;
+        long minutes = (millisUntilFinished - 3600L * hours * 1000L) / 60L / 1000L;
+        long seconds = (millisUntilFinished - 3600L * hours * 1000L - 60L * minutes * 1000L) / 1000L;
+        String hourText = hours < 10L ? (new StringBuilder("0")).append(hours).toString() : (new StringBuilder(String.valueOf(hours))).toString();
+        String minuteText = minutes < 10L ? (new StringBuilder("0")).append(minutes).toString() : (new StringBuilder(String.valueOf(minutes))).toString();
+        String secondText = seconds < 10L ? (new StringBuilder("0")).append(seconds).toString() : (new StringBuilder(String.valueOf(seconds))).toString();
         if (!activity.activity.isFinishing())
-            activity.claims_tv_time.setText((new StringBuilder(String.valueOf(s))).append("").append(s1).append("").append(s2).append("").toString());
+            activity.claims_tv_time.setText((new StringBuilder(String.valueOf(hourText))).append("").append(minuteText).append("").append(secondText).append("").toString());
     }
 
     final NewClaimsDetalsActivity activity;
