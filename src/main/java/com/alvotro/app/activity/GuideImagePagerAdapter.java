@@ -15,7 +15,7 @@ import com.alvotro.app.R;
 import java.util.ArrayList;
 
 /**
- * Guide pager with exactly four image pages. It stores the page views in the activity's dotViews
+ * Guide pager with exactly four image pages. It stores the page views in the activity's guideViews
  * list so they are built only once.
  */
 class GuideImagePagerAdapter extends PagerAdapter {
@@ -44,26 +44,26 @@ class GuideImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(View arg0, int arg1, Object arg2) {
-        ImageView view = activity.dotViews.get(arg1);
-        ((ViewPager) arg0).removeView(view);
+    public void destroyItem(View container, int position, Object object) {
+        ImageView view = activity.guideViews.get(position);
+        ((ViewPager) container).removeView(view);
     }
 
     @Override
     public int getCount() {
-        // Must match the four views added in instantiateItem, or get(arg1) would go out of range.
+        // Must match the four views added in instantiateItem, or get(position) would go out of range.
         return 4;
     }
 
     public ArrayList<ImageView> getmImages() {
-        return activity.dotViews;
+        return activity.guideViews;
     }
 
     @Override
-    public Object instantiateItem(View arg0, int arg1) {
+    public Object instantiateItem(View container, int position) {
         // All four pages are built on the first call, whatever position is asked for. Later calls
         // reuse the cached views.
-        if (activity.dotViews.size() == 0) {
+        if (activity.guideViews.size() == 0) {
             ImageView guide1 = new ImageView(activity);
             ImageView guide2 = new ImageView(activity);
             ImageView guide3 = new ImageView(activity);
@@ -88,19 +88,19 @@ class GuideImagePagerAdapter extends PagerAdapter {
             GuideImageClickListener imageClickListener = new GuideImageClickListener(
                     this);
             guide4.setOnClickListener(imageClickListener);
-            activity.dotViews.add(guide1);
-            activity.dotViews.add(guide2);
-            activity.dotViews.add(guide3);
-            activity.dotViews.add(guide4);
+            activity.guideViews.add(guide1);
+            activity.guideViews.add(guide2);
+            activity.guideViews.add(guide3);
+            activity.guideViews.add(guide4);
         }
-        ((ViewPager) arg0).addView(activity.dotViews.get(arg1));
-        return activity.dotViews.get(arg1);
+        ((ViewPager) container).addView(activity.guideViews.get(position));
+        return activity.guideViews.get(position);
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page object is the ImageView itself, so identity comparison is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class StartupActivity extends BaseActivity {
     public PagerAdapter guideAdapter = new GuideImagePagerAdapter(this);
 
     int pageIndex = 0;
-    ArrayList<ImageView> dotViews = new ArrayList<ImageView>();
+    ArrayList<ImageView> guideViews = new ArrayList<ImageView>();
 
     /**
      * Consumes every key event, including Back, so the user cannot leave the splash screen by key.
@@ -95,7 +95,7 @@ public class StartupActivity extends BaseActivity {
 
 
         // Dots are added whether or not the guide is shown. The dot views are never put into
-        // dotViews, so recycleBitmaps does not touch them.
+        // guideViews, so recycleBitmaps does not touch them.
         this.addDots();//小圆点
         guidePager.addOnPageChangeListener(new StartupPageChangeListener(this));
 
@@ -188,14 +188,14 @@ public class StartupActivity extends BaseActivity {
     }
 
     private void recycleBitmaps() {
-        for (ImageView dotView : dotViews) {
-            BitmapDrawable d = (BitmapDrawable) dotView.getBackground();
-            dotView.setBackgroundResource(0);
+        for (ImageView guideView : guideViews) {
+            BitmapDrawable d = (BitmapDrawable) guideView.getBackground();
+            guideView.setBackgroundResource(0);
             d.setCallback(null);
             Bitmap bm = d.getBitmap();
             bm.recycle();
         }
-        dotViews.clear();
+        guideViews.clear();
 
         // Assumes applyNavigationAnnotation set a BitmapDrawable background. The bitmap is
         // detached from the view before it is recycled, so it is never drawn after recycling.

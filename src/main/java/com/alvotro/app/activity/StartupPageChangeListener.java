@@ -26,10 +26,10 @@ class StartupPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Wraps the position into 0..guideCount-1; for example, position 5 with 4 guides gives dot
         // 1.
-        int currentIndex = arg0 % activity.guideCount;
+        int currentIndex = position % activity.guideCount;
         ImageView currentDot = (ImageView) activity.dotsLayout
                 .findViewById(activity.selectedIndex);
         currentDot.setImageResource(R.drawable.ic_dot_normal);

@@ -36,7 +36,7 @@ public class StartupActivityTest extends AppTestBase {
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.guidePager);
 		assertEquals(4, pager.getAdapter().getCount());
 		pager.getAdapter().instantiateItem(pager, 3);
-		activity.dotViews.get(3).performClick();
+		activity.guideViews.get(3).performClick();
 
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
