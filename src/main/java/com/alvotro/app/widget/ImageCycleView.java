@@ -35,7 +35,7 @@ public class ImageCycleView extends FrameLayout {
 		/** Loads imageURL into imageView. */
 		void displayImage(String imageURL, ImageView imageView);
 
-		void onImageClick(ADInfo info, int postion, View imageView);
+		void onImageClick(ADInfo info, int position, View imageView);
 	}
 
 	public ImageCycleView(Context context) {

@@ -25,7 +25,7 @@ class ImageCycleListener implements ImageCycleView.ImageCycleViewListener {
     }
 
     @Override
-    public void onImageClick(ADInfo info, int postion, View imageView) {
+    public void onImageClick(ADInfo info, int position, View imageView) {
         // Content "#" means not clickable. An empty needLogin flag also blocks opening, so both
         // must pass.
         if (!"#".equals(info.getContent()) && !FormatUtil.isEmpty(info.getNeedLogin())) {

@@ -76,24 +76,24 @@ public class CreditAdapter extends BaseListAdapter<CreditList.ReturnDataBean.Row
 				holder.badgeView.setText("转");
 				if(!FormatUtil.isBlank(credit.getDate())){
 
-					String fristDate = credit.getDate();
+					String termText = credit.getDate();
 
 					// Expects a date like "3个月" or "3个月15天". Without "个", lastMonth is -1 and
 					// the month span is skipped.
-					int lastMonth = fristDate.indexOf("个");
-					int tempDay = fristDate.indexOf("月");
+					int lastMonth = termText.indexOf("个");
+					int monthIndex = termText.indexOf("月");
 					// For "3个月15天": "个" at 1, "月" at 2, "天" at 5, so spans cover "3" (0..1) and
 					// "15" (3..5) at 50px, leaving the unit characters at normal size.
-					SpannableString ds = new SpannableString(fristDate);
+					SpannableString ds = new SpannableString(termText);
 					// 字体大小（绝对值,单位：像素）
 					if (lastMonth >= 0) {
 						ds.setSpan(new AbsoluteSizeSpan(50), 0, lastMonth, 0);
 					}
-					if (fristDate.contains("天")) {
+					if (termText.contains("天")) {
 
-						dayIndex = fristDate.indexOf("天");
+						dayIndex = termText.indexOf("天");
 						// 字体大小（绝对值,单位：像素）
-						ds.setSpan(new AbsoluteSizeSpan(50), tempDay + 1, dayIndex, -16777216);
+						ds.setSpan(new AbsoluteSizeSpan(50), monthIndex + 1, dayIndex, -16777216);
 					}
 
 					holder.termView.setText(ds);
