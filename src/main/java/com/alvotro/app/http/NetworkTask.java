@@ -74,7 +74,6 @@ public abstract class NetworkTask extends
 	@Override
 	protected HttpResult doInBackground(List<String[]>... params) {
 		LogUtils.log("test","doInBackground");
-		String url = this.url;
 		HttpResult result = null;
 		try {
 			List<String[]> lis = null;
