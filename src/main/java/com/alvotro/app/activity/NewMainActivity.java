@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.FragmentTransaction;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -248,7 +249,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 		investDialog.getWindow().clearFlags(
 				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 						| WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-		window.setGravity(17);
+		window.setGravity(Gravity.CENTER);
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog fills the screen width and
 		// wraps its content in height.
 		window.setLayout(-1, -2);
@@ -280,7 +281,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 							.getResources().getDisplayMetrics());
 			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 			layoutParams.width = -1;
-			window.setGravity(17);
+			window.setGravity(Gravity.CENTER);
 			// Width wraps content and height is 550 dp converted to pixels for the device density,
 			// e.g. 1100 px at density 2.0.
 			window.setLayout(-2, height);
@@ -407,7 +408,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 							.getResources().getDisplayMetrics());
 			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 			layoutParams.width = -1;
-			window.setGravity(17);
+			window.setGravity(Gravity.CENTER);
 			window.setLayout(-2, height);
 			window.setContentView(R.layout.tip_gg);
 			ImageView closeButton = (ImageView) window
@@ -470,7 +471,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 							.getResources().getDisplayMetrics());
 			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 			layoutParams.width = -1;
-			window.setGravity(17);
+			window.setGravity(Gravity.CENTER);
 			window.setLayout(-2, height);
 			window.setContentView(R.layout.main_gg);
 			ImageView closeButton = (ImageView) window
@@ -514,10 +515,9 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 		// includes the empty string readFile returns for a missing file.
 		inputDay.setTime(getDateFormat().parse(inputTime));
 
-		// Fields 1 and 6 are Calendar.YEAR and Calendar.DAY_OF_YEAR, so this is true only for the
-		// same calendar day, e.g. 2024-03-05 parsed at any time on 2024-03-05.
-		return ((inputDay.get(1) == presentDay.get(1)) && (0 == inputDay
-				.get(6) - presentDay.get(6)));
+		// True only for the same calendar day, e.g. 2024-03-05 parsed at any time on 2024-03-05.
+		return ((inputDay.get(Calendar.YEAR) == presentDay.get(Calendar.YEAR)) && (0 == inputDay
+				.get(Calendar.DAY_OF_YEAR) - presentDay.get(Calendar.DAY_OF_YEAR)));
 	}
 
 	public String readFile(String path) {
@@ -563,7 +563,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 			// restarts the window and shows the toast.
 			if (System.currentTimeMillis() - this.lastBackPressTime > 2000L) {
 				this.lastBackPressTime = System.currentTimeMillis();
-				Toast.makeText(this, R.string.press_again_exit, 1).show();
+				Toast.makeText(this, R.string.press_again_exit, Toast.LENGTH_LONG).show();
 			} else {
 				PIGApplication.getInstance().finishAllActivities();
 				System.exit(0);

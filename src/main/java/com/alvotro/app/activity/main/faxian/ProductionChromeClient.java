@@ -1,5 +1,6 @@
 package com.alvotro.app.activity.main.faxian;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -14,10 +15,10 @@ class ProductionChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int progress) {
         if(progress == 100) {
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         } else {
-            if(this.activity.progressBar.getVisibility() == 8) {
-                this.activity.progressBar.setVisibility(0);
+            if(this.activity.progressBar.getVisibility() == View.GONE) {
+                this.activity.progressBar.setVisibility(View.VISIBLE);
             }
 
             this.activity.progressBar.setProgress(progress);
