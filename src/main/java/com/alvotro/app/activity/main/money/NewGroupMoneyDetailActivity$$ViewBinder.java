@@ -40,34 +40,34 @@ public class NewGroupMoneyDetailActivity$$ViewBinder<T extends NewGroupMoneyDeta
     target.all_tv_youhui = finder.castView(view, R.id.all_tv_youhui, "field 'all_tv_youhui'");
     view = finder.findRequiredView(source, R.id.nav_left, "field 'nav_left' and method 'click'");
     target.nav_left = finder.castView(view, R.id.nav_left, "field 'nav_left'");
-    view.setOnClickListener(new GroupMoneyFirstClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.all_btn_tb, "field 'all_btn_tb' and method 'click'");
     target.all_btn_tb = finder.castView(view, R.id.all_btn_tb, "field 'all_btn_tb'");
-    view.setOnClickListener(new GroupMoneySecondClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyInvestClickListener(this, target));
     view = finder.findRequiredView(source, R.id.all_tv_recharge, "field 'all_tv_recharge' and method 'click'");
     target.all_tv_recharge = finder.castView(view, R.id.all_tv_recharge, "field 'all_tv_recharge'");
-    view.setOnClickListener(new GroupMoneyThirdClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyRechargeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.all_cb_xy, "field 'all_cb_xy' and method 'click'");
     target.all_cb_xy = finder.castView(view, R.id.all_cb_xy, "field 'all_cb_xy'");
-    view.setOnClickListener(new GroupMoneyFourthClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyAgreementBoxClickListener(this, target));
     view = finder.findRequiredView(source, R.id.all_tv_ht, "field 'all_tv_ht' and method 'click'");
     target.all_tv_ht = finder.castView(view, R.id.all_tv_ht, "field 'all_tv_ht'");
-    view.setOnClickListener(new GroupMoneyFifthClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyContractClickListener(this, target));
     view = finder.findRequiredView(source, R.id.all_ll_youhui, "field 'all_ll_youhui' and method 'click'");
     target.all_ll_youhui = finder.castView(view, R.id.all_ll_youhui, "field 'all_ll_youhui'");
-    view.setOnClickListener(new GroupMoneySixthClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyCouponClickListener(this, target));
     view = finder.findRequiredView(source, R.id.all_iv_jsq, "field 'all_iv_jsq' and method 'click'");
     target.all_iv_jsq = finder.castView(view, R.id.all_iv_jsq, "field 'all_iv_jsq'");
-    view.setOnClickListener(new GroupMoneySeventhClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyCalculatorClickListener(this, target));
     view = finder.findRequiredView(source, R.id.all_tv_qt, "field 'all_tv_qt' and method 'click'");
     target.all_tv_qt = finder.castView(view, R.id.all_tv_qt, "field 'all_tv_qt'");
-    view.setOnClickListener(new GroupMoneyEighthClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyInvestAllClickListener(this, target));
     view = finder.findRequiredView(source, R.id.all_detail_login, "field 'all_detail_login' and method 'click'");
     target.all_detail_login = finder.castView(view, R.id.all_detail_login, "field 'all_detail_login'");
-    view.setOnClickListener(new GroupMoneyNinthClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyLoginClickListener(this, target));
     view = finder.findRequiredView(source, R.id.nav_right_text, "field 'nav_right_text' and method 'click'");
     target.nav_right_text = finder.castView(view, R.id.nav_right_text, "field 'nav_right_text'");
-    view.setOnClickListener(new GroupMoneyTenthClickListener(this, target));
+    view.setOnClickListener(new GroupMoneyProjectDetailsClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GroupMoneyFourthClickListener extends DebouncingOnClickListener {
+class GroupMoneyContractClickListener extends DebouncingOnClickListener {
 
-    GroupMoneyFourthClickListener(NewGroupMoneyDetailActivity$$ViewBinder newgroupmoneydetailactivity_viewbinder, NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
+    GroupMoneyContractClickListener(NewGroupMoneyDetailActivity$$ViewBinder binder, NewGroupMoneyDetailActivity activity) {
         super();
-        binder = newgroupmoneydetailactivity_viewbinder;
-        activity = newgroupmoneydetailactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

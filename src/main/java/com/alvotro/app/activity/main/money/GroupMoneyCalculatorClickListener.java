@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GroupMoneySeventhClickListener extends DebouncingOnClickListener {
+class GroupMoneyCalculatorClickListener extends DebouncingOnClickListener {
 
-    GroupMoneySeventhClickListener(NewGroupMoneyDetailActivity$$ViewBinder newgroupmoneydetailactivity_viewbinder, NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
+    GroupMoneyCalculatorClickListener(NewGroupMoneyDetailActivity$$ViewBinder binder, NewGroupMoneyDetailActivity activity) {
         super();
-        binder = newgroupmoneydetailactivity_viewbinder;
-        activity = newgroupmoneydetailactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

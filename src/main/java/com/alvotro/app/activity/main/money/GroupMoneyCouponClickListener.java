@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GroupMoneySecondClickListener extends DebouncingOnClickListener {
+class GroupMoneyCouponClickListener extends DebouncingOnClickListener {
 
-    GroupMoneySecondClickListener(NewGroupMoneyDetailActivity$$ViewBinder newgroupmoneydetailactivity_viewbinder, NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
+    GroupMoneyCouponClickListener(NewGroupMoneyDetailActivity$$ViewBinder binder, NewGroupMoneyDetailActivity activity) {
         super();
-        binder = newgroupmoneydetailactivity_viewbinder;
-        activity = newgroupmoneydetailactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GroupMoneyEighthClickListener extends DebouncingOnClickListener {
+class GroupMoneyBackClickListener extends DebouncingOnClickListener {
 
-    GroupMoneyEighthClickListener(NewGroupMoneyDetailActivity$$ViewBinder newgroupmoneydetailactivity_viewbinder, NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
+    GroupMoneyBackClickListener(NewGroupMoneyDetailActivity$$ViewBinder binder, NewGroupMoneyDetailActivity activity) {
         super();
-        binder = newgroupmoneydetailactivity_viewbinder;
-        activity = newgroupmoneydetailactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GroupMoneyThirdClickListener extends DebouncingOnClickListener {
+class GroupMoneyAgreementBoxClickListener extends DebouncingOnClickListener {
 
-    GroupMoneyThirdClickListener(NewGroupMoneyDetailActivity$$ViewBinder newgroupmoneydetailactivity_viewbinder, NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
+    GroupMoneyAgreementBoxClickListener(NewGroupMoneyDetailActivity$$ViewBinder binder, NewGroupMoneyDetailActivity activity) {
         super();
-        binder = newgroupmoneydetailactivity_viewbinder;
-        activity = newgroupmoneydetailactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override
