@@ -26,7 +26,7 @@ public class NewFragmentMain$$ViewBinder<T extends NewFragmentMain> implements B
     view = finder.findRequiredView(source, R.id.hot_choose, "field 'hot_choose' and method 'onClick'");
     target.hot_choose = finder.castView(view, R.id.hot_choose, "field 'hot_choose'");
     view.setOnClickListener(
-      new NewMainFirstClickListener(this
+      new NewMainHotChooseClickListener(this
         ,target));
     view = finder.findRequiredView(source, R.id.ptr, "field 'ptr'");
     target.ptr = finder.castView(view, R.id.ptr, "field 'ptr'");
@@ -39,12 +39,12 @@ public class NewFragmentMain$$ViewBinder<T extends NewFragmentMain> implements B
     view = finder.findRequiredView(source, R.id.main_bt_ljtz, "field 'main_bt_ljtz' and method 'onClick'");
     target.main_bt_ljtz = finder.castView(view, R.id.main_bt_ljtz, "field 'main_bt_ljtz'");
     view.setOnClickListener(
-      new NewMainSecondClickListener(this
+      new NewMainNewcomerInvestClickListener(this
         ,target));
     view = finder.findRequiredView(source, R.id.main_new_more, "field 'main_new_more' and method 'onClick'");
     target.main_new_more = finder.castView(view, R.id.main_new_more, "field 'main_new_more'");
     view.setOnClickListener(
-      new NewMainThirdClickListener(this
+      new NewMainNewcomerMoreClickListener(this
         ,target));
     view = finder.findRequiredView(source, R.id.main_showAddRate, "field 'main_showAddRate'");
     target.main_showAddRate = finder.castView(view, R.id.main_showAddRate, "field 'main_showAddRate'");
@@ -73,7 +73,7 @@ public class NewFragmentMain$$ViewBinder<T extends NewFragmentMain> implements B
     view = finder.findRequiredView(source, R.id.main_more, "field 'main_more' and method 'onClick'");
     target.main_more = finder.castView(view, R.id.main_more, "field 'main_more'");
     view.setOnClickListener(
-      new NewMainFourthClickListener(this
+      new NewMainNoticeMoreClickListener(this
         ,target));
     view = finder.findRequiredView(source, R.id.main_tv_cumulative_turnover, "field 'main_tv_cumulative_turnover'");
     target.main_tv_cumulative_turnover = finder.castView(view, R.id.main_tv_cumulative_turnover, "field 'main_tv_cumulative_turnover'");

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards to the fragment's onClick. The binder field is kept but never used
  * here.
  */
-class NewMainSecondClickListener extends DebouncingOnClickListener {
+class NewMainNewcomerInvestClickListener extends DebouncingOnClickListener {
     final NewFragmentMain$$ViewBinder binder;
     private final NewFragmentMain fragment;
 
-    NewMainSecondClickListener(NewFragmentMain$$ViewBinder binder, NewFragmentMain newFragmentMain) {
+    NewMainNewcomerInvestClickListener(NewFragmentMain$$ViewBinder binder, NewFragmentMain newFragmentMain) {
         this.binder = binder;
         this.fragment = newFragmentMain;
     }

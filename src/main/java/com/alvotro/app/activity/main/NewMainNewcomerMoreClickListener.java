@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards to the fragment's onClick. The binder field is kept but never used
  * here.
  */
-class NewMainThirdClickListener extends DebouncingOnClickListener {
+class NewMainNewcomerMoreClickListener extends DebouncingOnClickListener {
     final NewFragmentMain$$ViewBinder binder;
     private final NewFragmentMain fragment;
 
-    NewMainThirdClickListener(NewFragmentMain$$ViewBinder binder, NewFragmentMain newFragmentMain) {
+    NewMainNewcomerMoreClickListener(NewFragmentMain$$ViewBinder binder, NewFragmentMain newFragmentMain) {
         this.binder = binder;
         this.fragment = newFragmentMain;
     }
