@@ -21,10 +21,10 @@ public class CalculatorRewardFragment$$ViewBinder<T extends CalculatorRewardFrag
     view = finder.findRequiredView(source, R.id.btn_jssy, "field 'btn_jssy' and method 'onClick'");
     target.btn_jssy = finder.castView(view, R.id.btn_jssy, "field 'btn_jssy'");
     // Both buttons route to the single onClick, which switches on the view id.
-    view.setOnClickListener(new CalculatorRewardFirstClickListener(this,target));
+    view.setOnClickListener(new CalculatorRewardComputeClickListener(this,target));
     view = finder.findRequiredView(source, R.id.old_friend_to, "field 'old_friend_to' and method 'onClick'");
     target.old_friend_to = finder.castView(view, R.id.old_friend_to, "field 'old_friend_to'");
-    view.setOnClickListener(new CalculatorRewardSecondClickListener(this,target));
+    view.setOnClickListener(new CalculatorRewardInviteClickListener(this,target));
     view = finder.findRequiredView(source, R.id.et_tzje, "field 'et_tzje' and method 'onTextChanged'");
     target.et_tzje = finder.castView(view, R.id.et_tzje, "field 'et_tzje'");
     ((TextView) view).addTextChangedListener(new CalculatorRewardTzjeWatcher(this,target));

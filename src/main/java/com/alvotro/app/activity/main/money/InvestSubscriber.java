@@ -38,11 +38,11 @@ class InvestSubscriber extends ApiSubscriber<String> {
             String returnMsg = investJson.getString("returnMsg");
             // The server's returnMsg is used as the remaining quota amount inside this message.
             String msg = "您的新手标投资额度剩余" + returnMsg + "元，\n投资资金不能超过此额度";
-            DialogUtil.showTitledDialog(activity.activity, "知道了", msg, 0, new TipSecondListener(this));
+            DialogUtil.showTitledDialog(activity.activity, "知道了", msg, 0, new NewcomerQuotaTipListener(this));
         } else if ("20019".equals(returnCode)) {
             String returnMsg = investJson.getString("returnMsg");
             // "20019" shows the server message text as it is.
-            DialogUtil.showTitledDialog(activity.activity, "知道了", returnMsg, 0, new TipThirdListener(this));
+            DialogUtil.showTitledDialog(activity.activity, "知道了", returnMsg, 0, new ServerMessageTipListener(this));
         } else if ("0".equals(returnCode)) {
             activity.openDepositoryPage(investJson);
         } else {

@@ -7,10 +7,10 @@ import com.alvotro.app.utils.ClickCallback;
     /**
      * Dialog callback that does nothing; the dialog itself handles closing.
      */
-    class TipSecondListener implements ClickCallback {
+    class NewcomerQuotaTipListener implements ClickCallback {
         final InvestSubscriber owner;
 
-        TipSecondListener(InvestSubscriber owner) {
+        NewcomerQuotaTipListener(InvestSubscriber owner) {
             this.owner = owner;
         }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click of a view bound by CalculatorRewardFragment$$ViewBinder; forwards to onClick.
  */
-class CalculatorRewardSecondClickListener extends DebouncingOnClickListener {
+class CalculatorRewardInviteClickListener extends DebouncingOnClickListener {
 	final CalculatorRewardFragment$$ViewBinder binder;
 	private final CalculatorRewardFragment fragment;
 
-	CalculatorRewardSecondClickListener(CalculatorRewardFragment$$ViewBinder binder, CalculatorRewardFragment fragment) {
+	CalculatorRewardInviteClickListener(CalculatorRewardFragment$$ViewBinder binder, CalculatorRewardFragment fragment) {
 		this.binder = binder;
 		this.fragment = fragment;
 	}

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click of a view bound by CalculatorRewardFragment$$ViewBinder; forwards to onClick.
  */
-class CalculatorRewardFirstClickListener extends DebouncingOnClickListener {
+class CalculatorRewardComputeClickListener extends DebouncingOnClickListener {
 	final CalculatorRewardFragment$$ViewBinder binder;
 	private final CalculatorRewardFragment fragment;
 
-	CalculatorRewardFirstClickListener(CalculatorRewardFragment$$ViewBinder binder, CalculatorRewardFragment fragment) {
+	CalculatorRewardComputeClickListener(CalculatorRewardFragment$$ViewBinder binder, CalculatorRewardFragment fragment) {
 		this.binder = binder;
 		this.fragment = fragment;
 	}

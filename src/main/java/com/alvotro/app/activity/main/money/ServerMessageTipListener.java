@@ -7,10 +7,10 @@ import com.alvotro.app.utils.ClickCallback;
 /**
  * Dialog callback that does nothing; the dialog itself handles closing.
  */
-class TipThirdListener implements ClickCallback {
+class ServerMessageTipListener implements ClickCallback {
     final InvestSubscriber owner;
 
-    TipThirdListener(InvestSubscriber owner) {
+    ServerMessageTipListener(InvestSubscriber owner) {
         this.owner = owner;
     }
 
