@@ -18,13 +18,13 @@ public class ForgetPasswordTwoActivity$$ViewBinder<T extends ForgetPasswordTwoAc
         target.view_passwordtwo = finder.castView(view, R.id.view_passwordtwo, "field 'view_passwordtwo'");
         view = (View) finder.findRequiredView(source, R.id.login_ib_eyes_one, "field 'login_ib_eyes_one' and method 'onclick'");
         target.login_ib_eyes_one = finder.castView(view, R.id.login_ib_eyes_one, "field 'login_ib_eyes_one'");
-        view.setOnClickListener(new ForgetPasswordTwoFirstClickListener(this, target));
+        view.setOnClickListener(new ForgetPasswordTwoPasswordEyeClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.login_ib_eyes_two, "field 'login_ib_eyes_two' and method 'onclick'");
         target.login_ib_eyes_two = finder.castView(view, R.id.login_ib_eyes_two, "field 'login_ib_eyes_two'");
-        view.setOnClickListener(new ForgetPasswordTwoSecondClickListener(this, target));
+        view.setOnClickListener(new ForgetPasswordTwoRepeatEyeClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btn_finish, "field 'btn_finish' and method 'onclick'");
         target.btn_finish = finder.castView(view, R.id.btn_finish, "field 'btn_finish'");
-        view.setOnClickListener(new ForgetPasswordTwoThirdClickListener(this, target));
+        view.setOnClickListener(new ForgetPasswordTwoFinishClickListener(this, target));
     }
 
     @Override

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for a third view. It shares the onclick handler and its debouncing with
  * the other bindings.
  */
-class ForgetPasswordTwoThirdClickListener extends DebouncingOnClickListener{
+class ForgetPasswordTwoFinishClickListener extends DebouncingOnClickListener{
 
     final ForgetPasswordTwoActivity$$ViewBinder binder;
 
     private final ForgetPasswordTwoActivity activity;
 
-    ForgetPasswordTwoThirdClickListener(ForgetPasswordTwoActivity$$ViewBinder binder, ForgetPasswordTwoActivity activity) {
+    ForgetPasswordTwoFinishClickListener(ForgetPasswordTwoActivity$$ViewBinder binder, ForgetPasswordTwoActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

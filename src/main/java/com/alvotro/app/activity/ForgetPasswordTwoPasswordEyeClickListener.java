@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for ForgetPasswordTwoActivity; every bound view goes to the same onclick
  * handler.
  */
-class ForgetPasswordTwoFirstClickListener extends DebouncingOnClickListener{
+class ForgetPasswordTwoPasswordEyeClickListener extends DebouncingOnClickListener{
 
     final ForgetPasswordTwoActivity$$ViewBinder binder;
 
     private final ForgetPasswordTwoActivity activity;
 
-    ForgetPasswordTwoFirstClickListener(ForgetPasswordTwoActivity$$ViewBinder binder, ForgetPasswordTwoActivity activity) {
+    ForgetPasswordTwoPasswordEyeClickListener(ForgetPasswordTwoActivity$$ViewBinder binder, ForgetPasswordTwoActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for a second view. Like the others, it goes to onclick, which tells
  * views apart by the one passed in.
  */
-class ForgetPasswordTwoSecondClickListener extends DebouncingOnClickListener{
+class ForgetPasswordTwoRepeatEyeClickListener extends DebouncingOnClickListener{
 
     final ForgetPasswordTwoActivity$$ViewBinder binder;
 
     private final ForgetPasswordTwoActivity activity;
 
-    ForgetPasswordTwoSecondClickListener(ForgetPasswordTwoActivity$$ViewBinder binder, ForgetPasswordTwoActivity activity) {
+    ForgetPasswordTwoRepeatEyeClickListener(ForgetPasswordTwoActivity$$ViewBinder binder, ForgetPasswordTwoActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -16,12 +16,12 @@ public class NewLoginActivity$$ViewBinder<T extends NewLoginActivity>
         target.new_login_et = finder.castView(view, R.id.new_login_et, "field 'new_login_et'");
         view = (View) finder.findRequiredView(source, R.id.new_login_clear, "field 'new_login_clear' and method 'onclick'");
         target.new_login_clear = finder.castView(view, R.id.new_login_clear, "field 'new_login_clear'");
-        view.setOnClickListener(new NewLoginFirstClickListener(this, target));
+        view.setOnClickListener(new NewLoginClearClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onclick'");
         target.btn_next = finder.castView(view, R.id.btn_next, "field 'btn_next'");
-        view.setOnClickListener(new NewLoginSecondClickListener(this, target));
+        view.setOnClickListener(new NewLoginNextClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.new_login_iv, "method 'onclick'");
-        view.setOnClickListener(new NewLoginThirdClickListener(this, target));
+        view.setOnClickListener(new NewLoginBackClickListener(this, target));
     }
 
     @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view to onclick.
  */
-class NewLoginThirdClickListener extends DebouncingOnClickListener {
+class NewLoginBackClickListener extends DebouncingOnClickListener {
   final NewLoginActivity$$ViewBinder binder;
   private final NewLoginActivity activity;
 
-  NewLoginThirdClickListener(NewLoginActivity$$ViewBinder binder, NewLoginActivity activity) {
+  NewLoginBackClickListener(NewLoginActivity$$ViewBinder binder, NewLoginActivity activity) {
     super();
     this.binder = binder;
     this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view to onclick.
  */
-class NewLoginFirstClickListener extends DebouncingOnClickListener {
+class NewLoginClearClickListener extends DebouncingOnClickListener {
   final NewLoginActivity$$ViewBinder binder;
   private final NewLoginActivity activity;
 
-  NewLoginFirstClickListener(NewLoginActivity$$ViewBinder binder, NewLoginActivity activity) {
+  NewLoginClearClickListener(NewLoginActivity$$ViewBinder binder, NewLoginActivity activity) {
     super();
     this.binder = binder;
     this.activity = activity;

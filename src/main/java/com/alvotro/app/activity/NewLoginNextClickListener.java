@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view to onclick.
  */
-class NewLoginSecondClickListener extends DebouncingOnClickListener {
+class NewLoginNextClickListener extends DebouncingOnClickListener {
   final NewLoginActivity$$ViewBinder binder;
   private final NewLoginActivity activity;
 
-  NewLoginSecondClickListener(NewLoginActivity$$ViewBinder binder, NewLoginActivity activity) {
+  NewLoginNextClickListener(NewLoginActivity$$ViewBinder binder, NewLoginActivity activity) {
     super();
     this.binder = binder;
     this.activity = activity;

@@ -18,12 +18,12 @@ public class NewLoginTwoActivity$$ViewBinder<T extends NewLoginTwoActivity>
         target.et_register_password = finder.castView(view, R.id.et_register_password, "field 'et_register_password'");
         view = (View) finder.findRequiredView(source, R.id.register_login_eye, "field 'register_login_eye' and method 'onclick'");
         target.register_login_eye = finder.castView(view, R.id.register_login_eye, "field 'register_login_eye'");
-        view.setOnClickListener(new NewLoginTwoFirstClickListener(this, target));
+        view.setOnClickListener(new NewLoginTwoPasswordEyeClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btn_login, "field 'btn_login' and method 'onclick'");
         target.btn_login = finder.castView(view, R.id.btn_login, "field 'btn_login'");
         view.setOnClickListener(new NewLoginTwoClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.login_forrget_password, "method 'onclick'");
-        view.setOnClickListener(new NewLoginTwoSecondClickListener(this, target));
+        view.setOnClickListener(new NewLoginTwoForgetPasswordClickListener(this, target));
     }
 
     @Override

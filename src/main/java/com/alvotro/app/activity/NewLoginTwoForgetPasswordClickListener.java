@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view to the activity's onclick.
  */
-class NewLoginTwoSecondClickListener extends DebouncingOnClickListener {
+class NewLoginTwoForgetPasswordClickListener extends DebouncingOnClickListener {
   final NewLoginTwoActivity$$ViewBinder binder;
   private final NewLoginTwoActivity activity;
 
-  NewLoginTwoSecondClickListener(NewLoginTwoActivity$$ViewBinder binder, NewLoginTwoActivity activity) {
+  NewLoginTwoForgetPasswordClickListener(NewLoginTwoActivity$$ViewBinder binder, NewLoginTwoActivity activity) {
     super();
     this.binder = binder;
     this.activity = activity;

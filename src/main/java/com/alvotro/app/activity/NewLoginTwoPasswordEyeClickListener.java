@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view to onclick.
  */
-class NewLoginTwoFirstClickListener extends DebouncingOnClickListener {
+class NewLoginTwoPasswordEyeClickListener extends DebouncingOnClickListener {
   final NewLoginTwoActivity$$ViewBinder binder;
   private final NewLoginTwoActivity activity;
 
-  NewLoginTwoFirstClickListener(NewLoginTwoActivity$$ViewBinder binder, NewLoginTwoActivity activity) {
+  NewLoginTwoPasswordEyeClickListener(NewLoginTwoActivity$$ViewBinder binder, NewLoginTwoActivity activity) {
     super();
     this.binder = binder;
     this.activity = activity;

@@ -480,7 +480,7 @@ public class NewMainActivity extends BaseFragmentActivity implements TabView.OnT
 					.findViewById(R.id.iv_app_sign);
 			signButton.setOnClickListener(new SaveDateClickListener(
 					this));
-			closeButton.setOnClickListener(new SaveDateAltClickListener(
+			closeButton.setOnClickListener(new SaveDateCloseClickListener(
 					this));
 		}
 	}

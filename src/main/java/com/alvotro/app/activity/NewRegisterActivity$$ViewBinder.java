@@ -54,7 +54,7 @@ public class NewRegisterActivity$$ViewBinder<T extends NewRegisterActivity>
         target.btn_txyzm = finder.castView(view, R.id.btn_txyzm, "field 'btn_txyzm'");
 
         // Set a ClickListener on the view
-        view.setOnClickListener(new RegisterFirstClickListener(this, target));
+        view.setOnClickListener(new RegisterRefreshCaptchaClickListener(this, target));
 
         // Find the View specified by the field annotation, cast it to the field's
         // type: TextView, and assign it to the field com.alvotro.app.activity.NewRegisterActivity.register_login_phone_tx.
@@ -67,7 +67,7 @@ public class NewRegisterActivity$$ViewBinder<T extends NewRegisterActivity>
         target.tv_xy = finder.castView(view, R.id.tv_xy, "field 'tv_xy'");
 
         // Set a ClickListener on the view
-        view.setOnClickListener(new RegisterSecondClickListener(this, target));
+        view.setOnClickListener(new RegisterAgreementClickListener(this, target));
 
         // Find the View specified by the field annotation, cast it to the field's
         // type: LinearLayout, and assign it to the field com.alvotro.app.activity.NewRegisterActivity.layout_body.
@@ -80,7 +80,7 @@ public class NewRegisterActivity$$ViewBinder<T extends NewRegisterActivity>
         target.login_ib_eyes = finder.castView(view, R.id.login_ib_eyes, "field 'login_ib_eyes'");
 
         // Set a ClickListener on the view
-        view.setOnClickListener(new RegisterThirdClickListener(this, target));
+        view.setOnClickListener(new RegisterPasswordEyeClickListener(this, target));
 
         // Find the View specified by the field annotation, cast it to the field's
         // type: EditText, and assign it to the field com.alvotro.app.activity.NewRegisterActivity.et_password.
@@ -97,7 +97,7 @@ public class NewRegisterActivity$$ViewBinder<T extends NewRegisterActivity>
         target.btn_hqyzm = finder.castView(view, R.id.btn_hqyzm, "field 'btn_hqyzm'");
 
         // Set a ClickListener on the view
-        view.setOnClickListener(new RegisterFourthClickListener(this, target));
+        view.setOnClickListener(new RegisterSmsCodeClickListener(this, target));
 
         // Find the View specified by the field annotation, cast it to the field's
         // type: ImageView, and assign it to the field com.alvotro.app.activity.NewRegisterActivity.iv_register_phone_yz.
@@ -119,7 +119,7 @@ public class NewRegisterActivity$$ViewBinder<T extends NewRegisterActivity>
         target.btn_next = finder.castView(view, R.id.btn_next, "field 'btn_next'");
 
         // Set a ClickListener on the view
-        view.setOnClickListener(new RegisterFifthClickListener(this, target));
+        view.setOnClickListener(new RegisterNextClickListener(this, target));
     }
 
     @Override

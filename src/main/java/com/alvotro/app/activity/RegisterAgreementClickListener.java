@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced relay that sends clicks from the views bound by NewRegisterActivity$$ViewBinder to the
  * activity's shared onclick.
  */
-class RegisterSecondClickListener extends DebouncingOnClickListener{
+class RegisterAgreementClickListener extends DebouncingOnClickListener{
     private final NewRegisterActivity activity;
     final NewRegisterActivity$$ViewBinder binder;
-    RegisterSecondClickListener(NewRegisterActivity$$ViewBinder binder,NewRegisterActivity activity){
+    RegisterAgreementClickListener(NewRegisterActivity$$ViewBinder binder,NewRegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

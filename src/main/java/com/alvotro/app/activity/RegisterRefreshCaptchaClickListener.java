@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced relay that sends clicks from the views bound by NewRegisterActivity$$ViewBinder to the
  * activity's shared onclick.
  */
-class RegisterFirstClickListener extends DebouncingOnClickListener{
+class RegisterRefreshCaptchaClickListener extends DebouncingOnClickListener{
     private final NewRegisterActivity activity;
     final NewRegisterActivity$$ViewBinder binder;
-    RegisterFirstClickListener(NewRegisterActivity$$ViewBinder binder,NewRegisterActivity activity){
+    RegisterRefreshCaptchaClickListener(NewRegisterActivity$$ViewBinder binder,NewRegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced relay that sends clicks from the views bound by NewRegisterActivity$$ViewBinder to the
  * activity's shared onclick.
  */
-class RegisterFourthClickListener extends DebouncingOnClickListener{
+class RegisterSmsCodeClickListener extends DebouncingOnClickListener{
     private final NewRegisterActivity activity;
     final NewRegisterActivity$$ViewBinder binder;
-    RegisterFourthClickListener(NewRegisterActivity$$ViewBinder binder,NewRegisterActivity activity){
+    RegisterSmsCodeClickListener(NewRegisterActivity$$ViewBinder binder,NewRegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

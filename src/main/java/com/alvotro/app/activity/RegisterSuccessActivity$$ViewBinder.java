@@ -29,7 +29,7 @@ public class RegisterSuccessActivity$$ViewBinder<T extends RegisterSuccessActivi
         target.new_register_liaojie = finder.castView(view, R.id.new_register_liaojie, "field 'new_register_liaojie'");
 
         // Set a ClickListener on the view
-        view.setOnClickListener(new RegisterSuccessFirstClickListener(this, target));
+        view.setOnClickListener(new RegisterSuccessOpenAccountClickListener(this, target));
 
         // Find the View specified by the field annotation, cast it to the field's
         // type: TextView, and assign it to the field com.alvotro.app.activity.RegisterSuccessActivity.tvs_person_sum.
@@ -45,7 +45,7 @@ public class RegisterSuccessActivity$$ViewBinder<T extends RegisterSuccessActivi
         view = (View) finder.findRequiredView(source, R.id.now_login, "method 'onClick'");
 
         // Set a ClickListener on the view
-        view.setOnClickListener(new RegisterSuccessSecondClickListener(this, target));
+        view.setOnClickListener(new RegisterSuccessLoginClickListener(this, target));
     }
 
     @Override

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced relay that sends clicks from the views bound by RegisterSuccessActivity$$ViewBinder to
  * the activity's onClick.
  */
-class RegisterSuccessSecondClickListener extends DebouncingOnClickListener{
+class RegisterSuccessLoginClickListener extends DebouncingOnClickListener{
     private final RegisterSuccessActivity activity;
     final RegisterSuccessActivity$$ViewBinder binder;
-    RegisterSuccessSecondClickListener(RegisterSuccessActivity$$ViewBinder binder,RegisterSuccessActivity activity){
+    RegisterSuccessLoginClickListener(RegisterSuccessActivity$$ViewBinder binder,RegisterSuccessActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

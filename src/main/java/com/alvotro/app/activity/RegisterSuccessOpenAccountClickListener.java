@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced relay that sends clicks from the views bound by RegisterSuccessActivity$$ViewBinder to
  * the activity's onClick.
  */
-class RegisterSuccessFirstClickListener extends DebouncingOnClickListener{
+class RegisterSuccessOpenAccountClickListener extends DebouncingOnClickListener{
     private final RegisterSuccessActivity activity;
     final RegisterSuccessActivity$$ViewBinder binder;
-    RegisterSuccessFirstClickListener(RegisterSuccessActivity$$ViewBinder binder,RegisterSuccessActivity activity){
+    RegisterSuccessOpenAccountClickListener(RegisterSuccessActivity$$ViewBinder binder,RegisterSuccessActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

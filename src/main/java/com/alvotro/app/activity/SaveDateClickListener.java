@@ -22,8 +22,8 @@ class SaveDateClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // The date is stored as yyyy-MM-dd, for example "2020-01-31", and it overwrites any
         // earlier entry.
-        String date2 = DateUtil2.formatDate(new Date(), "yyyy-MM-dd");
-        activity.writeFile(date2, "time2.txt");
+        String date = DateUtil2.formatDate(new Date(), "yyyy-MM-dd");
+        activity.writeFile(date, "time2.txt");
         NewLoginActivity.start(activity.activity);
         activity.signReminderDialog.dismiss();
     }

@@ -11,10 +11,10 @@ import java.util.Date;
  * Same as SaveDateClickListener: writes today's date to time2.txt, opens login and closes the sign
  * reminder.
  */
-class SaveDateAltClickListener implements android.view.View.OnClickListener {
+class SaveDateCloseClickListener implements android.view.View.OnClickListener {
     final NewMainActivity activity;
 
-    SaveDateAltClickListener(NewMainActivity activity) {
+    SaveDateCloseClickListener(NewMainActivity activity) {
         this.activity = activity;
     }
 
@@ -23,8 +23,8 @@ class SaveDateAltClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // The date is stored as yyyy-MM-dd, for example "2020-01-31", in the same file as the
         // other reminder button.
-        String date2 = DateUtil2.formatDate(new Date(), "yyyy-MM-dd");
-        activity.writeFile(date2, "time2.txt");
+        String date = DateUtil2.formatDate(new Date(), "yyyy-MM-dd");
+        activity.writeFile(date, "time2.txt");
         NewLoginActivity.start(activity.activity);
         activity.signReminderDialog.dismiss();
     }
