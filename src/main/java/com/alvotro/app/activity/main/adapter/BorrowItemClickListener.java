@@ -14,12 +14,12 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 class BorrowItemClickListener implements ZrcListView.OnItemClickListener {
     final BorrowListFragment fragment;
 
-    BorrowItemClickListener(BorrowListFragment borrowlistfragment) {
-        fragment = borrowlistfragment;
+    BorrowItemClickListener(BorrowListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(ZrcListView zrclistview, View view, int i,
+    public void onItemClick(ZrcListView parent, View view, int i,
             long l) {
         if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
             ToastUtil2.showToast(fragment.activity, R.string.tip_network_error);

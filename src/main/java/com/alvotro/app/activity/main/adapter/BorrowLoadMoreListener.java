@@ -5,8 +5,8 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 class BorrowLoadMoreListener implements ZrcListView.OnStartListener{
     final BorrowListFragment fragment;
 
-    BorrowLoadMoreListener(BorrowListFragment borrowlistfragment) {
-        fragment = borrowlistfragment;
+    BorrowLoadMoreListener(BorrowListFragment fragment) {
+        this.fragment = fragment;
     }
 
 	@Override

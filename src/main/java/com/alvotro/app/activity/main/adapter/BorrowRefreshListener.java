@@ -8,9 +8,9 @@ class BorrowRefreshListener
 
     final BorrowListFragment fragment;
 
-    BorrowRefreshListener(BorrowListFragment borrowlistfragment)
+    BorrowRefreshListener(BorrowListFragment fragment)
     {
-        fragment = borrowlistfragment;
+        this.fragment = fragment;
     }
 
 	@Override

@@ -10,10 +10,10 @@ class BorrowSubscriber extends ApiSubscriber
     final BorrowListFragment fragment;
     private final boolean refresh;
 
-    BorrowSubscriber(BorrowListFragment borrowlistfragment, Context ctx, boolean showLoading, boolean refresh)
+    BorrowSubscriber(BorrowListFragment fragment, Context ctx, boolean showLoading, boolean refresh)
     {
         super(ctx, showLoading);
-        fragment = borrowlistfragment;
+        this.fragment = fragment;
         this.refresh = refresh;
     }
 

@@ -14,12 +14,12 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 class PoolItemClickListener implements ZrcListView.OnItemClickListener{
     final PoolFragment fragment;
 
-    PoolItemClickListener(PoolFragment poolfragment) {
-        fragment = poolfragment;
+    PoolItemClickListener(PoolFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(ZrcListView zrclistview, View view, int i,
+    public void onItemClick(ZrcListView parent, View view, int i,
             long l) {
         if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
             ToastUtil2.showToast(fragment.activity, R.string.tip_network_error);

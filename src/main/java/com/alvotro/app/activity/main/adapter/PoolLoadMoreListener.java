@@ -5,8 +5,8 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 class PoolLoadMoreListener implements ZrcListView.OnStartListener{
     final PoolFragment fragment;
 
-    PoolLoadMoreListener(PoolFragment poolfragment) {
-        fragment = poolfragment;
+    PoolLoadMoreListener(PoolFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 class PoolRefreshListener implements ZrcListView.OnStartListener{
     final PoolFragment fragment;
 
-    PoolRefreshListener(PoolFragment poolfragment) {
-        fragment = poolfragment;
+    PoolRefreshListener(PoolFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,9 +9,9 @@ class PoolSubscriber extends ApiSubscriber{
     final PoolFragment fragment;
     private final boolean refresh;
 
-    PoolSubscriber(PoolFragment poolfragment, Context context, boolean flag, boolean flag1) {
+    PoolSubscriber(PoolFragment fragment, Context context, boolean flag, boolean flag1) {
         super(context, flag);
-        fragment = poolfragment;
+        this.fragment = fragment;
         refresh = flag1;
     }
 

@@ -3,8 +3,8 @@ package com.alvotro.app.activity.main.money;
 class ClaimsAutoRefreshTask
         implements Runnable {
 
-    ClaimsAutoRefreshTask(NewClaimsDetalsActivity newclaimsdetalsactivity) {
-        activity = newclaimsdetalsactivity;
+    ClaimsAutoRefreshTask(NewClaimsDetalsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.alvotro.app.api.ApiSubscriber;
 class ClaimsBannerSubscriber
         extends ApiSubscriber {
 
-    ClaimsBannerSubscriber(NewClaimsDetalsActivity newclaimsdetalsactivity, Context context, boolean flag) {
+    ClaimsBannerSubscriber(NewClaimsDetalsActivity activity, Context context, boolean flag) {
         super(context, flag);
-        activity = newclaimsdetalsactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.alvotro.app.entity.Blender;
 class ClaimsBlenderFunc
         implements rx.functions.Func2 {
 
-    ClaimsBlenderFunc(NewClaimsDetalsActivity newclaimsdetalsactivity) {
-        activity = newclaimsdetalsactivity;
+    ClaimsBlenderFunc(NewClaimsDetalsActivity activity) {
+        this.activity = activity;
     }
 
     public Blender createBlender(String s, String s1) {

@@ -6,10 +6,10 @@ import android.view.View;
 class ClaimsConfirmListener
         implements android.view.View.OnClickListener {
 
-    ClaimsConfirmListener(NewClaimsDetalsActivity newclaimsdetalsactivity, String s, AlertDialog alertdialog) {
-        activity = newclaimsdetalsactivity;
+    ClaimsConfirmListener(NewClaimsDetalsActivity activity, String s, AlertDialog dialog) {
+        this.activity = activity;
         value = s;
-        dialog = alertdialog;
+        this.dialog = dialog;
     }
 
     @Override

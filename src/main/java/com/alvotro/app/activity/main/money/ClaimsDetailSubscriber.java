@@ -8,9 +8,9 @@ import com.alvotro.app.api.ApiSubscriber;
 class ClaimsDetailSubscriber
         extends ApiSubscriber {
 
-    ClaimsDetailSubscriber(NewClaimsDetalsActivity newclaimsdetalsactivity, Context context, boolean flag) {
+    ClaimsDetailSubscriber(NewClaimsDetalsActivity activity, Context context, boolean flag) {
         super(context, flag);
-        activity = newclaimsdetalsactivity;
+        this.activity = activity;
     }
 
     @Override

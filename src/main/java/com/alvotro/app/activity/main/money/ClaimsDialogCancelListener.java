@@ -7,9 +7,9 @@ import android.view.View;
 class ClaimsDialogCancelListener
         implements android.view.View.OnClickListener {
 
-    ClaimsDialogCancelListener(NewClaimsDetalsActivity newclaimsdetalsactivity, AlertDialog alertdialog) {
-        activity = newclaimsdetalsactivity;
-        dialog = alertdialog;
+    ClaimsDialogCancelListener(NewClaimsDetalsActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.view.View;
 class ClaimsDialogDismissListener
         implements android.view.View.OnClickListener {
 
-    ClaimsDialogDismissListener(NewClaimsDetalsActivity newclaimsdetalsactivity, AlertDialog alertdialog) {
-        activity = newclaimsdetalsactivity;
-        dialog = alertdialog;
+    ClaimsDialogDismissListener(NewClaimsDetalsActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.alvotro.app.api.ApiSubscriber;
 class ClaimsInvestResultSubscriber
         extends ApiSubscriber {
 
-    ClaimsInvestResultSubscriber(NewClaimsDetalsActivity newclaimsdetalsactivity, Context context, boolean flag) {
+    ClaimsInvestResultSubscriber(NewClaimsDetalsActivity activity, Context context, boolean flag) {
         super(context, flag);
-        activity = newclaimsdetalsactivity;
+        this.activity = activity;
     }
 
     @Override

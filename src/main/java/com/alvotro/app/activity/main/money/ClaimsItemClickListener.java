@@ -6,8 +6,8 @@ import android.view.View;
 class ClaimsItemClickListener
         implements android.view.View.OnClickListener {
 
-    ClaimsItemClickListener(NewClaimsDetalsActivity newclaimsdetalsactivity, String s) {
-        activity = newclaimsdetalsactivity;
+    ClaimsItemClickListener(NewClaimsDetalsActivity activity, String s) {
+        this.activity = activity;
         name = s;
     }
 

@@ -7,19 +7,19 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 class ClaimsRefreshHandler extends PtrDefaultHandler {
 
-    ClaimsRefreshHandler(NewClaimsDetalsActivity newclaimsdetalsactivity) {
+    ClaimsRefreshHandler(NewClaimsDetalsActivity activity) {
         super();
-        activity = newclaimsdetalsactivity;
+        this.activity = activity;
     }
 
     @Override
-    public boolean checkCanDoRefresh(PtrFrameLayout ptrframelayout, View view, View view1) {
-        return checkContentCanBePulledDown(ptrframelayout, view, view1);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View view, View view1) {
+        return checkContentCanBePulledDown(frame, view, view1);
     }
 
     @Override
-    public void onRefreshBegin(PtrFrameLayout ptrframelayout) {
-        ptrframelayout.postDelayed(new ClaimsRefreshTask(this), 0L);
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        frame.postDelayed(new ClaimsRefreshTask(this), 0L);
     }
 
     final NewClaimsDetalsActivity activity;

@@ -3,8 +3,8 @@ package com.alvotro.app.activity.main.money;
 class ClaimsRefreshTask
         implements Runnable {
 
-    ClaimsRefreshTask(ClaimsRefreshHandler claimsrefreshhandler) {
-        handler = claimsrefreshhandler;
+    ClaimsRefreshTask(ClaimsRefreshHandler handler) {
+        this.handler = handler;
     }
 
     @Override

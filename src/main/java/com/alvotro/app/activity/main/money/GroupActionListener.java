@@ -7,8 +7,8 @@ import com.alvotro.app.utils.ClickCallback;
 class GroupActionListener
         implements ClickCallback {
 
-    GroupActionListener(NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
-        activity = newgroupmoneydetailactivity;
+    GroupActionListener(NewGroupMoneyDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ import cn.jpush.android.api.JPushInterface;
 
 class GroupAliasHandler extends Handler {
 
-    GroupAliasHandler(NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
+    GroupAliasHandler(NewGroupMoneyDetailActivity activity) {
         super();
-        activity = newgroupmoneydetailactivity;
+        this.activity = activity;
     }
 
     @Override

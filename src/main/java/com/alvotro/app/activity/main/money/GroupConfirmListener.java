@@ -8,10 +8,10 @@ import com.alvotro.app.utils.FormatUtil;
 class GroupConfirmListener
         implements android.view.View.OnClickListener {
 
-    GroupConfirmListener(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, String s, AlertDialog alertdialog) {
-        activity = newgroupmoneydetailactivity;
+    GroupConfirmListener(NewGroupMoneyDetailActivity activity, String s, AlertDialog dialog) {
+        this.activity = activity;
         groupId = s;
-        dialog = alertdialog;
+        this.dialog = dialog;
     }
 
     @Override

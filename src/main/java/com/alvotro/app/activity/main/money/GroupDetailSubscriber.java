@@ -6,9 +6,9 @@ import com.alvotro.app.api.ApiSubscriber;
 
 class GroupDetailSubscriber extends ApiSubscriber {
 
-    GroupDetailSubscriber(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, Context context, boolean flag) {
+    GroupDetailSubscriber(NewGroupMoneyDetailActivity activity, Context context, boolean flag) {
         super(context, flag);
-        activity = newgroupmoneydetailactivity;
+        this.activity = activity;
     }
 
     @Override

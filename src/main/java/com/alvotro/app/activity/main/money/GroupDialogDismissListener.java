@@ -7,9 +7,9 @@ import android.view.View;
 class GroupDialogDismissListener
         implements android.view.View.OnClickListener {
 
-    GroupDialogDismissListener(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, AlertDialog alertdialog) {
-        activity = newgroupmoneydetailactivity;
-        dialog = alertdialog;
+    GroupDialogDismissListener(NewGroupMoneyDetailActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

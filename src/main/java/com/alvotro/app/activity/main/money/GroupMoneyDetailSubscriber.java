@@ -6,9 +6,9 @@ import com.alvotro.app.api.ApiSubscriber;
 
 class GroupMoneyDetailSubscriber extends ApiSubscriber {
 
-    GroupMoneyDetailSubscriber(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, Context context, boolean flag) {
+    GroupMoneyDetailSubscriber(NewGroupMoneyDetailActivity activity, Context context, boolean flag) {
         super(context, flag);
-        activity = newgroupmoneydetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.alvotro.app.utils.ClickCallback;
 class GroupRechargeListener
         implements ClickCallback {
 
-    GroupRechargeListener(NewGroupMoneyDetailActivity newgroupmoneydetailactivity) {
-        activity = newgroupmoneydetailactivity;
+    GroupRechargeListener(NewGroupMoneyDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

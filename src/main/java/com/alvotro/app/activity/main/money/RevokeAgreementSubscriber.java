@@ -9,9 +9,9 @@ import com.alvotro.app.utils.ToastUtil2;
 
 class RevokeAgreementSubscriber extends ApiSubscriber {
 
-    RevokeAgreementSubscriber(NewGroupMoneyDetailActivity newgroupmoneydetailactivity, Context context, boolean flag) {
+    RevokeAgreementSubscriber(NewGroupMoneyDetailActivity activity, Context context, boolean flag) {
         super(context, flag);
-        activity = newgroupmoneydetailactivity;
+        this.activity = activity;
     }
 
     @Override
