@@ -153,24 +153,24 @@ public class FileRecordStore {
 	 * Null strings and times of zero or less are left out, so those columns keep their stored
 	 * values. Matches rows by URL, so every row sharing that URL is changed.
 	 */
-	public synchronized boolean update(FileRecord FileRecord) {
+	public synchronized boolean update(FileRecord fileRecord) {
 		int update = 0;
-		if(FileRecord != null){
+		if(fileRecord != null){
 			ContentValues values = new ContentValues();
-			if(FileRecord.getUrl() != null){
-				values.put("httpurl", FileRecord.getUrl());
+			if(fileRecord.getUrl() != null){
+				values.put("httpurl", fileRecord.getUrl());
 			}
-			if(FileRecord.getLocalPath() != null){
-				values.put("localurl", FileRecord.getLocalPath());
+			if(fileRecord.getLocalPath() != null){
+				values.put("localurl", fileRecord.getLocalPath());
 			}
-			if(FileRecord.getFirstTime() > 0){
-				values.put("firsttime", FileRecord.getFirstTime());
+			if(fileRecord.getFirstTime() > 0){
+				values.put("firsttime", fileRecord.getFirstTime());
 			}
-			if(FileRecord.getLastTime() > 0){
-				values.put("lasttime", FileRecord.getLastTime());
+			if(fileRecord.getLastTime() > 0){
+				values.put("lasttime", fileRecord.getLastTime());
 			}
 			SQLiteDatabase db = dbHelper.getWritableDatabase();
-			update = db.update("filemanagerinfo", values, "httpurl = ?", new String[] { String.valueOf(FileRecord.getUrl()) });
+			update = db.update("filemanagerinfo", values, "httpurl = ?", new String[] { String.valueOf(fileRecord.getUrl()) });
 			db.close();
 		}
 		return update > 0;

@@ -19,13 +19,13 @@ class BorrowItemClickListener implements ZrcListView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(ZrcListView parent, View view, int i,
-            long l) {
+    public void onItemClick(ZrcListView parent, View view, int position,
+            long id) {
         if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
             ToastUtil2.showToast(fragment.activity, R.string.tip_network_error);
         } else {
             if (FormatUtil.isBlank(fragment.userId)) {
-                if (i == 0) {
+                if (position == 0) {
                     NewLoginActivity.start(fragment.activity);
                 }
             }
