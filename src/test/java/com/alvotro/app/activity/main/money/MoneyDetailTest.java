@@ -33,6 +33,7 @@ import com.alvotro.app.activity.userinfo.UserInfoRechargeActivity;
 import com.alvotro.app.activity.userinfo.UserInfoTransctionFlowActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.MyCalendar;
+import com.alvotro.app.http.LoadingHelper;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 import com.alvotro.apps.PIGApplication;
 import com.alvotro.server.AppServer;
@@ -146,6 +147,8 @@ public class MoneyDetailTest extends AppTestBase {
 		Calendar due = Calendar.getInstance();
 		due.add(Calendar.DATE, 90);
 		Activity calendar = Robolectric.buildActivity(NewUserInfoCalendarViewActivity.class).setup().get();
+		// this month's reply first, so that it cannot land after the due month's and redraw the grid
+		waitFor(() -> !LoadingHelper.isLoading());
 		((ViewPager) calendar.findViewById(R.id.mViewPager)).setCurrentItem(
 				due.get(Calendar.YEAR) * 12 + due.get(Calendar.MONTH) - now.get(Calendar.YEAR) * 12 - now.get(Calendar.MONTH));
 		final TextView toCome = (TextView) calendar.findViewById(R.id.tv_dhk_acount);
@@ -229,6 +232,7 @@ public class MoneyDetailTest extends AppTestBase {
 		Intent intent = new Intent(app, NewGroupMoneyDetailActivity.class).putExtra("productId", "88");
 		final NewGroupMoneyDetailActivity activity = Robolectric.buildActivity(NewGroupMoneyDetailActivity.class, intent).setup().get();
 		waitFor(() -> activity.poolBallDetail != null && activity.userInfo != null);
+		refreshed(activity.ptrFrame);
 		activity.claims_et_count.setText("1000");
 		activity.all_cb_xy.setChecked(true);
 		return activity;
@@ -336,6 +340,7 @@ public class MoneyDetailTest extends AppTestBase {
 		Intent intent = new Intent(app, NewClaimsDetalsActivity.class).putExtra("claimId", "99");
 		final NewClaimsDetalsActivity activity = Robolectric.buildActivity(NewClaimsDetalsActivity.class, intent).setup().get();
 		waitFor(() -> activity.claimDetails != null && activity.userInfo != null);
+		refreshed(activity.ptrFrame);
 		((TextView) activity.findViewById(R.id.claims_et_count)).setText("1000");
 		activity.findViewById(R.id.claims_details_three_btn).performClick();
 		click(activity.dialog, R.id.btn_confirm);
