@@ -13,17 +13,14 @@ import com.alvotro.app.widget.BaseFragment;
 
 public class PoolBallJsFragment extends BaseFragment {
     /**
-     * Both values belong to this instance; the id and ball type are also kept in the arguments so
-     * a restored fragment loads the same page.
+     * Read from the arguments that newInstance gives, with the detail's ball type, so a restored
+     * fragment loads the same page.
      */
     private String borrowId;
-    private PoolBallDetail ballDetail;
     private WebView webView;
 
     public static PoolBallJsFragment newInstance(String productId, PoolBallDetail detail) {
         PoolBallJsFragment fragment = new PoolBallJsFragment();
-        fragment.borrowId = productId;
-        fragment.ballDetail = detail;
         Bundle args = new Bundle();
         args.putString("borrowId", productId);
         args.putString("poolBallType", detail != null ? detail.getPoolBallType() : null);
@@ -35,7 +32,7 @@ public class PoolBallJsFragment extends BaseFragment {
         webView = (WebView) view.findViewById(R.id.wv_common);
         // The ball type only chooses the page. The query id comes from borrowId, not from the
         // detail.
-        String poolBallType = ballDetail != null ? ballDetail.getPoolBallType() : null;
+        String poolBallType = null;
         Bundle args = getArguments();
         if (args != null) {
             borrowId = args.getString("borrowId");

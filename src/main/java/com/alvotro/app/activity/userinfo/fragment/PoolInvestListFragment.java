@@ -64,7 +64,6 @@ public class PoolInvestListFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putString("borrowId", borrowId);
         fragment.setArguments(args);
-        fragment.ballId = borrowId;
         return fragment;
     }
 
