@@ -159,7 +159,7 @@ public class ScreenWalkTest extends AppTestBase {
 	}
 
 	/** each visible control with a listener and each text: not 0 px, on the screen, and a touch reaches the control */
-	static void usable(View root) {
+	private static void usable(View root) {
 		check(root, root, false, false);
 	}
 
@@ -232,7 +232,7 @@ public class ScreenWalkTest extends AppTestBase {
 	}
 
 	/** a finger down and up at the view's middle, given to its window */
-	static void tap(View view) throws Exception {
+	private static void tap(View view) throws Exception {
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		float x = at[0] + view.getWidth() / 2f;
