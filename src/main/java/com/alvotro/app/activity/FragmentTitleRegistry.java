@@ -19,6 +19,14 @@ public class FragmentTitleRegistry {
         return instance;
     }
 
+    /**
+     * Gives the fragment's class the title of the tab it is shown under; a later tab of the same
+     * class takes the title over.
+     */
+    public void register(BaseFragment fragment, String title) {
+        titles.put(fragment.getClass(), title);
+    }
+
     public String getTitle (BaseFragment fragment){
         // The lookup uses the runtime class exactly, so a subclass does not inherit its parent's
         // title. Returns null for a null fragment or an unregistered class.

@@ -23,7 +23,7 @@ class HomeBannerResponseCallback extends ApiSubscriber<Blender>{
         JSONObject json = JSON.parseObject(t.getHome());
         JSONObject jsonBanner = JSON.parseObject(t.getBanner());
 
-        String returnCode = json.getString("returnCode");
+        String returnCode = jsonBanner.getString("returnCode");
         // Each check reports its own error separately, so one failed response does not stop the
         // other from being handled.
         if (!"0".equals(returnCode)) {
@@ -35,7 +35,7 @@ class HomeBannerResponseCallback extends ApiSubscriber<Blender>{
         }
 
 
-        String returnCode2 = jsonBanner.getString("returnCode");
+        String returnCode2 = json.getString("returnCode");
         if (!"0".equals(returnCode2)) {
             this.onError(new ApiException(returnCode2));
         } else {

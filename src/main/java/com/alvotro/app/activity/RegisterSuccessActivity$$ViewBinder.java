@@ -41,6 +41,9 @@ public class RegisterSuccessActivity$$ViewBinder<T extends RegisterSuccessActivi
         view = (View) finder.findRequiredView(source, R.id.tv_person_sum_down, "field 'tv_person_sum_down'");
         target.tv_person_sum_down = finder.castView(view, R.id.tv_person_sum_down, "field 'tv_person_sum_down'");
 
+        view = (View) finder.findRequiredView(source, R.id.layout, "field 'layout'");
+        target.layout = finder.castView(view, R.id.layout, "field 'layout'");
+
         // Find the View specified by the method annotation.
         view = (View) finder.findRequiredView(source, R.id.now_login, "method 'onClick'");
 
@@ -56,5 +59,6 @@ public class RegisterSuccessActivity$$ViewBinder<T extends RegisterSuccessActivi
         target.new_register_liaojie = null;
         target.tvs_person_sum = null;
         target.tv_person_sum_down = null;
+        target.layout = null;
     }
 }

@@ -40,6 +40,7 @@ public class RegisterSuccessActivity extends BaseActivity {
     TextView tv_person_sum_down;
 
 
+    @Bind(R.id.layout)
     LinearLayout layout;
     private UserInfo user;
     private UserInfoDao dbHelper;

@@ -74,6 +74,7 @@ public class ScrollableActivity extends BaseFragmentActivity{
             for(String key : pages.keySet()) {
                 this.tabTitles.add(key);
                 this.fragments.add(pages.get(key));
+                FragmentTitleRegistry.getInstance().register(pages.get(key), key);
             }
 
             pagerAdapter = new ScrollableFragmentAdapter(this, this.getSupportFragmentManager(), this.fragments);

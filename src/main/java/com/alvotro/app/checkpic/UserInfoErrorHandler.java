@@ -3,6 +3,7 @@ package com.alvotro.app.checkpic;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,6 +13,8 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import com.alvotro.app.R;
+
+import java.io.File;
 
 /**
  * Popup at the bottom of the feedback page: take a photo, pick from the albums, or cancel.
@@ -37,8 +40,11 @@ class UserInfoErrorHandler extends PopupWindow implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.item_popupwindows_camera:
-			// 拍照结果在 onActivityResult(0) 里处理
-			activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0);
+			// 拍照结果在 onActivityResult(0) 里处理；相机把照片写到 pendingImage
+			File photo = new File(activity.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
+			activity.pendingImage = photo.getPath();
+			activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+					.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo)), 0);
 			break;
 		case R.id.item_popupwindows_Photo:
 			activity.startActivity(new Intent(activity, TestPicActivity.class));

@@ -37,7 +37,7 @@ public class UserInfoFeedbackActivity extends BaseActivity implements View.OnCli
 	
 	private UserInfoDao userManager;
 	private String customerId;
-	private String pendingImage = "";
+	String pendingImage = "";
 	
 	/**
 	 * 功能描述：启动对外提供的方法<br>
@@ -121,7 +121,7 @@ public class UserInfoFeedbackActivity extends BaseActivity implements View.OnCli
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case 0:
-			if (PhotoHolder.imagePaths.size() < 9 && resultCode == Activity.RESULT_OK) {
+			if (PhotoHolder.imagePaths.size() < FeedbackImageAdapter.MAX && resultCode == Activity.RESULT_OK) {
 				PhotoHolder.imagePaths.add(pendingImage);
 			}
 		}

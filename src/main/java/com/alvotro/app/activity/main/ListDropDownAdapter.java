@@ -22,6 +22,11 @@ public class ListDropDownAdapter extends BaseAdapter {
      */
     private int selectedIndex;
 
+    public ListDropDownAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     
     static class ViewHolder {
         @Bind(R.id.title)

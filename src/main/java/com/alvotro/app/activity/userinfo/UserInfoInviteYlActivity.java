@@ -19,10 +19,15 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.mob.tools.utils.UIHandler;
 import com.alvotro.app.R;
 import com.alvotro.app.activity.ActivityConfig;
 import com.alvotro.app.activity.BaseActivity;
+import com.alvotro.app.api.ApiClient;
+import com.alvotro.app.api.ApiService;
+import com.alvotro.app.api.ApiSubscriber;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.entity.MyInvite;
 import com.alvotro.app.entity.ShareModel;
@@ -68,7 +73,7 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 
 	/**
 	 * With this key, getSerializableExtra looks up a null key. launch() puts no extra, so an
-	 * activity started through launch() gets a null invite.
+	 * activity started through launch() loads the user's invite from the server instead.
 	 */
 	private static final String inviteKey = null;
 
@@ -99,7 +104,7 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 		ButterKnife.bind(this);
 		dataManager = UserInfoDao.getInstance(UserInfoInviteYlActivity.this);
 
-		// May be null, in which case showInviteInfo does nothing and shareParams stays unset.
+		// Null when started through launch(); applyNavigationAnnotation then loads the user's invite.
 		invite = (MyInvite) getIntent().getSerializableExtra(inviteKey);
 
 		applyNavigationAnnotation();
@@ -116,6 +121,29 @@ public class UserInfoInviteYlActivity extends BaseActivity implements
 
 	public void applyNavigationAnnotation() { 
 		showInviteInfo(invite);
+		if (invite == null && dataManager.queryUsers().size() > 0) {
+			loadInvite(dataManager.queryUsers().get(0).getId());
+		}
+	}
+
+	/** The user's invite, as the old-friend page loads it; only returnCode "0" shows it. */
+	private void loadInvite(String userId) {
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("customerId", userId);
+		params.put("clientType", "ANDROID");
+		addSubscription(ApiClient.getInstance().createService(ApiService.class)
+				.postJson("https://app.example/user/myInvite", ApiClient.buildRequestBody(params, userId + "ANDROID"))
+				.compose(ApiClient.<String>createTransformer())
+				.subscribe(new ApiSubscriber<String>(activity, true) {
+					@Override
+					public void _onNext(String result) {
+						JSONObject json = JSON.parseObject(result);
+						if ("0".equals(json.getString("returnCode"))) {
+							invite = json.getObject("returnData", MyInvite.class);
+							showInviteInfo(invite);
+						}
+					}
+				}));
 	}
 
 	protected void showInviteInfo(MyInvite invite) {

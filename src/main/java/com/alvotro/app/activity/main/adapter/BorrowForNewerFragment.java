@@ -131,8 +131,10 @@ public class BorrowForNewerFragment extends BaseFragment implements View.OnClick
             if (adapterReady) {
                 adapter.notifyDataSetChanged();
             }
-        } else {
+        } else if (isReload) {
             setContentVisible(false);
+        } else {
+            listView.stopLoadMore();
         }
     }
 

@@ -77,6 +77,7 @@ public class BorrowListAdapter extends BaseListAdapter<NewBorrowList> {
                     }
                 }
 
+                holder.typeText.setVisibility(View.VISIBLE);
                 if (!FormatUtil.isBlank(borrow.getBusinessType())) {
                     if ("".equals(borrow.getBusinessType())) {
                         holder.typeText.setText("");
@@ -173,6 +174,8 @@ public class BorrowListAdapter extends BaseListAdapter<NewBorrowList> {
                         applyDefaultStyle(holder, borrow);
                     }
                 }
+                holder.iconView.setVisibility(View.GONE);
+                holder.specialText.setVisibility(View.GONE);
                 if (!FormatUtil.isBlank(borrow.getSpecial())) {
                     if ("".equals(borrow.getSpecial())) {
                         holder.iconView.setVisibility(View.VISIBLE);

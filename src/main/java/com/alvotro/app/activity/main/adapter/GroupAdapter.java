@@ -116,11 +116,11 @@ public class GroupAdapter extends BaseListAdapter<Group> {
                         holder.iconView.setVisibility(View.GONE);
                     }
                 } else {
+                    residueInvest = group.getResidueInvest();
                     if (!FormatUtil.isBlank(group.getResidueInvest())) {
                         holder.residueView.setText(group.getResidueInvest() + "");
-                        residueInvest = group.getResidueInvest();
                     }
-                    if (Double.parseDouble(FormatUtil.removeCommas(residueInvest)) >= 100) {
+                    if (!FormatUtil.isBlank(residueInvest) && Double.parseDouble(FormatUtil.removeCommas(residueInvest)) >= 100) {
                         holder.labelView.setTextColor(activity.getResources().getColor(R.color.money_rate_blue));
                         holder.unitView.setTextColor(activity.getResources().getColor(R.color.money_rate_blue));
                         holder.annualRateView.setTextColor(activity.getResources().getColor(R.color.money_rate_blue));

@@ -156,6 +156,10 @@ public class PoolFragment extends BaseFragment implements
 			}else{
 				setContentVisible(false);
 			}
+		} else if (more) {
+			setContentVisible(false);
+		} else {
+			listView.stopLoadMore();
 		}
 	}
 	public void setContentVisible(boolean b) {

@@ -185,6 +185,7 @@ public class TargetCompositionDetailsActivity extends BaseActivity {
 			for (String title : tabFragments.keySet()) {
 				titles.add(title);
 				fragments.add(tabFragments.get(title));
+				FragmentTitleRegistry.getInstance().register(tabFragments.get(title), title);
 			}
 
 			pagerAdapter = new TargetCompositionPagerAdapter(this, getSupportFragmentManager(), fragments);

@@ -17,6 +17,7 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 import com.alvotro.apps.PIGApplication;
 import com.alvotro.app.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +25,8 @@ import java.util.List;
  * Single-select list of bonuses; it publishes its choice as TO_HONGLILIST and TO_HONGLILIST_JE.
  */
 public class HongLiFragment extends BaseFragment {
-  private static String amount;
-  private static List<HongLi> hongLiItems = new ArrayList<HongLi>();
+  private String amount;
+  private List<HongLi> hongLiItems = new ArrayList<HongLi>();
   private ZrcListView listView;
   private View emptyView;
   private HongLiAdapter adapter;
@@ -34,7 +35,7 @@ public class HongLiFragment extends BaseFragment {
   private String selectedJxqValue = "";
   private String selectedHongLiAmount;
   private String xjqIds;
-  private static String mode;
+  private String mode;
   Context context;
 
   /**
@@ -47,15 +48,20 @@ public class HongLiFragment extends BaseFragment {
    */
   public static HongLiFragment newInstance(List<HongLi> resource, String amount, String home) {
     HongLiFragment fragment = new HongLiFragment();
-    HongLiFragment.hongLiItems = resource;
-    HongLiFragment.amount = amount;
-    HongLiFragment.mode = home;
+    Bundle args = new Bundle();
+    args.putSerializable("hongLiItems", (Serializable) resource);
+    args.putString("amount", amount);
+    args.putString("mode", home);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.layout_ui_list, null);
+    hongLiItems = (List<HongLi>) getArguments().getSerializable("hongLiItems");
+    amount = getArguments().getString("amount");
+    mode = getArguments().getString("mode");
     context = this.getActivity();
     adapter = new HongLiAdapter(getActivity());
     emptyView = view.findViewById(R.id.ui_refresh_empty);

@@ -16,6 +16,7 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 import com.alvotro.apps.PIGApplication;
 import com.alvotro.app.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +24,8 @@ import java.util.List;
  * Single-select list of interest coupons; it publishes its choice as TO_JXQLIST and TO_JXQLIST_JE.
  */
 public class JxqFragment extends BaseFragment {
-	private static String amount;// 投资金额
-	private static List<Jxq> jxqItems = new ArrayList<Jxq>();
+	private String amount;// 投资金额
+	private List<Jxq> jxqItems = new ArrayList<Jxq>();
 	private ZrcListView listView;
 	private View emptyView;
 	private JxqAdapter adapter;
@@ -33,7 +34,7 @@ public class JxqFragment extends BaseFragment {
 	private String selectedValue = "";
 	private String xjqIds;
 	private String hongLiIds;
-	private static String mode;
+	private String mode;
 	Context context;
 
 	/**
@@ -47,10 +48,12 @@ public class JxqFragment extends BaseFragment {
 	public static JxqFragment newInstance(List<Jxq> resource, String amount,
 			String home) {
 		JxqFragment fragment = new JxqFragment();
-		// Static fields, so the latest newInstance call sets them for every instance.
-		JxqFragment.jxqItems = resource;
-		JxqFragment.amount = amount;
-		JxqFragment.mode = home;
+		// Each instance keeps its own arguments, which a restored fragment gets back.
+		Bundle args = new Bundle();
+		args.putSerializable("jxqItems", (Serializable) resource);
+		args.putString("amount", amount);
+		args.putString("mode", home);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -58,6 +61,9 @@ public class JxqFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.layout_ui_list, null);
+		jxqItems = (List<Jxq>) getArguments().getSerializable("jxqItems");
+		amount = getArguments().getString("amount");
+		mode = getArguments().getString("mode");
 		context = this.getActivity();
 		adapter = new JxqAdapter(getActivity());
 		emptyView = view.findViewById(R.id.ui_refresh_empty);

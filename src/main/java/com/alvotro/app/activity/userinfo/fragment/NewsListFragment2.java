@@ -43,7 +43,7 @@ public class NewsListFragment2 extends BaseFragment implements
 	List<NewNoticeList> newsList = new ArrayList<NewNoticeList>();
 
 	private boolean adapterAttached = false;
-	private static String newsType;
+	private static String newsType = "1";
 
 	protected int currentPage;
 	protected int totalPage;
@@ -212,8 +212,8 @@ public class NewsListFragment2 extends BaseFragment implements
 	}
 
 	/**
-	 * Tapping the empty view reloads page 1 with the static newsType, which is only ever read and
-	 * not set in this class.
+	 * Tapping the empty view reloads page 1 with newsType, the type "1" that the refresh and
+	 * load-more listeners ask for.
 	 */
 	@Override
 	public void onClick(View v) {

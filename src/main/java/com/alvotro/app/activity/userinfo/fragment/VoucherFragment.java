@@ -22,6 +22,7 @@ import com.alvotro.app.widget.zrclistview.ZrcListView;
 import com.alvotro.apps.PIGApplication;
 import com.alvotro.app.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,15 +39,15 @@ public class VoucherFragment extends BaseFragment {
 	private UserInfoDao userManager;
 	Activity activity;
 	/**
-	 * Static, so every instance shares this list; newInstance replaces it with the caller's list
-	 * and the response handlers clear and refill that same list in place.
+	 * The caller's list, from the arguments; the response handlers clear and refill that same list
+	 * in place.
 	 */
-	private static List<Xjq> vouchers = new ArrayList<Xjq>();
+	private List<Xjq> vouchers = new ArrayList<Xjq>();
 	private static List<Xjq> cachedVouchers = new ArrayList<Xjq>();
-	private static String investAmount;
-	private static String loadType;
-	private static BorrowDetail borrowDetail;
-	static String investMode;
+	private String investAmount;
+	private String loadType;
+	private BorrowDetail borrowDetail;
+	String investMode;
 	private String selectedIds = "";
 	private String customerId;
 	private String selectedVoucherId;
@@ -76,13 +77,14 @@ public class VoucherFragment extends BaseFragment {
 			String investAmount, String _loadType, BorrowDetail borrowDetail,
 			String _investMode) {
 		VoucherFragment fragment = new VoucherFragment();
-		// Arguments go into static fields rather than a Bundle, so they hold whatever the most
-		// recent newInstance call set, not this instance's own values.
-		VoucherFragment.investAmount = investAmount;
-		VoucherFragment.vouchers = resource;
-		VoucherFragment.loadType = _loadType;
-		VoucherFragment.borrowDetail = borrowDetail;
-		VoucherFragment.investMode = _investMode;
+		// Each instance keeps its own arguments, which a restored fragment gets back.
+		Bundle args = new Bundle();
+		args.putString("investAmount", investAmount);
+		args.putSerializable("vouchers", (Serializable) resource);
+		args.putString("loadType", _loadType);
+		args.putSerializable("borrowDetail", borrowDetail);
+		args.putString("investMode", _investMode);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -90,6 +92,11 @@ public class VoucherFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.layout_ui_list, null);
+		investAmount = getArguments().getString("investAmount");
+		vouchers = (List<Xjq>) getArguments().getSerializable("vouchers");
+		loadType = getArguments().getString("loadType");
+		borrowDetail = (BorrowDetail) getArguments().getSerializable("borrowDetail");
+		investMode = getArguments().getString("investMode");
 		userManager = UserInfoDao.getInstance(getActivity());
 		activity = getActivity();
 		adapter = new XjqAdapter(getActivity());
