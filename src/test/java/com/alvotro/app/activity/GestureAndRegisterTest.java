@@ -1,15 +1,18 @@
 package com.alvotro.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
 import com.alvotro.app.data.SignalCodeDao;
 import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
+import com.alvotro.server.AppServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,5 +48,18 @@ public class GestureAndRegisterTest extends AppTestBase {
 
 		activity.new_register_liaojie.performClick();
 		assertEquals(MainLunBoTuDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	/** The reward details show under the server's real rewards (a coupon, a rate bonus) and are hidden when it gives none. */
+	@Test
+	public void registerSuccessShowsTheRewardDetailsOnlyWhenThereAreSome() throws Exception {
+		final RegisterSuccessActivity given = Robolectric.buildActivity(RegisterSuccessActivity.class).setup().get();
+		waitFor(() -> given.tvs_person_sum.getText().length() > 0);
+		assertTrue(given.layout.isShown());
+
+		server.endpoints.put("/home/getRegisterReward", request -> AppServer.ok(JSON.parseObject("{registerRewardAmount:'588',registerRewardDetails:[]}")));
+		final RegisterSuccessActivity none = Robolectric.buildActivity(RegisterSuccessActivity.class).setup().get();
+		waitFor(() -> none.tvs_person_sum.getText().length() > 0);
+		assertFalse(none.tv_person_sum_down.isShown());
 	}
 }

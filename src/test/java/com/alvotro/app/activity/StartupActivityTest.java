@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvotro.app.AppTestBase;
 import com.alvotro.app.R;
@@ -74,5 +75,17 @@ public class StartupActivityTest extends AppTestBase {
 		final NewMainActivity second = Robolectric.buildActivity(NewMainActivity.class).create().start().resume().get();
 		waitFor(() -> second.advertisement != null);
 		assertNull(second.dialog);
+	}
+
+	/** A stored user whose session the server no longer knows still gets the server's advert. */
+	@Test
+	public void storedUserWithAnUnknownSessionStillSeesTheAdvert() throws Exception {
+		server.advertisement = JSON.parseObject("{imgPath:'https://app.lending.example/images/ad.png',url:'https://app.lending.example/activity/ad.html',needLogin:'0'}");
+		login();
+		server.sessions.clear();
+		new File(Environment.getExternalStorageDirectory(), "time.txt").delete();
+		final NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+		waitFor(() -> main.dialog != null && main.dialog.isShowing());
+		assertEquals("https://app.lending.example/images/ad.png", main.advertisement.getImgPath());
 	}
 }

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alvotro.app.R;
+import com.alvotro.app.activity.main.ListDropDownAdapter;
 import com.alvotro.app.widget.bottomview.TabView;
 import com.alvotro.app.widget.bottomview.TabViewChild;
 import com.alvotro.app.widget.pop.view.PopWindow;
@@ -90,6 +91,14 @@ public class WidgetsTest {
 		marquee.showNext();
 		marquee.getCurrentView().performClick();
 		assertEquals(Arrays.<Object>asList(1, "公告二"), calls);
+	}
+
+	/** The drop-down menu's adapter counts its items and shows each one's text. */
+	@Test
+	public void dropDownListShowsItsItems() {
+		ListDropDownAdapter adapter = new ListDropDownAdapter(context, Arrays.asList("全部", "散标"));
+		assertEquals(2, adapter.getCount());
+		assertEquals("散标", ((TextView) adapter.getView(1, null, null)).getText().toString());
 	}
 
 	@Test

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +29,7 @@ import com.alvotro.app.activity.main.faxian.WbShowActivity;
 import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
 import com.alvotro.app.activity.userinfo.SignActivity;
 import com.alvotro.app.checkpic.ImageGridActivity;
+import com.alvotro.app.checkpic.PhotoHolder;
 import com.alvotro.app.checkpic.TestPicActivity;
 import com.alvotro.app.checkpic.UserInfoFeedbackActivity;
 import com.alvotro.app.checkpic.UserInfoFeedbackSuccessActivity;
@@ -33,6 +37,7 @@ import com.alvotro.app.checkpic.UserInfoFeedbackSuccessActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -117,6 +122,30 @@ public class FragmentFaXianTest extends AppTestBase {
 		assertArrayEquals(Files.readAllBytes(three.toPath()), (byte[]) received.get("image3"));
 	}
 
+	/** 意见反馈 with a photo taken by the camera (拍照): the picture the camera wrote is sent as "image". */
+	@Test
+	public void feedbackWithACameraPhotoReachesTheServer() throws Exception {
+		ShadowContentResolver.registerProviderInternal("media", new Pictures(null));
+		// the photos held are static: none left by another test, none left for the next
+		PhotoHolder.bitmaps.clear();
+		PhotoHolder.imagePaths.clear();
+		login();
+		ActivityController<UserInfoFeedbackActivity> controller = Robolectric.buildActivity(UserInfoFeedbackActivity.class).setup();
+		UserInfoFeedbackActivity feedback = controller.get();
+		((GridView) feedback.findViewById(R.id.gv_images)).performItemClick(null, 0, 0);
+		click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_camera));
+		Intent camera = nextStarted();
+		File taken = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		Files.copy(photo("camera.png").toPath(), taken.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		shadowOf(feedback).receiveResult(camera, Activity.RESULT_OK, null);
+
+		((EditText) feedback.findViewById(R.id.et_content)).setText("Page does not open");
+		click(feedback.findViewById(R.id.btn_right));
+		assertEquals(UserInfoFeedbackSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+		assertArrayEquals(Files.readAllBytes(taken.toPath()), (byte[]) server.feedbacks.get(0).get("image"));
+		controller.destroy();
+	}
+
 	/** the add cell (at addCell), then 从相册中选择: the albums, the first album's pictures, those at pictures picked */
 	private static void pick(ActivityController<UserInfoFeedbackActivity> feedback, int addCell, int... pictures) throws Exception {
 		((GridView) feedback.get().findViewById(R.id.gv_images)).performItemClick(null, addCell, addCell);
@@ -148,12 +177,15 @@ public class FragmentFaXianTest extends AppTestBase {
 		return file;
 	}
 
-	/** the device's media store: the pictures of the album given */
+	/** the device's media store: the pictures of the album given; a file handed to the camera is scanned as itself */
 	private static class Pictures extends ContentProvider {
 		private final Cursor album;
 
 		Pictures(Cursor album) {
 			this.album = album;
+			ProviderInfo media = new ProviderInfo();
+			media.authority = "media";
+			attachInfo(RuntimeEnvironment.getApplication(), media);
 		}
 
 		public boolean onCreate() {
@@ -162,6 +194,12 @@ public class FragmentFaXianTest extends AppTestBase {
 
 		public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
 			return album;
+		}
+
+		public Bundle call(String method, String file, Bundle extras) {
+			Bundle scanned = new Bundle();
+			scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(file)));
+			return scanned;
 		}
 
 		public String getType(Uri uri) {

@@ -14,6 +14,7 @@ import com.alvotro.app.activity.main.money.NewMoneyDetailActivity;
 import com.alvotro.app.activity.userinfo.MainLunBoTuDetailActivity;
 import com.alvotro.app.widget.BaseFragment;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
+import com.alvotro.server.AppServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,5 +88,23 @@ public class NewFragmentMainTest extends AppTestBase {
 			list.setSelection(list.getAdapter().getCount() - 1);
 			waitFor(() -> list.getAdapter().getCount() >= served.size());
 		}
+	}
+
+	/** 活动 whose first load failed: tapping 加载失败，点击重试 lists the activities (type 1), not the news */
+	@Test
+	public void failedActivitiesTabReloadsTheActivitiesOnTap() throws Exception {
+		final AppServer.Handler endpoint = server.endpoints.get("/home/getNewsList");
+		server.endpoints.put("/home/getNewsList", request -> AppServer.fail("-1", "系统繁忙"));
+		MainNoticeActivity notices = Robolectric.buildActivity(MainNoticeActivity.class).setup().get();
+		View tab = notices.fragments2.get("活动").getView();
+		final View retry = tab.findViewById(R.id.rl_nodata);
+		waitFor(() -> retry.getVisibility() == View.VISIBLE);
+
+		server.endpoints.put("/home/getNewsList", endpoint);
+		final ZrcListView list = (ZrcListView) tab.findViewById(R.id.listView_news);
+		click(retry);
+		waitFor(() -> list.getAdapter() != null);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertTrue(hasExtra(nextStarted(), server.activities.get(0).getString("url")));
 	}
 }

@@ -3,6 +3,7 @@ package com.alvotro.app.activity.userinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,6 +67,17 @@ public class InviteShareTest extends AppTestBase {
 		waitFor(() -> friends.credit_transfer.getAdapter() != null);
 		new InviteFriendsLoadMoreListener(friends).onStart();
 		waitFor(() -> friends.credit_transfer.getAdapter().getCount() - friends.credit_transfer.getFooterViewsCount() == 12);
+	}
+
+	/** the invite screen as the web page opens it (no invite given) loads the user's: its QR code shows and QQ shares it */
+	@Test
+	public void inviteScreenLaunchedFromTheWebPageLoadsTheUsersInvite() throws Exception {
+		login();
+		UserInfoInviteYlActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
+		final UserInfoInviteYlActivity invite = Robolectric.buildActivity(UserInfoInviteYlActivity.class, nextStarted()).setup().get();
+		waitFor(() -> invite.img_show.getDrawable() != null);
+		click(invite.findViewById(R.id.layout_yqyl4));
+		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import com.alvotro.app.activity.NewLoginActivity;
 import com.alvotro.app.activity.NewRegisterActivity;
 import com.alvotro.app.data.UserInfoDao;
 import com.alvotro.app.security.PasswordEncoder;
+import com.alvotro.app.utils.DensityUtils;
 import com.alvotro.app.widget.zrclistview.ZrcListView;
 import com.alvotro.server.AppServer;
 
@@ -29,13 +30,17 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -189,6 +194,19 @@ public class UserCentreTest extends AppTestBase {
 		assertEquals("已还完", tabs.getPageTitle(1));
 		assertEquals(0, pager.getCurrentItem());
 		waitFor(() -> rows(tabs, 0) == 10 && rows(tabs, 1) == 3);
+	}
+
+	/** 投资记录 left after a look at 已还完: a "title|firstVisit|leaveTime" record for each tab seen */
+	@Test
+	public void investmentRecordsRecordTheTabsVisitedWhenLeft() throws Exception {
+		DensityUtils.getVisitRecords().clear();
+		ActivityController<InvestmentRecordActivity> records = Robolectric.buildActivity(InvestmentRecordActivity.class).setup();
+		((ViewPager) records.get().findViewById(R.id.viewPager)).setCurrentItem(1);
+		records.pause().stop().destroy();
+		List<String> visits = new ArrayList<>(DensityUtils.getVisitRecords());
+		Collections.sort(visits);
+		String time = "\\|\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
+		assertTrue(visits.toString(), String.join(",", visits).matches("已还完" + time + time + ",还款中" + time + time));
 	}
 
 	private static int rows(FragmentPagerAdapter tabs, int tab) {

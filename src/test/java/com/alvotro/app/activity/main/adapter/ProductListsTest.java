@@ -18,6 +18,8 @@ import com.alvotro.app.activity.main.money.NewMoneyDetailActivity;
 import com.alvotro.app.activity.main.money.ProjectDetailsActivity;
 import com.alvotro.app.entity.NewBorrowList;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -104,5 +106,61 @@ public class ProductListsTest extends AppTestBase {
 		Intent next = nextStarted();
 		assertEquals(NewGroupMoneyDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(hasExtra(next, "p1"));
+	}
+
+	/** An empty next page keeps the rows loaded so far and ends load-more; an empty first page shows the empty view. */
+	@Test
+	public void emptyPagesKeepTheRowsOrShowTheEmptyView() throws Exception {
+		final BorrowForNewerFragment newer = host(new BorrowForNewerFragment());
+		waitFor(() -> newer.newers.size() == 2);
+		newer.handleResponse("{\"returnData\":[]}", false);
+		assertEquals(View.VISIBLE, newer.getView().findViewById(R.id.record_list).getVisibility());
+
+		// 11 团标: two pages; the second is gone by the time load-more asks for it
+		while (server.pools.size() < 11) {
+			server.pools.add(server.pools.get(0));
+		}
+		final PoolFragment pool = host(new PoolFragment());
+		waitFor(() -> pool.groups.size() == 10);
+		server.pools.subList(10, 11).clear();
+		new PoolLoadMoreListener(pool).onStart();
+		waitFor(() -> pool.currentPage == 2);
+		// the load-more footer is the list's bottom padding
+		assertEquals(0, pool.listView.getPaddingBottom());
+		server.pools.clear();
+		new PoolRefreshListener(pool).onStart();
+		waitFor(() -> pool.currentPage == 1);
+		assertEquals(View.VISIBLE, pool.emptyView.getVisibility());
+	}
+
+	/** A reused 散标 row shows the type label and hides the interest badge of the row drawn in it before. */
+	@Test
+	public void reusedLoanRowDropsTheLastRowsTypeAndInterest() throws Exception {
+		NewBorrowList other = new NewBorrowList();
+		other.setBusinessType("1");
+		other.setInterest("0.50");
+		BorrowListAdapter adapter = new BorrowListAdapter(Robolectric.buildActivity(Activity.class).setup().get());
+		adapter.setItems(Arrays.asList(other, new NewBorrowList()));
+		View row = adapter.getView(1, adapter.getView(0, null, null), null);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.item_type).getVisibility());
+		assertEquals(View.GONE, row.findViewById(R.id.item_icon).getVisibility());
+		assertEquals(View.GONE, row.findViewById(R.id.txt_special).getVisibility());
+	}
+
+	/** A 团标 row with a blank remaining amount is grey, drawn first or after a row with money left. */
+	@Test
+	public void poolRowWithABlankRemainingAmountIsGrey() throws Exception {
+		server.pools.get(1).put("residueInvest", "");
+		final PoolFragment fragment = host(new PoolFragment());
+		waitFor(() -> fragment.groups.size() == 2);
+		int grey = fragment.getResources().getColor(R.color.main_back_gray);
+		GroupAdapter first = new GroupAdapter(fragment.getActivity());
+		first.setItems(fragment.groups);
+		View row = first.getView(1, null, null);
+		assertEquals(grey, ((TextView) row.findViewById(R.id.rate)).getCurrentTextColor());
+		// p1 has 100,000.00 left
+		fragment.adapter.getView(0, null, null);
+		row = fragment.adapter.getView(1, null, null);
+		assertEquals(grey, ((TextView) row.findViewById(R.id.rate)).getCurrentTextColor());
 	}
 }

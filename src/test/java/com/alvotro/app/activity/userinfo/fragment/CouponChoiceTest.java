@@ -72,6 +72,17 @@ public class CouponChoiceTest extends AppTestBase {
 		assertEquals("101,102", value("TO_XJQLILIST"));
 	}
 
+	/** a second voucher list made (for 500) before the first is shown: the first still lets 6000 take 102 with 101 */
+	@Test
+	public void voucherListKeepsItsOwnAmountWhenAnotherIsMadeBeforeItShows() throws Exception {
+		VoucherFragment first = VoucherFragment.newInstance(new ArrayList<Xjq>(), "6000", "1", threeMonths(), "0");
+		VoucherFragment.newInstance(new ArrayList<Xjq>(), "500", "1", threeMonths(), "0");
+		final ZrcListView list = (ZrcListView) host(first).getView().findViewById(R.id.ui_list);
+		waitFor(() -> list.getAdapter() != null);
+		tap(list, 1);
+		assertEquals("101,102", value("TO_XJQLILIST"));
+	}
+
 	@Test
 	public void vouchersForAnUnknownCustomerShowTheEmptyView() throws Exception {
 		server.users.clear();
